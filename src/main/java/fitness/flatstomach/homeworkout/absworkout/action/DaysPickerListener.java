@@ -1,0 +1,21 @@
+package fitness.flatstomach.homeworkout.absworkout.action;
+
+import fitness.flatstomach.homeworkout.absworkout.action.widget.DaysPicker;
+
+final class DaysPickerListener implements DaysPicker.OnDaysPickedListener {
+    private final PlaningTrainingPlansActivity activity;
+
+    DaysPickerListener(PlaningTrainingPlansActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPicked(boolean isScrolling, int trainingDays) {
+        // Applied only once scrolling stops. dayFormat takes one integer; for example, "%d days"
+        // with 3 gives "3 days".
+        if(!isScrolling) {
+            activity.trainingDays = trainingDays;
+            activity.mTrainingDays.setText(String.format(activity.dayFormat, activity.trainingDays));
+        }
+    }
+}

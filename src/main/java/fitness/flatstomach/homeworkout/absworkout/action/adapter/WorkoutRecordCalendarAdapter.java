@@ -1,0 +1,138 @@
+package fitness.flatstomach.homeworkout.absworkout.action.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fitness.flatstomach.homeworkout.absworkout.FitApplication;
+import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.action.holder.RecordDateViewHolder;
+import fitness.flatstomach.homeworkout.absworkout.comm.ItemClickAdapter;
+import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
+import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Each cell is one day. records is keyed by the date string from DateTimeUtils.formatDate.
+ * animateToday lets at most one cell start its animation.
+ */
+public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
+    public boolean animateToday;
+    private String[] weekNames;
+    public Map<String, CourseRecord> records;
+
+    // True when the date has a record and none of the later days probed in the loop has one.
+    private boolean hasRecordAhead(Date date) {
+        boolean hasRecord = hasRecord(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        for (int i = 1; i < 7; i++) {
+            // add accumulates, so the probed days fall 1, 3, 6, 10, 15 and 21 days after the date.
+            calendar.add(Calendar.DAY_OF_YEAR, i);
+            if (hasRecord(calendar.getTime())) {
+                return false;
+            }
+        }
+        return hasRecord;
+    }
+
+    private boolean hasRecord(Date date) {
+        // A null map means no day has a record.
+        return records != null && records.get(DateTimeUtils.formatDate(date)) != null;
+    }
+
+    // Days from the start date to the end of the current week, at least seven.
+    @Override
+    public final int getItemCount() {
+        Date currentDate = AppInfo.getCurrentDate();
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(Calendar.DAY_OF_YEAR);
+        int i2 = instance.get(Calendar.DAY_OF_WEEK);
+        instance.setTime(currentDate);
+        // If today is day 100 of the year, a Wednesday (4), and the start date is day 90, the
+        // count is 100-90+8-4=14. That runs through Saturday, day 103.
+        return Math.max(((i - instance.get(Calendar.DAY_OF_YEAR)) + 8) - i2, 7);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecordDateViewHolder recordDateViewHolder = (RecordDateViewHolder) viewHolder;
+        super.onBindViewHolder(recordDateViewHolder, i);
+        // Colors are reset first because the branches below override them on recycled holders.
+        recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
+        recordDateViewHolder.mDayOfMonth.setTextColor(FitApplication.getInstance().getResources().getColor(R.color.rate_dialog_title_color));
+        Date currentDate = AppInfo.getCurrentDate();
+        Calendar instance = Calendar.getInstance();
+        // Days since Sunday: 0 on Sunday and 3 on Wednesday.
+        int i2 = instance.get(Calendar.DAY_OF_WEEK) - 1;
+        // A single week starts at the first day of the current week
+        if (getItemCount() == 7) {
+            // On a Wednesday this steps back 3 days and keeps the current time of day.
+            instance.setTime(new Date(instance.getTimeInMillis() - i2 * 86400000L));
+        } else {
+            instance.setTime(currentDate);
+        }
+        instance.add(Calendar.DAY_OF_YEAR, i);
+        recordDateViewHolder.mDayOfMonth.setText(String.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
+        if (this.weekNames != null) {
+            // The index is DAY_OF_WEEK - 1, so week_str must start on Sunday and hold seven names.
+            // It stays null until the first holder is created.
+            recordDateViewHolder.mWeek.setText(this.weekNames[instance.get(Calendar.DAY_OF_WEEK) - 1]);
+        }
+        // Only the day of the year is compared, not the year.
+        if (instance.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            // -1 is opaque white.
+            recordDateViewHolder.mDayOfMonth.setTextColor(-1);
+            recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.circle_date_gradient);
+            recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
+        }
+        // A recorded day replaces the number, including today's, with the finished icon.
+        if (hasRecord(instance.getTime())) {
+            recordDateViewHolder.mDayOfMonth.setText(null);
+            recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.ic_workout_finish);
+            recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
+        }
+        if (this.animateToday && hasRecordAhead(instance.getTime())) {
+            recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
+            recordDateViewHolder.mDayOfMonth.setText(null);
+            recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.animated_vector_connect);
+            Drawable background = recordDateViewHolder.mDayOfMonth.getBackground();
+            // The flag clears only after an Animatable background has started, so at most one cell
+            // animates per set of the flag.
+            if (background instanceof Animatable) {
+                ((Animatable) background).start();
+                this.animateToday = false;
+            }
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
+        ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
+        // counter caches the screen width in pixels the first time it is needed. Each cell gets
+        // one seventh of it, for example 154 px on a 1080 px screen.
+        if (DisplayUtils.counter <= 0) {
+            DisplayUtils.counter = FitApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
+        }
+        layoutParams.width = DisplayUtils.counter / 7;
+        inflate.setLayoutParams(layoutParams);
+        // The week names are reloaded every time a holder is created.
+        this.weekNames = FitApplication.getInstance().getResources().getStringArray(R.array.week_str);
+        return new RecordDateViewHolder(inflate);
+    }
+
+
+}

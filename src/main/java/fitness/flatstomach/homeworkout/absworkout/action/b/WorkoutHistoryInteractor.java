@@ -1,0 +1,241 @@
+package fitness.flatstomach.homeworkout.absworkout.action.b;
+
+import a.a.e_2;
+import a.a.f_2;
+
+import android.text.TextUtils;
+
+import fitness.flatstomach.homeworkout.absworkout.action.contract.CourseRecordContract;
+import fitness.flatstomach.homeworkout.absworkout.action.model.CourseEntry;
+import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
+import fitness.flatstomach.homeworkout.absworkout.action.session.ProgressStats;
+import fitness.flatstomach.homeworkout.absworkout.comm.ErrorIgnoringConsumer;
+import fitness.flatstomach.homeworkout.absworkout.comm.SubscriptionRequester;
+import fitness.flatstomach.homeworkout.absworkout.data.dao.CourseRecordRepository;
+import fitness.flatstomach.homeworkout.absworkout.data.local.gen.CourseRecordDao;
+import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
+import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
+import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads the streak summary, paged finished records and records by day. Every subscription goes
+ * into disposables, which onDetach clears.
+ */
+public final class WorkoutHistoryInteractor implements CourseRecordContract.Model  {
+  private a.a.b.a_2 disposables = new a.a.b.a_2();
+  /**
+   * Blocks a second page load while one is running. It is cleared on completion or in the error
+   * handler.
+   */
+  boolean loadingMore = false;
+  int page = 0;
+  private boolean firstLoad = true;
+
+  @Override
+  public final void attachView(final CourseRecordContract.View2 view) {
+    a.a.b.b_2 disposable = a.a.d_2.b("").a(new a.a.d.e() {
+      @Override
+      public final Object a(Object o) throws Exception {
+        // Missing streak values count as 0.
+        return ProgressStats.buildWeekReport(PrefsManager.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 0),
+            PrefsManager.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 0));
+      }
+    }).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+      @Override
+      public final void a(Object o) throws Exception {
+        TrainingSummary summary = (TrainingSummary) o;
+        if (view != null) {
+          view.showCourse(summary);
+        }
+      }
+    }, new ErrorIgnoringConsumer());
+    disposables.a(disposable);
+  }
+
+  @Override
+  public final void detachView(final CourseRecordContract.View2 view) {
+    if (view == null) {
+      return;
+    }
+    if (loadingMore) {
+      return;
+    }
+    loadingMore = true;
+    // The first page loads at once, later pages after a short delay.
+    long delay = 500L;
+    if (!firstLoad) {
+      view.setAnimating(true);
+    } else {
+      delay = 0L;
+      firstLoad = false;
+    }
+    a.a.b.b_2 disposable = a.a.d_2.a(new f_2<List<CourseEntry>>() {
+      @Override
+      public final void a(e_2<List<CourseEntry>> emitter) throws Exception {
+        // page is read when the work runs, after the delay. It only advances on a non-empty
+        // result, so an empty or failed load retries the same page.
+        int currentPage = WorkoutHistoryInteractor.this.page;
+        // Pages hold 20 finished records each.
+        List records = org.a.a.d.f.a(CourseRecordRepository.getDao())
+            .a(CourseRecordDao.Properties.isFinish.a(Boolean.valueOf(true)), new org.a.a.d.h[0])
+            .b(CourseRecordDao.Properties.date).a(currentPage * 20).a().b().b();
+        ArrayList<CourseEntry> entries = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+          CourseRecord record = (CourseRecord) records.get(i);
+          if (record.getIsFinish()) {
+            String day = DateTimeUtils.formatDate(record.getDate());
+            CourseEntry entry = new CourseEntry();
+            entry.date = record.getDate();
+            entry.title = day;
+            entry.record = record;
+            entries.add(entry);
+          }
+        }
+
+        // Totals of time and calories per day.
+        HashMap<String, Long> durations = new HashMap<>();
+        HashMap<String, Integer> calorieTotals = new HashMap<>();
+        for (int i = 0; i < entries.size(); i++) {
+          CourseEntry entry = entries.get(i);
+          String day = entry.title;
+          int calories = entry.record.getCalories();
+          long time = entry.record.getTime();
+          Long duration = durations.get(day);
+          Integer calorieTotal = calorieTotals.get(day);
+          // Totals only cover entries in this page, so a day split across two pages gets separate
+          // totals on each.
+          durations.put(day, duration != null ? Long.valueOf(duration.longValue() + time) : Long.valueOf(time));
+          calorieTotals.put(day,
+              calorieTotal != null ? Integer.valueOf(calorieTotal.intValue() + calories) : Integer.valueOf(calories));
+        }
+
+        // Marks the first entry of each day.
+        for (int i = 0; i < entries.size(); i++) {
+          String day = entries.get(i).title;
+          CourseEntry entry;
+          boolean firstOfDay;
+          // Relies on the date ordering keeping a day's entries together. The first entry of each
+          // page is always marked.
+          if (i == 0) {
+            entry = entries.get(i);
+            firstOfDay = true;
+          } else {
+            String previousDay = entries.get(i - 1).title;
+            entry = entries.get(i);
+            if (TextUtils.equals(previousDay, day)) {
+              firstOfDay = false;
+            } else {
+              firstOfDay = true;
+            }
+          }
+          entry.selected = firstOfDay;
+          entries.get(i).durationMillis = durations.get(day);
+          // count receives the day's calorie total.
+          entries.get(i).count = calorieTotals.get(day);
+        }
+        emitter.a(entries);
+        emitter.o_();
+      }
+    }, a.a.a_2.BUFFER).a(delay, TimeUnit.MILLISECONDS).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+      @Override
+      public final void a(Object o) throws Exception {
+        List entries = (List) o;
+        if (view != null) {
+          view.setAnimating(false);
+          // An empty first page only calls showLoading and leaves page at 0.
+          if (WorkoutHistoryInteractor.this.page == 0 && entries.size() == 0) {
+            view.showLoading();
+            return;
+          }
+          if (entries.size() > 0) {
+            if (WorkoutHistoryInteractor.this.page == 0 && entries.size() < 20) {
+              view.showLoading();
+            }
+            view.showDates(entries);
+            WorkoutHistoryInteractor.this.page++;
+            return;
+          }
+          // A later page came back empty, so nothing is added and page stays the same.
+          view.showLoading();
+          view.hideLoadingState();
+        }
+      }
+    }, new ErrorIgnoringConsumer() {
+      @Override
+      public final void a(Throwable error) {
+        super.a(error);
+        StringBuilder message = new StringBuilder();
+        message.append("============getParticipateCourse=========>>>1:");
+        message.append(error);
+        DebugLog.logInfo("loadMore", message.toString());
+        if (view == null) {
+          return;
+        }
+        // This handler clears loadingMore itself, so a failed load does not block later ones.
+        if (WorkoutHistoryInteractor.this.page != 0) {
+          view.hideLoadingState();
+        }
+        view.showLoading();
+        view.setAnimating(false);
+        WorkoutHistoryInteractor.this.loadingMore = false;
+      }
+    }, new a.a.d.a_2() {
+      @Override
+      public final void a() throws Exception {
+        WorkoutHistoryInteractor.this.loadingMore = false;
+      }
+    }, new SubscriptionRequester());
+    disposables.a(disposable);
+  }
+
+  @Override
+  public final void refresh(final CourseRecordContract.View2 view) {
+    a.a.b.b_2 disposable = a.a.d_2.b("").a(new a.a.d.e() {
+      @Override
+      public final Object a(Object o) throws Exception {
+        // Maps each formatted date to a record. When one day has several records, the last one
+        // loaded wins.
+        List records = CourseRecordRepository.loadAll();
+        HashMap recordsByDay = new HashMap<>();
+        for (int i = 0; i < records.size(); i++) {
+          recordsByDay.put(DateTimeUtils.formatDate(((CourseRecord) records.get(i)).getDate()), records.get(i));
+        }
+        return recordsByDay;
+      }
+    }).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+      @Override
+      public final void a(Object o) throws Exception {
+        HashMap recordsByDay = (HashMap) o;
+        if (view != null) {
+          view.showRecords(recordsByDay);
+        }
+      }
+    }, new ErrorIgnoringConsumer());
+    disposables.a(disposable);
+  }
+
+  @Override
+  public final void onAttach() {
+    // The current streak is reset to 0 only when there are no recent records and no records at
+    // all.
+    if (!CourseRecordRepository.hasRecentRecords()) {
+      if (ResourceUtils.isEmptyCollection(CourseRecordRepository.getRecords())) {
+        PrefsManager.getInstance().putInt("KEY_CURRENT_CONTINUE_DAY", 0);
+      }
+    }
+
+  }
+
+  @Override
+  public final void onDetach() {
+    // Stops pending loads so their callbacks no longer reach the view.
+    this.disposables.c();
+  }
+}

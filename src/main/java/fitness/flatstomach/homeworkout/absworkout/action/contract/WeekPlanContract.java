@@ -1,0 +1,24 @@
+package fitness.flatstomach.homeworkout.absworkout.action.contract;
+
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
+
+/**
+ * Builds on MvpContract directly, not BaseContract, so its presenter does not inherit onDestroy.
+ */
+public interface WeekPlanContract {
+    interface Model extends MvpContract.LifecycleModel {
+
+        void updateProgress( int courseIndex, int actionIndex);
+
+        WeekPlan getWeekPlan();
+    }
+
+    interface View2 extends MvpContract.BaseView {
+        void showWeekPlan(WeekPlan weekPlan);
+    }
+
+    interface Presenter extends MvpContract.Presenter<View2> {
+        void setProgress(int courseId, int progress);
+    }
+}

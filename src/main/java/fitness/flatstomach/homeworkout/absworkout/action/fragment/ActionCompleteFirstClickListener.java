@@ -1,0 +1,18 @@
+package fitness.flatstomach.homeworkout.absworkout.action.fragment;
+
+import android.view.View;
+
+final class ActionCompleteFirstClickListener implements View.OnClickListener {
+
+	private final ActionCompleteFragment fragment;
+
+	ActionCompleteFirstClickListener(ActionCompleteFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Forwards any click to onFirstButtonClick and ignores the clicked view.
+		fragment.onFirstButtonClick();
+	}
+}

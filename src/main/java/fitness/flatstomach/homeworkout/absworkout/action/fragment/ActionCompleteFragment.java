@@ -1,0 +1,588 @@
+package fitness.flatstomach.homeworkout.absworkout.action.fragment;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.SwitchCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import fitness.flatstomach.homeworkout.absworkout.FitApplication;
+import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.ads.InterstitialAdHolder;
+import fitness.flatstomach.homeworkout.absworkout.action.ActionMainActivity;
+import fitness.flatstomach.homeworkout.absworkout.action.TrainRecordingActivity;
+import fitness.flatstomach.homeworkout.absworkout.action.contract.ActionContract;
+import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
+import fitness.flatstomach.homeworkout.absworkout.action.presenter.ReminderPresenter;
+import fitness.flatstomach.homeworkout.absworkout.action.session.ActionState;
+import fitness.flatstomach.homeworkout.absworkout.action.session.ActionViews;
+import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
+import fitness.flatstomach.homeworkout.absworkout.action.session.ProgressStats;
+import fitness.flatstomach.homeworkout.absworkout.action.widget.WonderfulDialog;
+import fitness.flatstomach.homeworkout.absworkout.comm.ActionBaseFragment;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.comm.ProgressDialogFragment;
+import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
+import fitness.flatstomach.homeworkout.absworkout.data.dao.SportsCourseRepository;
+import fitness.flatstomach.homeworkout.absworkout.health.widget.AddWeightDiaLog;
+import fitness.flatstomach.homeworkout.absworkout.main.summary.PagePosition;
+import fitness.flatstomach.homeworkout.absworkout.util.AnimationFactory;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
+import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisposableUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
+import fitness.flatstomach.homeworkout.absworkout.util.ShareImageSaver;
+import fitness.flatstomach.homeworkout.absworkout.util.ShareUtils;
+import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
+import fitness.flatstomach.homeworkout.absworkout.analytics.EventTracker;
+import fitness.flatstomach.homeworkout.absworkout.view.ShareCard;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Completion page shown after a workout: fills in the summary and share card, offers a reminder
+ * switch, sharing and difficulty feedback, and on close opens TrainRecordingActivity and finishes
+ * the host activity.
+ */
+public class ActionCompleteFragment extends ActionBaseFragment
+        implements com.a.a.a.b_2, InterstitialAdHolder.InterstitialAdListener2, ActionContract.View2, ProgressDialogFragment.DismissListener {
+    @BindView(R.id.txt_time)
+    TextView mCompleteTimeTv;
+
+    @BindView(R.id.txt_group)
+    TextView mCompleteGroupTv;
+
+    @BindView(R.id.txt_kcal)
+    TextView mCompleteKcalTv;
+
+    @BindView(R.id.complete_type_tet)
+    TextView mCompleteTypeTet;
+
+    @BindView(R.id.complete_day_tet)
+    TextView mCompleteDayTet;
+
+    @BindView(R.id.reminder_layout)
+    RelativeLayout mReminderLayout;
+
+    @BindView(R.id.complete_reminder_switch)
+    SwitchCompat mCompleteReminderSwitch;
+
+    @BindView(R.id.reminder_time)
+    TextView mReminderTime;
+
+    @BindView(R.id.share_card)
+    ShareCard mShareCard;
+
+    @BindView(R.id.ivLight)
+    RadioButton mIvLight;
+    @BindView(R.id.ivModerate)
+    RadioButton mIvModerate;
+    @BindView(R.id.ivHard)
+    RadioButton mIvHard;
+
+    @BindView(R.id.banner_layout)
+    FrameLayout mBannerLayout;
+
+    @BindView(R.id.complete_motion_woman)
+    ImageView mCompleteMotionWoman;
+
+    private boolean weightUpdated = false;
+    /**
+     * Share-card save task started in showCourse; disposed in onDestroyView so it does not outlive
+     * the views.
+     */
+    private a.a.b.b_2 playSubscription;
+    private String kcalValue = "0";
+    private String courseName = "";
+    private int intensity = 0;
+    private int defaultIntensity = 0;
+    private int lastProgress = 0;
+    private int totalProgress = 0;
+
+    private BottomSheetDialog shareDialog;
+    private int parsedLevel = 0;
+    /**
+     * Passed on to the recording screen only when closing this page finishes the course's run of
+     * days.
+     */
+    private boolean startWithAnimation;
+    private String difficulty;
+
+    private ValueAnimator motionAnimator;
+
+    /**
+     * Cancels and detaches a view's pending animation; does nothing when the view has none.
+     */
+    private static void clearAnimation(View mIvDifficultyHard) {
+        Animation hardAnim = mIvDifficultyHard.getAnimation();
+        if (hardAnim != null) {
+            hardAnim.cancel();
+            mIvDifficultyHard.setAnimation(null);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_action_complete;
+    }
+
+    @Override
+    protected void loadData() {
+        // If the base load throws, the host activity is finished rather than leaving a half-loaded
+        // page.
+        try {
+            super.loadData();
+        } catch (Exception e) {
+            ((ActionMainActivity) getActivity()).finish();
+        }
+    }
+
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        ActionMainActivity activity = (ActionMainActivity) getActivity();
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        // Clear both fullscreen flags so this page lays out below a visible status bar.
+        params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.getWindow().setAttributes(params);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        ((ActionMainActivity) getActivity()).releaseAction();
+        ((ActionMainActivity) getActivity()).setScreenOn(false);
+        ActionMainActivity adActivity = (ActionMainActivity) getActivity();
+        // The interstitial is shown only if it has already loaded; the listener is set before
+        // show() so onAdClosed can start the motion animation.
+        if (adActivity.interstitialAdHolder != null && adActivity.interstitialAdHolder.isLoaded()) {
+            adActivity.interstitialAdHolder.listener = this;
+            adActivity.interstitialAdHolder.show();
+        }
+        if (((ActionMainActivity) getActivity()).isBannerShowing()) {
+            // move the banner ad into this page's container
+            ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
+            // Empty the other banner containers first, so the banner is not still attached to one
+            // of them when it is shown in this page's container.
+            if (bannerActivity.actionBannerLayout != null) {
+                bannerActivity.actionBannerLayout.removeAllViews();
+            }
+            if (bannerActivity.pauseBannerLayout != null) {
+                bannerActivity.pauseBannerLayout.removeAllViews();
+            }
+            bannerActivity.bannerLayout = mBannerLayout;
+            bannerActivity.bannerLayout.setVisibility(View.VISIBLE);
+            bannerActivity.bannerAdHolder.showBanner(bannerActivity.bannerLayout);
+        }
+        String text = getResources().getString(R.string.tts_action_complete);
+        FitApplication.getInstance().speak(text);
+
+        // Every step below reads currentCourse, so a missing course ends the activity here.
+        if (ActionState.getInstance().currentCourse == null) {
+            ((ActionMainActivity) getActivity()).finish();
+            return;
+        }
+        updateSummary();
+        // One-based day number, e.g. courseId 13 gives day 14.
+        int count = ActionState.getInstance().currentCourse.getCourseId() + 1;
+        // every seventh day completes a week: show finished weeks out of four
+        if (count % 7 == 0) {
+            int current = count / 7;
+            int max = 4;
+
+            // Reduce the fraction when the week count divides 4: day 14 gives 2/4, shown as 1/2;
+            // day 21 stays 3/4; day 28 gives 4/4, shown as the "all" text.
+            if (current > 1) {
+                if (max % current == 0) {
+                    int flag = max / current;
+                    current /= flag;
+                    max = max / flag;
+                }
+            }
+            String status = current + "/" + max;
+            if (current == max) {
+                status = getString(R.string.common_all);
+            }
+            // The dialog replaces the motion animation, which starts from onDismiss2 once the
+            // dialog closes.
+            WonderfulDialog wonderfulDialog = new WonderfulDialog();
+            wonderfulDialog.content = getString(R.string.wonderful_content, status);
+            wonderfulDialog.dismissListener = this;
+            wonderfulDialog.showDialog(getFragmentManager());
+        } else {
+            playMotionAnimation();
+
+        }
+        // A non-zero preselected reminder index turns the switch on, and isActive reports that
+        // switch.
+        if (((ActionContract.Presenter) presenter).getSelectedIndex() != 0) {
+            mCompleteReminderSwitch.setChecked(true);
+            ((ActionContract.Presenter) presenter).release();
+        }
+    }
+
+    @Override
+    protected MvpContract.Presenter createPresenter() {
+        return new ReminderPresenter();
+    }
+
+    /**
+     * Called when there is no week dialog, after the ad closes and after the dialog is dismissed,
+     * so a running animator is cancelled first and only one drives the 0-to-1 progress.
+     */
+    private void playMotionAnimation() {
+        if (motionAnimator != null && motionAnimator.isRunning()) {
+            motionAnimator.cancel();
+        }
+        motionAnimator = ValueAnimator.ofFloat(0f, 1f);
+
+        motionAnimator.addUpdateListener(new ActionCompleteAnimListener(this));
+        motionAnimator.setInterpolator(new LinearInterpolator());
+        int duration = 3000;
+        motionAnimator.setDuration(duration);
+        motionAnimator.start();
+        mCompleteMotionWoman.setImageResource(R.drawable.run_woman);
+
+        // The cast holds only while run_woman is an AnimationDrawable.
+        AnimationDrawable animationDrawable = (AnimationDrawable) mCompleteMotionWoman.getDrawable();
+        animationDrawable.start();
+
+        ImageView genderLogoImg = mCompleteMotionWoman;
+        float time = 3000f;
+        // Scales from 1.4 down to 1 over the same 3000 ms as the value animator.
+        float startScale = 1.4f;
+        float endScale = 1f;
+        AnimatorSet animationLogo = new AnimatorSet();
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleX", startScale, endScale);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleY", startScale, endScale);
+        animationLogo.setDuration((long) time);
+        animationLogo.play(xAnimator).with(yAnimator);
+        animationLogo.start();
+    }
+
+    /**
+     * Needs currentCourse set. kcalValue is "0" until showCourse fills it in. The share title uses
+     * the one-based day, e.g. courseId 6 shows 7.
+     */
+    private void updateSummary() {
+        mCompleteTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().duration));
+        mCompleteGroupTv.setText(String.valueOf(ActionState.getInstance().groupCount));
+        mCompleteKcalTv.setText(kcalValue);
+
+        int courseType = ActionState.getInstance().currentCourse.getCourseType();
+        mCompleteTypeTet.setText(SportsCourseRepository.getCourseName(courseType));
+        String completionText = ProgressStats.getCompletionText(ActionState.getInstance().currentCourse.getCourseId());
+        mCompleteDayTet.setText(completionText);
+        mShareCard.mShareTitleTv.setText(DisplayUtils.getString(R.string.share_card_title,
+                String.valueOf(ActionState.getInstance().currentCourse.getCourseId() + 1)));
+        mShareCard.mShareTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().duration));
+        mShareCard.mShareKcalTv.setText(DisplayUtils.getString(R.string.share_unit_kcalc, kcalValue));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        DisposableUtils.dispose(playSubscription);
+        // The difficulty event is sent only when the user picked a level on this page.
+        if (!TextUtils.isEmpty(difficulty)) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("USER_CLICK_DIFFICULTY", difficulty);
+            EventTracker.sendEvent("select_difficulty", map);
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back behaves like the close button and returns true, so the default back handling does
+        // not run as well.
+        onClose();
+        return true;
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        playMotionAnimation();
+
+    }
+
+    @Override
+    public void onAdFailed() {
+
+    }
+
+    @Override
+    public void onDismiss2() {
+        playMotionAnimation();
+
+    }
+
+    @OnClick(R.id.layout_current)
+    public void onClickCurrentLayout() {
+        AddWeightDiaLog addWeightDiaLog = new AddWeightDiaLog();
+        addWeightDiaLog.show(getFragmentManager(), "");
+        AppsFlyerEventTracker.getInstance().trackEvent3("CLICK_COMPLETE_WEIGHT");
+    }
+
+    @com.squareup.a.h
+    public void onReceive(String event) {
+        if (TextUtils.equals(event, "UPDATE_WEIGHT_DIALOG")) {
+            // Set when the weight dialog posts its update event.
+            weightUpdated = true;
+            Toast.makeText(getContext(), R.string.common_success, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showCount(int count) {
+        // lastProgress keeps the latest count; totalProgress adds up every count received.
+        lastProgress = count;
+        totalProgress += count;
+        updateSummary();
+    }
+
+    @Override
+    public void showProgress(int hour, int minute) {
+        String hourText = String.valueOf(hour);
+        String minuteText = String.valueOf(minute);
+        // Pad to two digits, e.g. 7 and 5 give "07:05"; longer values are left as they are.
+        if (hourText.length() < 2) hourText = "0".concat(hourText);
+        if (minuteText.length() < 2) minuteText = "0".concat(minuteText);
+        mReminderTime.setText(hourText.concat(":").concat(minuteText));
+    }
+
+    @Override
+    public void showCourse(TrainingSummary model) {
+        if (model == null) return;
+        startWithAnimation = model.startWithAnimation;
+        String sLevel = model.level;
+        // The level is parsed only from a non-empty all-digit string; otherwise parsedLevel keeps
+        // its earlier value.
+        if (!TextUtils.isEmpty(sLevel)) {
+            if (TextUtils.isDigitsOnly(sLevel)) {
+                parsedLevel = Integer.parseInt(sLevel);
+            }
+        }
+        // Read before clearing, so USER_CLICK_FIRST is true only for the first completion ever
+        // recorded.
+        boolean firstClickComplete = PrefsManager.getInstance().getBoolean("KEY_FIRST_START_WORKOUT_COMPLETE", true);
+        if (firstClickComplete) {
+            PrefsManager.getInstance().putBoolean("KEY_FIRST_START_WORKOUT_COMPLETE", false);
+        }
+        int course_type = ActionState.getInstance().currentCourse.getCourseType();
+        int course_id = ActionState.getInstance().currentCourse.getCourseId();
+        Map<String, Object> map = new HashMap<>();
+        map.put("COURSE_TYPE", course_type);
+        map.put("COURSE_NAME", SportsCourseRepository.getCourseName(course_type));
+        map.put("COURSE_ID", course_id);
+        map.put("USER_CLICK_FIRST", firstClickComplete);
+        EventTracker.sendEvent("page_complete", map);
+        // Set before updateSummary so the summary and the share card both show the calories.
+        kcalValue = String.valueOf(ActionState.getInstance().kcal);
+        intensity = ActionViews.parseIntensity(model.intensity);
+        courseName = ActionState.getInstance().currentAction.getName();
+        updateSummary();
+        ActionState.getInstance().recordId = Integer.valueOf(model.recordId);
+        // defaultIntensity is only ever 0 here, so this is true only when the parsed intensity is
+        // 0.
+        ActionState.getInstance().isDefaultIntensity = (intensity == defaultIntensity);
+        ((ActionContract.Presenter) presenter).start();
+        // render the share card image once the layout has settled
+        playSubscription = a.a.i.a(TimeUnit.MILLISECONDS)
+                .a(a.a.a.b.a_2.a())
+                .b(a.a.g.a_2.b())
+                .a((a.a.d.d_2) value ->
+                        ShareImageSaver.saveCardImage(mShareCard));
+        DebugLog.logError(tag, model);
+    }
+
+    @OnClick(R.id.btn_share)
+    public void onClickShare() {
+        // Kept in a field so the share methods can dismiss it once a target is chosen.
+        shareDialog = new BottomSheetDialog(((ActionMainActivity) getActivity()));
+        View view = View.inflate(((ActionMainActivity) getActivity()), R.layout.dialog_share_bottom, null);
+        view.findViewById(R.id.iv_success_facebook).setOnClickListener(new ActionCompleteFirstClickListener(this));
+        view.findViewById(R.id.ic_success_inc).setOnClickListener(new ActionCompleteSecondClickListener(this));
+        view.findViewById(R.id.ic_success_twitter).setOnClickListener(new ActionCompleteThirdClickListener(this));
+        shareDialog.setContentView(view);
+        shareDialog.show();
+    }
+
+    /**
+     * These inline buttons share directly; shareDialog may be null or already closed, and the
+     * share methods only dismiss it when it is non-null.
+     */
+    @OnClick({R.id.layout_success_facebook, R.id.layout_success_inc, R.id.layout_success_twitter})
+    public void onClickShare(View v) {
+        switch (v.getId()) {
+            case R.id.layout_success_facebook:
+                shareToFacebook();
+                break;
+            case R.id.layout_success_inc:
+                shareToInstagram();
+                break;
+            case R.id.layout_success_twitter:
+                shareToTwitter();
+                break;
+            default:
+                break;
+        }
+    }
+
+    void shareToFacebook() {
+        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_fb");
+        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
+
+        // Share only when the app's package is installed; otherwise a toast. The dialog is
+        // dismissed either way.
+        if (DeviceUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.facebook.katana")) {
+            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.facebook.katana", filePath, shareText);
+        } else {
+            Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
+        }
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+    }
+
+    void shareToInstagram() {
+        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_ins");
+        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
+
+        // Same rule as Facebook: installed package required, else toast, then dismiss.
+        if (DeviceUtils.isAppInstalled(((ActionMainActivity) getActivity()), "com.instagram.android")) {
+            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.instagram.android", filePath, shareText);
+        } else {
+            Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
+        }
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+    }
+
+    void shareToTwitter() {
+        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_tw");
+        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
+
+        // Same rule as Facebook: installed package required, else toast, then dismiss.
+        if (DeviceUtils.isAppInstalled(((ActionMainActivity) getActivity()), "com.twitter.android")) {
+            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.twitter.android", filePath, shareText);
+        } else {
+            Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();
+        }
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+    }
+
+    @OnClick(R.id.btn_close)
+    public void onClose() {
+        ((ActionContract.Presenter) presenter).pause();
+        int currentCourse = ActionState.getInstance().currentCourse.getCourseType();
+        int continuousDays = SportsCourseRepository.getContinuousDays(currentCourse);
+        int continuousDay = ActionState.getInstance().currentCourse.getCourseId();
+        // The course's run of days is finished when the one-based day equals getContinuousDays for
+        // this course type.
+        boolean finishWeek = (continuousDays == (continuousDay + 1));
+
+        Intent intent = new Intent(((ActionMainActivity) getActivity()), TrainRecordingActivity.class);
+        if (finishWeek) {
+            intent.putExtra("START_WITH_ANIMATION", startWithAnimation);
+            PagePosition location = new PagePosition();
+            location.to = continuousDays;
+            location.from = currentCourse;
+            intent.putExtra("GO_HEALTH_PAGE", true);
+            intent.putExtra("COMPLETE_COURSE", location);
+        }
+        // Set on every close, whether or not the run of days is finished.
+        intent.putExtra("EXTRA_IS_TOP", false);
+        startActivity(intent);
+
+        // Cleared only after the intent is built from the current state.
+        CurrentActions.getInstance().clearActions();
+        ActionState.getInstance().reset();
+        ((ActionMainActivity) getActivity()).finish();
+    }
+
+    @Override
+    public boolean isActive() {
+        return mCompleteReminderSwitch.isChecked();
+    }
+
+
+    @Override
+    public Context getContext2() {
+        return getActivity();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stops the completion announcement once the page is no longer visible.
+        FitApplication.getInstance().stopSpeaking();
+        EventBusUtil.register("WEEK_PLAN_CHANGE");
+        EventBusUtil.register("PARTICIPATE_COURSE");
+    }
+
+    @Override
+    public void showTimer(int visibility) {
+        mReminderLayout.setVisibility(visibility);
+    }
+
+    @OnClick({R.id.ivLight, R.id.ivModerate, R.id.ivHard})
+    public void onViewClicked(View view) {
+        // All three are cleared first so only the chosen level animates; difficulty keeps the
+        // localized label that onDestroyView reports.
+        clearAnimation(mIvLight);
+        clearAnimation(mIvModerate);
+        clearAnimation(mIvHard);
+        switch (view.getId()) {
+            case R.id.ivLight:
+                difficulty = getString(R.string.action_feel_light);
+                mIvLight.startAnimation(AnimationFactory.createScaleAnimation());
+                break;
+            case R.id.ivModerate:
+                difficulty = getString(R.string.action_feel_moderate);
+                mIvModerate.startAnimation(AnimationFactory.createScaleAnimation());
+                break;
+            case R.id.ivHard:
+                difficulty = getString(R.string.action_feel_hard);
+                mIvHard.startAnimation(AnimationFactory.createScaleAnimation());
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package fitness.flatstomach.homeworkout.absworkout.action.fragment;
+
+import android.view.View;
+
+final class ActionCompleteSecondClickListener implements View.OnClickListener {
+
+	private final ActionCompleteFragment fragment;
+
+	ActionCompleteSecondClickListener(ActionCompleteFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Forwards any click to onSecondButtonClick and ignores the clicked view.
+		fragment.onSecondButtonClick();
+	}
+}

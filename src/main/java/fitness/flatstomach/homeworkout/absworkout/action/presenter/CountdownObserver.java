@@ -1,0 +1,36 @@
+package fitness.flatstomach.homeworkout.absworkout.action.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.action.contract.ProgressContract;
+import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
+import fitness.flatstomach.homeworkout.absworkout.data.event.PositionEvent;
+
+/**
+ * Shows value - 1 as the index. Values 4 to 2 also show names "3" to "1", value 1 posts
+ * PositionEvent(4), value 0 hides loading.
+ */
+final class CountdownObserver implements a.a.d.d_2 {
+    private final ReadyCountdownPresenter presenter;
+
+    CountdownObserver(ReadyCountdownPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void a(Object value) {
+        ReadyCountdownPresenter presenter = this.presenter;
+        Integer timerIndex = (Integer) value;
+        if (timerIndex > 0) {
+            presenter.getView().showIndex(timerIndex - 1);
+        }
+        if (timerIndex - 1 <= 3 && timerIndex - 1 > 0) {
+            ProgressContract.View2 view = presenter.getView();
+            String count = String.valueOf(timerIndex - 1);
+            view.showName(count);
+        } else if (timerIndex - 1 == 0) {
+            EventBusUtil.post(new PositionEvent(4));
+        } else if (timerIndex == 0) {
+            ProgressContract.View2 view = presenter.getView();
+            view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package fitness.flatstomach.homeworkout.absworkout.action.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.action.contract.BaseContract;
+import fitness.flatstomach.homeworkout.absworkout.action.contract.ProgressContract;
+import fitness.flatstomach.homeworkout.absworkout.action.b.ShareInteractor;
+import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+
+/**
+ * Get-ready countdown before an exercise; each value is handled by CountdownObserver.
+ */
+public final class ReadyCountdownPresenter extends BasePresenter<ProgressContract.View2, BaseContract.Model>
+        implements ProgressContract.Presenter {
+    private a.a.b.b_2 countdownTask;
+
+    @Override
+    public final void load() {
+        // load() only stops a running countdown; select() starts a new one.
+        disposeSafely(countdownTask);
+    }
+
+    @Override
+    public final void select(final int index) {
+        if (getView() == null) {
+            return;
+        }
+        disposeSafely(countdownTask);
+        // Starts at index + 1 because the observer works with value - 1.
+        countdownTask = DateTimeUtils.countdown(index + 1).a(new CountdownObserver(this));
+    }
+
+    @Override
+    public final void onPause() {
+        disposeSafely(countdownTask);
+    }
+
+    @Override
+    public final LifecycleModel createModel() {
+        return new ShareInteractor();
+    }
+}

@@ -1,0 +1,76 @@
+package fitness.flatstomach.homeworkout.absworkout.ads;
+
+import android.content.Context;
+
+import fitness.flatstomach.homeworkout.absworkout.admob.AdMobBannerAd;
+import fitness.flatstomach.homeworkout.absworkout.admob.AdMobInterstitialAd;
+import fitness.flatstomach.homeworkout.absworkout.admob.AdMobNativeAd;
+import fitness.flatstomach.homeworkout.absworkout.ads2.BannerController;
+import fitness.flatstomach.homeworkout.absworkout.ads2.InterstitialController;
+import fitness.flatstomach.homeworkout.absworkout.ads2.NativeAdController;
+import fitness.flatstomach.homeworkout.absworkout.facebook.FacebookBannerAd;
+import fitness.flatstomach.homeworkout.absworkout.facebook.FacebookInterstitialAd;
+import fitness.flatstomach.homeworkout.absworkout.facebook.FacebookNativeAd;
+
+/**
+ * Maps a platform to its concrete ad class, one switch per ad kind.
+ */
+public final class AdFactory {
+    public static final AdFactory INSTANCE = new AdFactory();
+
+    private AdFactory() {
+    }
+
+    /**
+     * The returned banner is AdMob or Facebook according to adPlatform, always with the same id.
+     */
+    public static final BannerController createBannerAd(Context context, String str, AdPlatform adPlatform) {
+        b.c.b.c_2.b(context, "context");
+        b.c.b.c_2.b(str, "adId");
+        b.c.b.c_2.b(adPlatform, "platform");
+        // Adding an AdPlatform value needs a case here and in the two switches below. Otherwise
+        // the default branch throws.
+        switch (adPlatform) {
+            case ADMOB:
+                return (BannerController) new AdMobBannerAd(context, str);
+            case FB:
+                return (BannerController) new FacebookBannerAd(context, str);
+            default:
+                throw new b.a_2();
+        }
+    }
+
+    /**
+     * Same dispatch as createBannerAd, for interstitials.
+     */
+    public static final InterstitialController createInterstitialAd(Context context, String str, AdPlatform adPlatform) {
+        b.c.b.c_2.b(context, "context");
+        b.c.b.c_2.b(str, "adId");
+        b.c.b.c_2.b(adPlatform, "platform");
+        switch (adPlatform) {
+            case ADMOB:
+                return (InterstitialController) new AdMobInterstitialAd(context, str);
+            case FB:
+                return (InterstitialController) new FacebookInterstitialAd(context, str);
+            default:
+                throw new b.a_2();
+        }
+    }
+
+    /**
+     * Same dispatch as createBannerAd, for native ads.
+     */
+    public static final NativeAdController createNativeAd(Context context, String str, AdPlatform adPlatform) {
+        b.c.b.c_2.b(context, "context");
+        b.c.b.c_2.b(str, "adId");
+        b.c.b.c_2.b(adPlatform, "platform");
+        switch (adPlatform) {
+            case ADMOB:
+                return (NativeAdController) new AdMobNativeAd(context, str);
+            case FB:
+                return (NativeAdController) new FacebookNativeAd(context, str);
+            default:
+                throw new b.a_2();
+        }
+    }
+}

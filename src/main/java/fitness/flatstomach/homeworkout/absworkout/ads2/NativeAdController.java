@@ -1,0 +1,21 @@
+package fitness.flatstomach.homeworkout.absworkout.ads2;
+
+import android.view.ViewGroup;
+
+import fitness.flatstomach.homeworkout.absworkout.ads.NativeAdBinding;
+
+/**
+ * Unlike the banner and interstitial contracts, this interface declares no load method.
+ */
+public abstract interface NativeAdController
+{
+  public abstract void attach(ViewGroup container);
+
+  public abstract void setListener(PlayStateListener listener);
+
+  public abstract void setCallback(NativeAdBinding binding);
+
+  public abstract boolean isLoaded();
+
+  public abstract void destroy();
+}

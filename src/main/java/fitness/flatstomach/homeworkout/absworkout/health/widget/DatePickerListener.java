@@ -1,0 +1,30 @@
+package fitness.flatstomach.homeworkout.absworkout.health.widget;
+
+import android.view.View;
+
+import fitness.flatstomach.homeworkout.absworkout.comm.ItemClickAdapter;
+
+import java.util.Calendar;
+
+/**
+ * Handles day-of-month clicks in the weight dialog's date grid.
+ */
+final class DatePickerListener implements ItemClickAdapter.OnItemClickListener {
+    private final AddWeightDiaLog dialog;
+
+    DatePickerListener(AddWeightDiaLog addWeightDiaLog) {
+        this.dialog = addWeightDiaLog;
+    }
+
+    @Override
+    public final void onItemClick(int i, int position, View view) {
+        AddWeightDiaLog addWeightDiaLog = this.dialog;
+        Calendar selectedDate = this.dialog.adapter.selectedDate;
+        Calendar instance = Calendar.getInstance();
+        // Fields 1 and 2 are YEAR and MONTH. position is zero-based, hence +1 for the day, and the
+        // time of day stays at now.
+        instance.set(selectedDate.get(1), selectedDate.get(2), position + 1);
+        addWeightDiaLog.adapter.setDate(instance);
+        addWeightDiaLog.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+    }
+}

@@ -1,0 +1,150 @@
+package fitness.flatstomach.homeworkout.absworkout.setting;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.squareup.otto.Subscribe;
+
+import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.comm.recyclerview.scroll.EndlessScrollListener;
+import fitness.flatstomach.homeworkout.absworkout.data.event.bus.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
+import fitness.flatstomach.homeworkout.absworkout.setting.adapter.DividerDecoration;
+import fitness.flatstomach.homeworkout.absworkout.setting.adapter.GrowthRecordingAdapter;
+import fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract;
+import fitness.flatstomach.homeworkout.absworkout.setting.presenter.VitalityPresenter;
+import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
+
+import java.util.List;
+
+/**
+ * Vitality record list, loaded page by page as the user scrolls. The header total comes from the
+ * launching intent.
+ */
+public class GrowthRecordingActivity extends CommMvpActivity implements VitalityContract.VitalityView {
+
+    @BindView(R.id.rv_content)
+    RecyclerView mContent;
+    @BindView(R.id.common_toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.common_no_data_layout)
+    RelativeLayout mNoDataLayout;
+    @BindView(R.id.tv_total)
+    TextView mTotal;
+    private LinearLayoutManager layoutManager;
+    private GrowthRecordingAdapter adapter;
+    private boolean loading;
+    private EndlessScrollListener loadMoreListener;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_profile_recording;
+    }
+
+    @Override
+    protected MvpContract.Presenter createPresenter() {
+        return new VitalityPresenter();
+    }
+
+    @Override
+    protected void initListener() {
+        // ContourFragment puts this extra; 0 is shown when it is missing.
+        int total = getIntent().getIntExtra("GROWTH_RECORD_VITALITY",0);
+        mTotal.setText(String.valueOf(total));
+        layoutManager = new LinearLayoutManager(this);
+        mContent.setLayoutManager(layoutManager);
+        adapter = new GrowthRecordingAdapter();
+        // The adapter must exist before the scroll listener is built, because the listener takes
+        // it as an argument.
+        mContent.addItemDecoration(new DividerDecoration());
+        mContent.setAdapter(adapter);
+        loadMoreListener = new EndlessScrollListener(layoutManager,adapter) {
+            @Override
+            public void onLoadMore() {
+                DebugLog.logInfo(className,"============onLoadMore=============>>>1:");
+                // Skips the request once showProgress has set the loading flag.
+                if(loading){
+                    return;
+                }
+                if(null != presenter){
+                    ((VitalityContract.VitalityPresenter)presenter).load();
+                }
+            }
+        };
+        mContent.addOnScrollListener(loadMoreListener);
+        setupToolbar(mToolbar, R.string.vitality_record);
+    }
+
+    @Subscribe
+    public void onFinishReceive(FinishEvent event) {
+        finish();
+    }
+
+    @Override
+    public Context getContext2() {
+        return this;
+    }
+
+    /**
+     * This only sets the flag that blocks further load-more requests.
+     */
+    @Override
+    public void showProgress() {
+        loading = true;
+    }
+
+    /**
+     * Here hideProgress is used to tell the user there are no more records.
+     */
+    @Override
+    public void hideProgress() {
+        DebugLog.logInfo(className,"===============showNoMore==========>>>1:");
+        Toast.makeText(this,R.string.common_no_more_text,Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * setRefreshing toggles the empty-state layout, not a refresh spinner.
+     */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        DebugLog.logInfo(className,"===============showNoData==========>>>1:"+refreshing);
+        mNoDataLayout.setVisibility(refreshing?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean loadMoreEnabled) {
+        DebugLog.logInfo(className,"===============showBottom==========>>>1:"+loadMoreEnabled);
+        // showBottom is set before the insert or remove notification for the footer position.
+        adapter.showBottom = loadMoreEnabled;
+        if (loadMoreEnabled) {
+            adapter.notifyItemInserted(adapter.getItemCount());
+        } else {
+            adapter.notifyItemRemoved(adapter.getItemCount());
+        }
+    }
+
+    @Override
+    public void setLoading(boolean pullToRefresh) {
+        DebugLog.logInfo(className,"===============showData==========>>>1:"+pullToRefresh);
+        // setLoading shows or hides the list itself.
+        mContent.setVisibility(pullToRefresh?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    public void bindVitalityRecord(List<VitalityRecord> dataList) {
+        DebugLog.logInfo(className,"===========bindVitalityRecord==============>>>1:"+dataList.size());
+        // Each page is appended to the existing records, not swapped in.
+        adapter.records.addAll(dataList);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,103 @@
+package fitness.flatstomach.homeworkout.absworkout.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.squareup.otto.Subscribe;
+
+import fitness.flatstomach.homeworkout.absworkout.FitApplication;
+import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.comm.intent.ActivityNavigator;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
+import fitness.flatstomach.homeworkout.absworkout.setting.contract.SwitchContract;
+import fitness.flatstomach.homeworkout.absworkout.setting.presenter.ClientPresenter;
+import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
+import fitness.flatstomach.homeworkout.absworkout.util.MarketUtils;
+import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
+
+public class SettingActivity extends CommMvpActivity implements SwitchContract.SwitchView {
+
+	@BindView(R.id.common_toolbar) Toolbar mToolbar;
+
+	@BindView(R.id.iv_new) ImageView mNew;
+
+	@OnClick({ R.id.ll_feedback, R.id.ll_rate_us, R.id.ll_share, R.id.ll_about_us,
+	          R.id.ll_voice_option }) void OnClick(View view) {
+		Intent intent;
+		switch (view.getId()) {
+			default: {
+				return;
+			}
+			case R.id.ll_feedback: {
+				AppsFlyerEventTracker.getInstance().trackEvent3("click_feedback");
+				AppInfo.sendFeedback();
+				return;
+			}
+			case R.id.ll_rate_us: {
+				AppsFlyerEventTracker.getInstance().trackEvent3("click_rate");
+				MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
+				return;
+			}
+			case R.id.ll_share: {
+				Intent intent3 = new Intent();
+				intent3.setAction("android.intent.action.SEND");
+				intent3.setType("text/plain");
+				intent3.putExtra("android.intent.extra.SUBJECT",
+				getString(R.string.app_name));
+				intent3.putExtra("android.intent.extra.TEXT", "");
+				intent = Intent.createChooser(intent3, getString(
+				R.string.common_share));
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(intent);
+				return;
+			}
+			case R.id.ll_about_us: {
+				AppsFlyerEventTracker.getInstance().trackEvent3("click_about");
+				ActivityNavigator.startActivity(this, AboutAppActivity.class, null);
+				((SwitchContract.SwitchPresenter)presenter).load();
+				return;
+			}
+			case R.id.ll_voice_option: {
+				VoiceSelectActivity.start(this);
+			}
+		}
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return R.layout.activity_setting_main;
+	}
+
+	@Override
+	public final void setLoading(boolean isLoading) {
+		mNew.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+	}
+
+	@Override
+	protected final void initListener() {
+		setupToolbar(mToolbar, R.string.common_setting);
+		setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
+	}
+
+	@Override public final Context getContext2() {
+		return null;
+	}
+
+	@Override
+	protected final MvpContract.Presenter createPresenter() {
+		return new ClientPresenter();
+	}
+
+	@Subscribe
+	public void onFinishReceive(EventProducer eventProducerFinish) {
+		finish();
+	}
+}

@@ -1,0 +1,28 @@
+package fitness.flatstomach.homeworkout.absworkout.setting.model;
+
+import fitness.flatstomach.homeworkout.absworkout.config.UpdateConfigStore;
+import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel;
+import fitness.flatstomach.homeworkout.absworkout.setting.contract.GrowthContract;
+
+/**
+ * Model for the growth screen. The config is read on attach, so getApi returns null until onAttach
+ * has run.
+ */
+public final class NetworkClientModel implements GrowthContract.GrowthModel {
+    private UpdateModel client;
+
+    @Override
+    public final UpdateModel getApi() {
+        return client;
+    }
+
+    @Override
+    public final void onAttach() {
+        client = UpdateConfigStore.getUpdateConfig();
+    }
+
+    @Override
+    public final void onDetach() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package fitness.flatstomach.homeworkout.absworkout.setting.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.setting.contract.SwitchContract;
+import fitness.flatstomach.homeworkout.absworkout.setting.model.ApiClientModel;
+
+/**
+ * Presenter of the switch screen. Its model caches the config on attach.
+ */
+public final class ClientPresenter extends BasePresenter<SwitchContract.SwitchModel, SwitchContract.SwitchView> implements SwitchContract.SwitchPresenter {
+
+    @Override
+    public final void load() {
+        // The model must be attached first. Before that, getApi returns null and this call fails.
+        getView().setLoading(model.getApi().needsUpdate());
+    }
+
+    @Override
+    public final void requestData() {
+        super.requestData();
+        load();
+    }
+
+    @Override
+    public final MvpContract.LifecycleModel createModel() {
+        return new ApiClientModel();
+    }
+}

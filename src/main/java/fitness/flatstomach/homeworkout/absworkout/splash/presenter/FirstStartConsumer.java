@@ -1,0 +1,28 @@
+package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
+import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
+
+/**
+ * Countdown handler for the path where app init data is not set. It shows the reminders when the
+ * countdown ends.
+ */
+final class FirstStartConsumer implements a.a.d.d_2 {
+    private final SplashPresenterImpl presenter;
+    private final SplashView view;
+
+    FirstStartConsumer(SplashPresenterImpl presenter, SplashView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void a(Object integer) {
+        // It acts only on the tick equal to 0, so earlier ticks do nothing. A null view is
+        // skipped.
+        if ((Integer) integer == 0 && view != null) {
+            view.hideLoading();
+            view.showReminders(ReminderDetailRepository.loadAll());
+        }
+    }
+}

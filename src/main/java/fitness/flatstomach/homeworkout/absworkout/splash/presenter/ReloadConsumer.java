@@ -1,0 +1,26 @@
+package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
+import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
+
+/**
+ * Handler for the 3-tick countdown when init data is not set. It shows the reminders on the tick
+ * equal to 0, and a null view is skipped.
+ */
+final class ReloadConsumer implements a.a.d.d_2 {
+    private final SplashPresenterImpl presenter;
+    private final SplashView view;
+
+    ReloadConsumer(SplashPresenterImpl presenter, SplashView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void a(Object integer) {
+        if ((Integer) integer == 0 && view != null) {
+            view.hideLoading();
+            view.showReminders(ReminderDetailRepository.loadAll());
+        }
+    }
+}

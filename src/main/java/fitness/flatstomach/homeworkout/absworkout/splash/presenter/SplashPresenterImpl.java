@@ -1,0 +1,106 @@
+package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
+
+import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
+import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashPresenter;
+import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
+import fitness.flatstomach.homeworkout.absworkout.util.DisposableUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
+import fitness.flatstomach.homeworkout.absworkout.util.TimerUtils;
+
+/**
+ * The flow follows the stored KEY_IS_SETTING_APP_INIT_DATA flag. When false, the view gets
+ * reminders. When true, it gets onInitDone.
+ */
+public final class SplashPresenterImpl implements SplashPresenter {
+
+    private a.a.b.b_2 initSubscription;
+
+    @Override
+    public void finishSplash(SplashView view) {
+        if (!settingAppInitData) {
+            view.hideLoading();
+            view.showReminders(ReminderDetailRepository.loadAll());
+        } else {
+            view.onInitDone();
+        }
+    }
+
+    /**
+     * startLoading sets this. Until then it reads false, so the other methods take the reminders
+     * path.
+     */
+    private boolean settingAppInitData;
+
+    @Override
+    public void startLoading(SplashView view) {
+        settingAppInitData = PrefsManager.getInstance().getBoolean("KEY_IS_SETTING_APP_INIT_DATA", false);
+        if (!settingAppInitData) {
+            // -1 means the first-start time was never stored. It is written once and later
+            // launches keep it.
+            if (PrefsManager.getInstance().getLong("KEY_FIRST_START_APP_LONG_TIME", -1L) < 0L) {
+                PrefsManager.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis());
+            }
+            // The view is captured in the handler now. The handlers skip a null view.
+            initSubscription = TimerUtils.countdown(6).a(new FirstStartConsumer(this, view));
+        } else {
+            initSubscription = TimerUtils.countdown(6).a(new InitDoneConsumer(view));
+        }
+        if (view != null)
+            view.showLoading();
+    }
+
+    @Override
+    public void scheduleNext(SplashView view) {
+        // The running countdown is dropped before the shorter one starts, so only one timer can
+        // reach the view.
+        DisposableUtils.dispose(initSubscription);
+        if (!settingAppInitData) {
+            initSubscription = TimerUtils.countdown(3).a(new ReloadConsumer(this, view));
+        } else {
+            initSubscription = TimerUtils.countdown(3).a(new ReloadDoneConsumer(view));
+        }
+    }
+
+    @Override
+    public void stop() {
+        DisposableUtils.dispose(initSubscription);
+        DisposableUtils.dispose(reloadSubscription);
+    }
+
+    private a.a.b.b_2 reloadSubscription;
+
+    @Override
+    public void showIfReady(SplashView view) {
+        if (settingAppInitData) {
+            view.onInitDone();
+        }
+    }
+
+    @Override
+    public void onAttach() {
+        // The start-time write runs on each attach. It is kept so stop() can dispose it.
+        reloadSubscription = a.a.d_2.a(StartTimeRecorder.INSTANCE, a.a.a_2.BUFFER)
+                .b(a.a.g.a_2.b())
+                .a(a.a.a.b.a_2.a())
+                .b();
+    }
+
+    @Override
+    public void pause() {
+        // Only the countdown is dropped. reloadSubscription is left running.
+        DisposableUtils.dispose(initSubscription);
+    }
+
+    @Override
+    public void navigateWhenReady(SplashView view) {
+        if (!settingAppInitData) {
+            view.hideLoading();
+            view.showReminders(ReminderDetailRepository.loadAll());
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        stop();
+    }
+}

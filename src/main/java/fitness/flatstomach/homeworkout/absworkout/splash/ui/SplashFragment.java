@@ -1,0 +1,74 @@
+package fitness.flatstomach.homeworkout.absworkout.splash.ui;
+
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
+import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract;
+import fitness.flatstomach.homeworkout.absworkout.splash.presenter.SplashPresenterImpl;
+
+/**
+ * UI side of the splash contract. Each callback forwards to the SplashPresenterImpl from
+ * createModel with the current view. Calls are skipped while model is null.
+ */
+public final class SplashFragment extends BasePresenter implements SplashContract.SplashUi {
+
+    @Override
+    public MvpContract.LifecycleModel createModel() {
+        return new SplashPresenterImpl();
+    }
+
+    @Override
+    public void onFinish() {
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).finishSplash((SplashContract.SplashView) getView());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).pause();
+        }
+    }
+
+    @Override
+    public void onNavigate() {
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).navigateWhenReady((SplashContract.SplashView) getView());
+        }
+    }
+
+    @Override
+    public void requestData() {
+        // The base request runs first. The countdown then starts, and its handlers keep the view
+        // returned at this moment.
+        super.requestData();
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).startLoading((SplashContract.SplashView) getView());
+        }
+    }
+
+
+    @Override
+    public void onScheduleNext() {
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).scheduleNext((SplashContract.SplashView) getView());
+        }
+    }
+
+    @Override
+    public void detachView() {
+        // stop disposes the countdown and the start-time write, so no tick reaches a detached
+        // view.
+        super.detachView();
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).stop();
+        }
+    }
+
+    @Override
+    public void onDataCheck() {
+        if (model != null) {
+            ((SplashContract.SplashPresenter) model).showIfReady((SplashContract.SplashView) getView());
+        }
+    }
+}

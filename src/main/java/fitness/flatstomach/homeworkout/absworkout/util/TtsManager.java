@@ -1,0 +1,78 @@
+package fitness.flatstomach.homeworkout.absworkout.util;
+
+import fitness.flatstomach.homeworkout.absworkout.FitApplication;
+
+import java.util.Locale;
+
+/**
+ * text to speech,use language logic
+ */
+public final class TtsManager implements com.google.tts.g.a_2 {
+    private static TtsManager INSTANCE = new TtsManager();
+    public com.google.tts.g ttsEngine;
+    public TtsCallback callback;
+
+    private TtsManager() {
+    }
+
+    public static TtsManager getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void a(int status) {
+        PrefsManager instance = PrefsManager.getInstance();
+
+        if (ttsEngine == null) {
+            DebugLog.logInfo("TTSManager", "====onError=======>>>1:");
+            if (callback != null) {
+                callback.onFailure();
+            }
+            return;
+        }
+        if (status == 0) {
+            try {
+                String ttsData = "com.google.tts";
+                if (!TtsUtils.isTtsInstalled()) {
+                    // Falls back to this engine package when the Google engine is not installed.
+                    ttsData = "com.svox.pico";
+                }
+                if (ttsEngine != null) {
+                    ttsEngine.a(ttsData);
+                }
+
+                int result = ttsEngine.setLanguage(FitApplication.getInstance().getResources().getConfiguration().locale);
+                // A -1 or -2 result switches speech to English and clears the flag, which makes
+                // TtsUtils.getEnglishString use its blank-locale lookup.
+                if (result == -1 || result == -2) {
+                    ttsEngine.setLanguage(Locale.ENGLISH);
+                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
+                } else {
+                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", true);
+                }
+
+                DebugLog.logInfo("TTSManager", "====onFinish=======>>>1:");
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            } catch (Exception e) {
+                DebugLog.logInfo("TTSManager", "====onError=======>>>2:");
+                if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+        } else {
+            DebugLog.logInfo("TTSManager", "====onError=======>>>3:");
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
+    }
+
+    public interface TtsCallback {
+
+        void onSuccess();
+
+        void onFailure();
+    }
+}
