@@ -4,7 +4,7 @@ import android.content.Context;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
 
