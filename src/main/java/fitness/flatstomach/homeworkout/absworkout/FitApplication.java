@@ -11,9 +11,8 @@ import android.text.TextUtils;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.h;
-import com.google.gson.e;
-import com.google.tts.g;
+import com.google.android.gms.ads.MobileAds;
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import fitness.flatstomach.homeworkout.absworkout.ads.AdPlatform;
@@ -44,7 +43,11 @@ import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.a.a.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Process-wide state lives in statics. instance is set in the constructor, and activityCount
@@ -59,7 +62,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
 	private static int activityCount;
 	private static boolean foreground;
 	private TextToSpeech tts;
-	a.a.b.b_2 adsDisposable;
+	Disposable adsDisposable;
 
 	public static FitApplication getInstance() {
 		return instance;
@@ -101,7 +104,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
 				adsConfig.returnAppInter = 100;
 				adsConfig.clickButtonInter = 50;
 			} else {
-				adsConfig = new e().a(oldConfig, AdsConfigModel.class);
+				adsConfig = new Gson().fromJson(oldConfig, AdsConfigModel.class);
 			}
 		}
 		return adsConfig;
@@ -126,9 +129,9 @@ public class FitApplication extends MultiDexApplication implements Application.A
 		// once done.
 		adsDisposable = RetrofitClient.getInstance().createService(ServerService.class)
 				.getAdInfo(RetrofitClient.adPositionUrl(this))
-				.b(a.a.g.a_2.b())
-				.a(a.a.a.b.a_2.a())
-				.a(new GenericConsumer<AdInfoResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new GenericConsumer<AdInfoResponse>() {
 					@Override
 					public void accept(AdInfoResponse response) throws Exception {
 						super.accept(response);
@@ -215,7 +218,7 @@ public class FitApplication extends MultiDexApplication implements Application.A
 		// 0, so isForeground stays false there.
 		if ("fitness.flatstomach.homeworkout.absworkout".equalsIgnoreCase(processName)) {
 			// init admob sdk
-			h.a(this, getResources().getString(R.string.admob_ad_id_publish));
+			MobileAds.initialize(this, getResources().getString(R.string.admob_ad_id_publish));
 			AudienceNetworkAds.initialize(this);
 			try {
 				// Must run before initAbsDb opens "abs-sports-db". A failure is ignored and
@@ -235,32 +238,32 @@ public class FitApplication extends MultiDexApplication implements Application.A
 	 */
 	private void initFitDb() {
 		DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(getApplicationContext(), "fitness-db");
-		a_2 db = org.a.a.a.b_2.a(helper.getWritableDatabase());
+		Database db = helper.getWritableDb();
 		DaoMaster dao = new DaoMaster(db);
 		fitDaoSession = dao.newSession();
 	}
 
 	private void initAbsDb() {
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getApplicationContext(), "abs-sports-db");
-		a_2 db = org.a.a.a.b_2.a(helper.getWritableDatabase());
+		Database db = helper.getWritableDb();
 		DaoMaster dao = new DaoMaster(db);
 		absDaoSession = dao.newSession();
 	}
 
 	/**
-	 * Any previous engine is shut down before a new g is made, so only one is alive. Only
+	 * Any previous engine is shut down before a new engine is made, so only one is alive. Only
 	 * EmptyStackException is caught; onFailure is then called if a listener was given.
 	 */
-	public final void initTts(TtsManager.TextListener textListener) {
+	public final void initTts(TtsManager.TtsCallback textListener) {
 		try {
 			TtsManager ttsManager = TtsManager.getInstance();
 			ttsManager.callback = textListener;
-			if (ttsManager.textToSpeech != null) {
-				ttsManager.textToSpeech.shutdown();
-				ttsManager.textToSpeech = null;
+			if (ttsManager.ttsEngine != null) {
+				ttsManager.ttsEngine.shutdown();
+				ttsManager.ttsEngine = null;
 			}
-			ttsManager.textToSpeech = new g(instance, ttsManager);
-			tts = ttsManager.textToSpeech;
+			ttsManager.ttsEngine = new TextToSpeech(instance, ttsManager, TtsManager.getEnginePackage());
+			tts = ttsManager.ttsEngine;
 		} catch (EmptyStackException e) {
 			e.printStackTrace();
 			DebugLog.logInfo("TTSManager", "====onError=======>>>0:");

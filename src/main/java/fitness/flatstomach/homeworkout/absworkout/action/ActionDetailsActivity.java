@@ -203,7 +203,7 @@ public class ActionDetailsActivity
         if (ResourceUtils.isEmptyCollection(this.actions)) {
             return;
         }
-        this.position = ActionViews.stepIndex(1, this.position, this.actions.size());
+        this.position = ActionViews.stepIndex(1, this.position, this.actions.size() - 1);
         this.displayPosition = (this.position + 1);
         refreshAction();
     }

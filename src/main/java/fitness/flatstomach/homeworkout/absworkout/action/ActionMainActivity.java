@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.library.fragment.backpress.BackPressHelper;
 import com.squareup.otto.Subscribe;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
@@ -152,7 +153,7 @@ public class ActionMainActivity
 				@Override
 				public final void onAdLoaded()
 				{
-					EventBusUtil.register("TYPE_SHOW_BANNER");
+					EventBusUtil.post("TYPE_SHOW_BANNER");
 				}
 			});
 		}
@@ -172,7 +173,7 @@ public class ActionMainActivity
 			this.restNativeAd = null;
 		}
 		this.restNativeAd = new NativeAdHolder(this, getResources().getStringArray(R.array.rest_native));
-		this.restNativeAd.loadAd(new NativeAdHolder.NativeAdListener()
+		this.restNativeAd.loadAd(new NativeAdHolder.NativeAdListener2()
 		{
 			@Override
 			public final void onAdFailed()
@@ -195,7 +196,7 @@ public class ActionMainActivity
 			this.pauseNativeAd = null;
 		}
 		this.pauseNativeAd = new NativeAdHolder(this, getResources().getStringArray(R.array.pause_native));
-		this.pauseNativeAd.loadAd(new NativeAdHolder.NativeAdListener()
+		this.pauseNativeAd.loadAd(new NativeAdHolder.NativeAdListener2()
 		{
 			@Override
 			public final void onAdFailed()
@@ -206,7 +207,7 @@ public class ActionMainActivity
 			@Override
 			public final void onAdLoaded()
 			{
-				EventBusUtil.register("TYPE_SHOW_NATIVE");
+				EventBusUtil.post("TYPE_SHOW_NATIVE");
 			}
 		});
 	}
@@ -227,7 +228,7 @@ public class ActionMainActivity
 			{
 				String actionName = AbsActionResources.getActionName(currentAction.getActionId());
 				NotificationUtils.showNotificationWithType(this,
-						PendingIntent.getActivity(this, 1, new Intent(this, ActionMainActivity.class), 0),
+						PendingIntent.getActivity(this, 1, new Intent(this, ActionMainActivity.class), PendingIntent.FLAG_IMMUTABLE),
 						getString(R.string.notice_workout_stop_title),
 						getString(R.string.notice_workout_stop_text, actionName),
 						2, 1);
@@ -245,7 +246,7 @@ public class ActionMainActivity
 			finish();
 			return;
 		}
-		if (!com.a.a.a.a_2.a(this)) {
+		if (!BackPressHelper.handleBackPress(this)) {
 			super.onBackPressed();
 		}
 	}
@@ -304,8 +305,8 @@ public class ActionMainActivity
 	public void onMusicComEvent(PositionEvent event)
 	{
 		DebugLog.logErrorWithValue("onMusicComEvent", event.position);
-		// Codes: 0 pause, 1 play, 2 rewind background, 3/4 pause/resume lead, 5/6 pause/resume
-		// action; any other is ignored.
+		// Codes: 0 pause, 1 play, 2 rewind background, 3/4 pause/resume time-up, 5/6 pause/resume
+		// timer; any other is ignored.
 		switch (event.position)
 		{
 			default:
@@ -342,32 +343,32 @@ public class ActionMainActivity
 			{
 				MusicPlayService service = this.musicService;
 				// isPlaying checks keep pause and start from running in the wrong state.
-				if (service.leadPlayer != null && service.leadPlayer.isPlaying()) {
-					service.leadPlayer.pause();
+				if (service.timeUpPlayer != null && service.timeUpPlayer.isPlaying()) {
+					service.timeUpPlayer.pause();
 				}
 				return;
 			}
 			case 4:
 			{
 				MusicPlayService service = this.musicService;
-				if (service.leadPlayer != null && !service.leadPlayer.isPlaying()) {
-					service.leadPlayer.start();
+				if (service.timeUpPlayer != null && !service.timeUpPlayer.isPlaying()) {
+					service.timeUpPlayer.start();
 				}
 				return;
 			}
 			case 5:
 			{
 				MusicPlayService service = this.musicService;
-				if (service.actionPlayer != null && service.actionPlayer.isPlaying()) {
-					service.actionPlayer.pause();
+				if (service.timerPlayer != null && service.timerPlayer.isPlaying()) {
+					service.timerPlayer.pause();
 				}
 				return;
 			}
 			case 6:
 			{
 				MusicPlayService service = this.musicService;
-				if (service.actionPlayer != null && !service.actionPlayer.isPlaying()) {
-					service.actionPlayer.start();
+				if (service.timerPlayer != null && !service.timerPlayer.isPlaying()) {
+					service.timerPlayer.start();
 				}
 			}
 		}
@@ -407,7 +408,7 @@ public class ActionMainActivity
 	{
 		super.onResumeFragments();
 		// Runs after fragments resume, so they receive "SHOW_PAUSE" only once they are active.
-		EventBusUtil.register("SHOW_PAUSE");
+		EventBusUtil.post("SHOW_PAUSE");
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.widget.WeeksPicker;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
-import fitness.flatstomach.homeworkout.absworkout.data.bus.event.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
 import fitness.flatstomach.homeworkout.absworkout.view.Toolbar;
@@ -31,7 +31,7 @@ import fitness.flatstomach.homeworkout.absworkout.view.Toolbar;
  */
 public class PlaningTrainingPlansActivity
   extends CommMvpActivity
-  implements WeekPlanContract.PlanView
+  implements WeekPlanContract.View2
 {
   String dayFormat;
   int trainingDays;
@@ -80,7 +80,7 @@ public class PlaningTrainingPlansActivity
   }
   
   @Subscribe
-  public void onFinishReceive(FinishEvent event)
+  public void onFinishReceive(EventProducer event)
   {
     finish();
   }
@@ -100,7 +100,7 @@ public class PlaningTrainingPlansActivity
   }
   
   @Override
-  public final Context getContext()
+  public final Context getContext2()
   {
     return this;
   }
@@ -120,13 +120,13 @@ public class PlaningTrainingPlansActivity
       switch (id)
       {
       case R.id.tv_week_days:
-        AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_days");
+        AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_days");
         // Picker positions are zero-based, so 3 training days selects position 2.
         this.daysPicker.selectedPosition = (this.trainingDays - 1);
         this.daysPicker.show(getSupportFragmentManager(), "");
         return;
       case R.id.tv_days:
-        AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_startday");
+        AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_startday");
         // Start day is already an index, so it is passed unchanged.
         this.weeksPicker.selectedPosition = this.startDay;
         this.weeksPicker.show(getSupportFragmentManager(), "");
@@ -135,9 +135,9 @@ public class PlaningTrainingPlansActivity
         return;
       }
     }
-    AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_save");
+    AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_save");
     ((WeekPlanContract.Presenter)this.presenter).setProgress(this.startDay, this.trainingDays);
-    EventBusUtil.register("WEEK_PLAN_CHANGE");
+    EventBusUtil.post("WEEK_PLAN_CHANGE");
     finish();
   }
 }

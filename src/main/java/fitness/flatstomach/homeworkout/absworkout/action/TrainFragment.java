@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.squareup.otto.Subscribe;
+
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.adapter.WorkoutAdapter;
 import fitness.flatstomach.homeworkout.absworkout.action.adapter.WorkoutSectionDecoration;
@@ -21,7 +23,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.dialog.UpgradeDialog;
 import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 import fitness.flatstomach.homeworkout.absworkout.action.presenter.TrainPresenter;
 import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
-import fitness.flatstomach.homeworkout.absworkout.util.analytics.AnalyticsTracker;
+import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
 import fitness.flatstomach.homeworkout.absworkout.analytics.EventTracker;
 import fitness.flatstomach.homeworkout.absworkout.comm.BaseMvpFragment;
 import fitness.flatstomach.homeworkout.absworkout.comm.ItemClickAdapter;
@@ -59,7 +61,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         mTrainList.setAdapter(courseAdapter);
         // The adapter takes two callbacks: a CourseClickListener that wraps this fragment, and the
         // fragment itself as the target for onItemClick.
-        courseAdapter.itemClickListener = new CourseClickListener(this);
+        courseAdapter.listener2 = new CourseClickListener(this);
         courseAdapter.listener = this;
     }
 
@@ -72,7 +74,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
      * Only "WEEK_PLAN_CHANGE" (reload) and "PARTICIPATE_COURSE" (save) do anything; other strings
      * are ignored. The cast relies on createPresenter returning a CourseListContract.Presenter.
      */
-    @com.squareup.a.h
+    @Subscribe
     public void receive(String str) {
         if (TextUtils.equals(str, "WEEK_PLAN_CHANGE")) {
             ((CourseListContract.Presenter) presenter).load();
@@ -107,10 +109,10 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     public final void showIndex(int i) {
         // The dialog is skipped when the fragment has no activity.
         if (getActivity() != null) {
-            UpgradeDialog dialog = UpgradeDialog.newInstance(getActivity().getSupportFragmentManager()).setCancelable2();
+            UpgradeDialog dialog = UpgradeDialog.newInstance(getActivity().getSupportFragmentManager()).makeCancelable();
             // The int passed in is formatted into exp_upgrade_tips.
-            dialog.message = DisplayUtils.getString(R.string.exp_upgrade_tips, Integer.valueOf(i));
-            dialog.show();
+            dialog.title = DisplayUtils.getString2(R.string.exp_upgrade_tips, Integer.valueOf(i));
+            dialog.display();
         }
     }
 
@@ -121,7 +123,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     @Override
     public final void onItemClick(int type, int i, View v) {
         if (type == 247) {
-            AnalyticsTracker.getInstance().trackEvent("click_train_record");
+            AppsFlyerEventTracker.getInstance().trackEvent3("click_train_record");
             ActivityNavigator.startActivity(getActivity(), TrainRecordingActivity.class, null);
         } else if (type == 601) {
             // Adapter positions count the header rows, so they are removed before indexing the
@@ -160,7 +162,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         // This is a separate if rather than else-if. The type values differ, so at most one branch
         // runs.
         if (type == 258) {
-            AnalyticsTracker.getInstance().trackEvent("click_weeklygoal");
+            AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal");
             ActivityNavigator.startActivity(getActivity(), PlaningTrainingPlansActivity.class, null);
         }
     }

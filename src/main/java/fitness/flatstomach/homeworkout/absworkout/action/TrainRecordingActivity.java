@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.squareup.otto.Subscribe;
+
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.ads.BannerAdHolder;
@@ -33,7 +35,6 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.model.AdsConfigMo
 import fitness.flatstomach.homeworkout.absworkout.main.PhysicalActivity;
 import fitness.flatstomach.homeworkout.absworkout.main.summary.PagePosition;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.view.Toolbar;
 
@@ -194,11 +195,11 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     public final void setAnimating(boolean b) {
         DebugLog.logInfo(className, "===============showBottom==========>>>1:" + b);
         RecordingAdapter adapter = recordAdapter;
-        // The flag is set before notifying, so the footer row is inserted or removed at the end of
-        // the list.
+        // The flag is set before notifying, so the footer row is inserted at the last position, or
+        // removed from the position one past the records.
         adapter.loadingMore = b;
         if (b) {
-            adapter.notifyItemInserted(adapter.getItemCount());
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
         } else {
             adapter.notifyItemRemoved(adapter.getItemCount());
         }
@@ -219,7 +220,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     @Override
     public void onBackPressed() {
         // super finishes first. Then either the health page opens with COMPLETE_COURSE passed on,
-        // or, when a position was given, it is registered and "SHOW_RATE" is posted.
+        // or, when a position was given, it is posted and "SHOW_RATE" is posted.
         super.onBackPressed();
         PagePosition complete = (PagePosition) getIntent().getSerializableExtra("COMPLETE_COURSE");
         if (getIntent().getBooleanExtra("GO_HEALTH_PAGE", false)) {
@@ -229,8 +230,8 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
             return;
         }
         if (complete != null) {
-            EventBusUtil.register(complete);
-            EventBusUtil.postEvent("SHOW_RATE");
+            EventBusUtil.post(complete);
+            EventBusUtil.post("SHOW_RATE");
         }
     }
 
@@ -248,7 +249,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     /**
      * Any EventProducer event closes this screen.
      */
-    @com.squareup.a.h
+    @Subscribe
     public void onFinishReceive(EventProducer p) {
         finish();
     }
@@ -266,12 +267,12 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
             // reverse.
             if (isFastClick(400L)) return;
             setFullScreen(false);
-            setTopMargin(mToolbar, DeviceUtils.dpToPx(24));
+            setTopMargin(mToolbar, DisplayUtils.dpToPx(24));
         } else {
             // An offset reaching the total scroll range means the app bar is fully collapsed.
             if (Math.abs(offset) >= mAppBarLayout.getTotalScrollRange()) {
                 setFullScreen(true);
-                setTopMargin(mToolbar, DeviceUtils.dpToPx(0));
+                setTopMargin(mToolbar, DisplayUtils.dpToPx(0));
             }
         }
     }

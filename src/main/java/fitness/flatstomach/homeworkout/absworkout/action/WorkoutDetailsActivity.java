@@ -51,13 +51,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.d.f;
-
 /**
  * Shows the actions of the course held in CurrentActions.getInstance().course. That course must be
  * set before launch, because initView finishes the screen when it is null.
  */
-public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.DetailsView {
+public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.View2 {
     private SportsCourse course;
 
     @BindView(R.id.recycler_action)
@@ -97,16 +95,16 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         course = CurrentActions.getInstance().course;
         if (ResourceUtils.isNotNull(course)) {
             DebugLog.logError(className,course.toString());
-            ActionState.getInstance().calories = course.getCalories();
+            ActionState.getInstance().courseCalories = course.getCalories();
             // ActionState keeps calories and course time for later screens. The time is narrowed
             // to int.
-            ActionState.getInstance().courseTime = (int) course.getCourseTime();
+            ActionState.getInstance().courseDuration = (int) course.getCourseTime();
             actions = ((CourseActionContract.Presenter) presenter).getActions(course);
             //获取训练次数
             long recordCourseId = course.getCourseId();
-            List courseRecordList = f.a(CourseRecordRepository.getDao())
-                    .a(CourseRecordDao.Properties.CourseId.a(recordCourseId), CourseRecordDao.Properties.Finished.a(true))
-                    .b().b();
+            List courseRecordList = CourseRecordRepository.getDao().queryBuilder()
+                    .where(CourseRecordDao.Properties.CourseId.eq(recordCourseId), CourseRecordDao.Properties.IsFinish.eq(true))
+                    .build().list();
             // A null or empty result counts as 0 finished runs.
             courseRecordCount = ResourceUtils.isEmptyCollection(courseRecordList) ? 0 : courseRecordList.size();
             //每日锻炼第一次进入
@@ -134,7 +132,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar), false);
         // The dialog is built even without a course, so onBackPressed can always show it.
         exitDialog = new ActionBackWindow();
-        exitDialog.onButtonClickListener = new BackDialogClickListener(this);
+        exitDialog.listener = new BackDialogClickListener(this);
         // Views are filled only for a non-null course; without one, finish() was already requested
         // in initView.
         if (ResourceUtils.isNotNull(course)) {
@@ -157,15 +155,17 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
                 actionAdapter.setData(actions);
             }
             mActionRecycler.setAdapter(actionAdapter);
+            // The enter transition postponed in initView starts once the list is in place.
+            supportStartPostponedEnterTransition();
             // The banner is requested only on a random hit against the configured frequency.
             // Otherwise banner stays null, which is why onDestroy checks it.
             if (AdsConfigModel.randomHit(FitApplication.getAdsConfig().bannerTrainDetailsFrequency)) {
-                AppsFlyerEventTracker.getInstance().trackEvent("request_banner");
+                AppsFlyerEventTracker.getInstance().trackEvent3("request_banner");
                 banner = new BannerAdHolder(this, getResources().getStringArray(R.array.all_banner));
                 banner.loadAd(new BannerAdHolder.BannerAdListener() {
                     @Override
                     public void onAdLoaded() {
-                        AppsFlyerEventTracker.getInstance().trackEvent("load_banner");
+                        AppsFlyerEventTracker.getInstance().trackEvent3("load_banner");
                         // The container becomes visible before the ad is placed into it.
                         mBannerLayout.setVisibility(View.VISIBLE);
                         banner.showAd(mBannerLayout);
@@ -186,7 +186,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     }
 
     @Override
-    public final Context getViewContext() {
+    public final Context getContext2() {
         return this;
     }
 
@@ -205,14 +205,14 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
             // ignore clicks that follow the previous one within 400 ms
             long currentTimeMillis = System.currentTimeMillis();
             boolean isDoubleClick;
-            // lastClickTime is a shared static in ResourceUtils, so this window also counts clicks
+            // timestamp is a shared static in ResourceUtils, so this window also counts clicks
             // from other screens that use it. An ignored click does not move it. For example,
             // after an accepted click at 1000 ms, a tap at 1300 is ignored and one at 1450 is
             // accepted. A clock that moved backwards also counts as a new click.
-            if (ResourceUtils.lastClickTime < currentTimeMillis && currentTimeMillis - ResourceUtils.lastClickTime < 400L) {
+            if (ResourceUtils.timestamp < currentTimeMillis && currentTimeMillis - ResourceUtils.timestamp < 400L) {
                 isDoubleClick = true;
             } else {
-                ResourceUtils.lastClickTime = currentTimeMillis;
+                ResourceUtils.timestamp = currentTimeMillis;
                 isDoubleClick = false;
             }
             if (isDoubleClick) return;
@@ -272,7 +272,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         // With an upcoming reminder, the text includes its formatted time; otherwise the
         // one-button text is used.
         if (ReminderClassRepository.hasUpcomingReminder()) {
-            String s = DisplayUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassRepository.formatReminderTime());
+            String s = DisplayUtils.getString2(R.string.action_back_dialog_two_btn, ReminderClassRepository.formatReminderTime());
             exitDialog.setAboveText(s);
         } else {
             exitDialog.setAboveText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));

@@ -30,7 +30,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
     public AdMobBannerAd(Context context, String unitId) {
         this.unitId = unitId;
         this.adView = new AdView(context);
-        this.adView.setAdSize(AdSize.a);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(unitId);
         this.adView.setAdListener(this);
     }
@@ -76,7 +76,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
     @Override
     public final void destroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             // Once adView is null, load() and attach() do nothing.
             adView = null;
         }

@@ -45,14 +45,14 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
     @Override
     public final void show() {
         // Before a load completes this is a silent no-op, so callers check isReady() first.
-        if (interstitialAd != null && interstitialAd.a.isLoaded()) {
-            interstitialAd.a.show();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     @Override
     public final boolean isReady() {
-        return interstitialAd != null && interstitialAd.a.isLoaded();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     @Override

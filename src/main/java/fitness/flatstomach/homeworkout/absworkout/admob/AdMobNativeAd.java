@@ -45,11 +45,9 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         this.context = context;
         this.unitId = unitId;
         inflater = LayoutInflater.from(this.context);
-        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = false;
-        VideoOptions adOptions = new VideoOptions(videoOptionsBuilder, (byte) 0);
+        VideoOptions adOptions = new VideoOptions.Builder().setStartMuted(false).build();
         NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
-        nativeOptionsBuilder.d = adOptions;
+        nativeOptionsBuilder.setVideoOptions(adOptions);
         NativeAdOptions adOp = nativeOptionsBuilder.build();
 
         // The loader is built once with the native options above and reused for every request from

@@ -2,12 +2,9 @@ package fitness.flatstomach.homeworkout.absworkout.ads;
 
 import android.text.TextUtils;
 
-import b.f.d_2$a;
-
 import fitness.flatstomach.homeworkout.absworkout.data.dao.PrefStringHelper;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Arrays;
 import java.util.List;
 
 public final class AdConfigParser {
@@ -27,19 +24,8 @@ public final class AdConfigParser {
             String res = PrefStringHelper.getPrefString(strings[0]);
             CharSequence sequence = res;
             if (!TextUtils.isEmpty(sequence)) {
-                b.c.b.c_2.a(res, "res");
-                if (b.g.b_2.a(sequence, (CharSequence) ",")) {
-                    String[] delimiters = {","};
-                    b.c.b.c_2.b(sequence, "$receiver");
-                    b.c.b.c_2.b(delimiters, "delimiters");
-                    b.f.a_2 ranges = b.g.i.a(sequence, delimiters);
-                    b.c.b.c_2.b(ranges, "$receiver");
-                    Iterable iterable = new d_2$a(ranges);
-                    Collection arrayList = new ArrayList<>(b.a.e.a(iterable));
-                    for (b.d.c_2 range : (Iterable<b.d.c_2>) iterable) {
-                        arrayList.add(b.g.b_2.a(sequence, range));
-                    }
-                    List data = (List) arrayList;
+                if (res.contains(",")) {
+                    List data = Arrays.asList(res.split(",", -1));
                     // Only the first two parts are read, so "FB,123" gives FB with id "123".
                     if (((String) data.get(0)).equals(AdPlatform.ADMOB.name())) {
                         return new AdConfig((String) data.get(1), AdPlatform.ADMOB);

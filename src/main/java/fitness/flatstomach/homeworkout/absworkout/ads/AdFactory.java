@@ -25,9 +25,6 @@ public final class AdFactory {
      * The returned banner is AdMob or Facebook according to adPlatform, always with the same id.
      */
     public static final BannerController createBannerAd(Context context, String str, AdPlatform adPlatform) {
-        b.c.b.c_2.b(context, "context");
-        b.c.b.c_2.b(str, "adId");
-        b.c.b.c_2.b(adPlatform, "platform");
         // Adding an AdPlatform value needs a case here and in the two switches below. Otherwise
         // the default branch throws.
         switch (adPlatform) {
@@ -36,7 +33,7 @@ public final class AdFactory {
             case FB:
                 return (BannerController) new FacebookBannerAd(context, str);
             default:
-                throw new b.a_2();
+                throw new IllegalStateException();
         }
     }
 
@@ -44,16 +41,13 @@ public final class AdFactory {
      * Same dispatch as createBannerAd, for interstitials.
      */
     public static final InterstitialController createInterstitialAd(Context context, String str, AdPlatform adPlatform) {
-        b.c.b.c_2.b(context, "context");
-        b.c.b.c_2.b(str, "adId");
-        b.c.b.c_2.b(adPlatform, "platform");
         switch (adPlatform) {
             case ADMOB:
                 return (InterstitialController) new AdMobInterstitialAd(context, str);
             case FB:
                 return (InterstitialController) new FacebookInterstitialAd(context, str);
             default:
-                throw new b.a_2();
+                throw new IllegalStateException();
         }
     }
 
@@ -61,16 +55,13 @@ public final class AdFactory {
      * Same dispatch as createBannerAd, for native ads.
      */
     public static final NativeAdController createNativeAd(Context context, String str, AdPlatform adPlatform) {
-        b.c.b.c_2.b(context, "context");
-        b.c.b.c_2.b(str, "adId");
-        b.c.b.c_2.b(adPlatform, "platform");
         switch (adPlatform) {
             case ADMOB:
                 return (NativeAdController) new AdMobNativeAd(context, str);
             case FB:
                 return (NativeAdController) new FacebookNativeAd(context, str);
             default:
-                throw new b.a_2();
+                throw new IllegalStateException();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class ActionBaseFragment<P extends BaseContract.Presenter, V ext
 
   protected ArrayList<SportsAction> actions = new ArrayList<>();
   protected  Navigator actionHost;
-  @Override public void initPresenter() {
+  @Override protected void initPresenter() {
     super.initPresenter();
     // Copies the session's actions once when the presenter is set up; items added to the session
     // list later are not seen here.

@@ -37,13 +37,13 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initView();
+    protected abstract void initView();
 
-    public abstract void initPresenter();
+    protected abstract void initPresenter();
 
-    public abstract void loadData();
+    protected abstract void loadData();
 
     @Override
     public void onAttach(Context context) {

@@ -5,7 +5,7 @@ public abstract class BaseMvpFragment<P extends MvpContract.Presenter, V extends
     public P presenter;
 
     @Override
-    public void initPresenter() {
+    protected void initPresenter() {
         // The presenter is created once and kept across view recreations. attachView runs on every
         // onViewCreated.
         if (presenter == null) {
@@ -16,10 +16,10 @@ public abstract class BaseMvpFragment<P extends MvpContract.Presenter, V extends
         }
     }
 
-    public abstract P createPresenter();
+    protected abstract P createPresenter();
 
     @Override
-    public void loadData() {
+    protected void loadData() {
         // Skipped when createPresenter returned null.
         if (presenter != null) {
             presenter.requestData();

@@ -17,7 +17,7 @@ public abstract class BasePresenter<V extends MvpContract.BaseView, M extends Mv
 
     public M model;
 
-    public abstract M createModel();
+    public abstract MvpContract.LifecycleModel createModel();
 
     public String className ;
 
@@ -38,7 +38,7 @@ public abstract class BasePresenter<V extends MvpContract.BaseView, M extends Mv
         if (model == null) {
             // The model is created lazily, once per attach/detach cycle, and onAttach runs on
             // every attach.
-            model = createModel();
+            model = (M) createModel();
         }
         if (model != null) model.onAttach();
     }

@@ -219,13 +219,13 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         return showNavigationBar;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initView();
+    protected abstract void initView();
 
-    public abstract void initListener();
+    protected abstract void initListener();
 
-    public abstract void loadData();
+    protected abstract void loadData();
 
     public final void setFullScreen(boolean fullScreen) {
         Window window = getWindow();
@@ -326,7 +326,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         EventBusUtil.unregister(this);
         super.onDestroy();
 
@@ -341,7 +341,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         AppsFlyerEventTracker.getInstance();
         SilentEventTracker.getInstance();
@@ -350,7 +350,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         AppsFlyerEventTracker.getInstance();
         SilentEventTracker.getInstance();
@@ -359,12 +359,12 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 

@@ -7,7 +7,7 @@ public abstract class CommMvpActivity<P extends MvpContract.Presenter, V extends
     public P presenter;
 
     @Override
-    public void initView() {
+    protected void initView() {
         if (presenter == null) {
             presenter = createPresenter();
         }
@@ -19,14 +19,14 @@ public abstract class CommMvpActivity<P extends MvpContract.Presenter, V extends
     }
 
     @Override
-    public void loadData() {
+    protected void loadData() {
         presenter.requestData();
     }
 
-    public abstract P createPresenter();
+    protected abstract P createPresenter();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         if (presenter != null) {
             presenter.detachView();
         }
@@ -34,7 +34,7 @@ public abstract class CommMvpActivity<P extends MvpContract.Presenter, V extends
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Records the time of every resume under KEY_EVERY_TIME_APP_TIME.
         PrefsManager.getInstance().putLong("KEY_EVERY_TIME_APP_TIME", System.currentTimeMillis());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.squareup.a.h;
+import com.squareup.otto.Subscribe;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
@@ -235,7 +235,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
                 if (isProfileComplete(buildUser()) && weightValid && heightValid) {
                     FitnessUser user = buildUser();
                     ((HealthContract.UserPresenter) presenter).saveUser(user);
-                    EventBusUtil.register(user);
+                    EventBusUtil.post(user);
                     finish();
                 }
                 break;
@@ -396,7 +396,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
             }
         });
         mTitle.setText(R.string.health_date_text);
-        setStatusBarColor(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
+        setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
     /**
      * Closes the screen when an EventProducer event arrives.
      */
-    @h
+    @Subscribe
     public void onFinishReceive(EventProducer event) {
         finish();
     }

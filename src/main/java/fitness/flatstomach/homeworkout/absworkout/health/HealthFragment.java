@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.a.b_2;
+import com.library.fragment.backpress.BackPressListener;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
@@ -41,7 +41,7 @@ import fitness.flatstomach.homeworkout.absworkout.health.widget.chart.Entry;
 import fitness.flatstomach.homeworkout.absworkout.health.widget.chart.LineChart;
 import fitness.flatstomach.homeworkout.absworkout.health.widget.chart.LineDataSet;
 import fitness.flatstomach.homeworkout.absworkout.main.adapter.SpaceItemDecoration;
-import fitness.flatstomach.homeworkout.absworkout.main.course.CompletedCourse;
+import fitness.flatstomach.homeworkout.absworkout.main.summary.PagePosition;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
@@ -56,7 +56,7 @@ import java.util.List;
  * Weight and BMI screen. The x-axis labels come from getFormattedValue, which looks up each x
  * index in dates, so dates must have an entry for every x value the chart draws.
  */
-public class HealthFragment extends BaseMvpFragment implements b_2, WeightContract.WeightView, DateAxisFormatter {
+public class HealthFragment extends BaseMvpFragment implements BackPressListener, WeightContract.WeightView, DateAxisFormatter {
 
     @BindView(R.id.line_chart)
     LineChart mChart;
@@ -108,32 +108,32 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
     @Override
     protected void initView() {
         mChart.setExtraBottomOffset(5f);
-        mChart.getAxisLeft().a(false);
-        mChart.getXAxis().a(false);
-        mChart.getXAxis().k();
+        mChart.getAxisLeft().setDrawGridLines(false);
+        mChart.getXAxis().setDrawGridLines(false);
+        mChart.getXAxis().setGranularity(1f);
         mChart.setPinchZoom(false);
 
         ChartXAxis xAxis = mChart.getXAxis();
-        xAxis.O = ChartXAxis.Position.b;
-        xAxis.x = Color.parseColor("#FFEDEDED");
-        xAxis.b(Color.parseColor("#FFBEC9CE"));
-        xAxis.v();
-        xAxis.a(true);
-        xAxis.v = Color.parseColor("#FFF2F2F5");
-        xAxis.i();
-        xAxis.d();
+        xAxis.position = ChartXAxis.Position.BOTTOM;
+        xAxis.gridColor = Color.parseColor("#FFEDEDED");
+        xAxis.setTextColor(Color.parseColor("#FFBEC9CE"));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.axisLineColor = Color.parseColor("#FFF2F2F5");
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawLabels(true);
 
 
-        mChart.getAxisLeft().a(false);
-        mChart.getAxisLeft().x = Color.parseColor("#FFEDEDED");
-        mChart.getAxisLeft().b(Color.parseColor("#FFBEC9CE"));
-        mChart.getAxisLeft().v();
-        mChart.getAxisLeft().d();
-        mChart.getAxisRight().y();
-        mChart.getDescription().y();
+        mChart.getAxisLeft().setDrawGridLines(false);
+        mChart.getAxisLeft().gridColor = Color.parseColor("#FFEDEDED");
+        mChart.getAxisLeft().setTextColor(Color.parseColor("#FFBEC9CE"));
+        mChart.getAxisLeft().setDrawAxisLine(true);
+        mChart.getAxisLeft().setDrawLabels(true);
+        mChart.getAxisRight().setEnabled(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setTouchEnabled(true);
         mChart.setDragEnabled(true);
-        mChart.getLegend().y();
+        mChart.getLegend().setEnabled(false);
 
         // placeholder data for the last seven days until real weights arrive
         List<Entry> entrys = new ArrayList<Entry>();
@@ -149,32 +149,32 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
             entrys3.add(new Entry(i, 0));
         }
         LineDataSet set1 = new LineDataSet(entrys, "set0");
-        set1.b(0f);
-        set1.a(false);
-        set1.w=false;
-        set1.i_();
-        set1.s = LineDataSet.Mode.d;
+        set1.setLineWidth(0f);
+        set1.setDrawValues(false);
+        set1.drawCircles=false;
+        set1.setHighlightEnabled(false);
+        set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
         LineDataSet set2 = new LineDataSet(entrys2, "set1");
-        set2.b(0f);
-        set2.a(false);
-        set2.w=false;
-        set2.s = LineDataSet.Mode.d;
-        set2.i_();
+        set2.setLineWidth(0f);
+        set2.setDrawValues(false);
+        set2.drawCircles=false;
+        set2.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
+        set2.setHighlightEnabled(false);
         LineDataSet set3 = new LineDataSet(entrys3, "set2");
-        set3.b(0f);
-        set3.a(false);
-        set3.i_();
-        set3.w=false;
-        // The position in this constructor is the index showWeights uses with c(0), c(1) and c(2).
+        set3.setLineWidth(0f);
+        set3.setDrawValues(false);
+        set3.setHighlightEnabled(false);
+        set3.drawCircles=false;
+        // The position in this constructor is the index showWeights passes to getDataSetByIndex.
         ChartData chartData = new ChartData(set1, set2, set3);
-        mChart.getXAxis().a(this);
-        mChart.getXAxis().g();
-        mChart.h();
-        mChart.getAxisLeft().b(0f);
-        mChart.getAxisLeft().a(80f);
+        mChart.getXAxis().setValueFormatter(this);
+        mChart.getXAxis().setGranularityEnabled(true);
+        mChart.notifyDataSetChanged();
+        mChart.getAxisLeft().setAxisMinimum(0f);
+        mChart.getAxisLeft().setAxisMaximum(80f);
         ((LinearLayout.LayoutParams) mChartUnit.getLayoutParams()).setMarginStart(measureText("80").width() + DisplayUtils.dpToPx(22f));
         mChart.setData(chartData);
-        mChart.h();
+        mChart.notifyDataSetChanged();
 
 
         layoutManager = new LinearLayoutManager(getActivity());
@@ -244,12 +244,12 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
         ((LinearLayout.LayoutParams) mChartUnit.getLayoutParams()).setMarginStart(measureText(mheavies.getText().toString()).width() + DisplayUtils.dpToPx(22f));
         // Set 0 gets the background drawable, set 1 is the visible weight line, and set 2 holds
         // zero points.
-        LineDataSet set0 = (LineDataSet) ((ChartData) mChart.getData()).c(0);
-        LineDataSet set1 = (LineDataSet) ((ChartData) mChart.getData()).c(1);
-        LineDataSet set2 = (LineDataSet) ((ChartData) mChart.getData()).c(2);
-        List<Entry> entryList = set0.w();
-        List<Entry> entryList2 = set1.w();
-        List<Entry> entryList3 = set2.w();
+        LineDataSet set0 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(0);
+        LineDataSet set1 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(1);
+        LineDataSet set2 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(2);
+        List<Entry> entryList = set0.getValues();
+        List<Entry> entryList2 = set1.getValues();
+        List<Entry> entryList3 = set2.getValues();
         // Only sets 0 and 1 are cleared here. Set 2 is rebuilt only when there are seven or more
         // weights; otherwise it keeps its earlier points.
         entryList.clear();
@@ -286,48 +286,48 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
         dates.clear();
         dates.addAll(newDates);
 
-        set1.b_(Color.parseColor("#FFFF7178"));
-        set1.b(2f);
-        set1.a(true);
+        set1.setColor(Color.parseColor("#FFFF7178"));
+        set1.setLineWidth(2f);
+        set1.setDrawValues(true);
         // Labels on the weight line are padded with leading spaces by PaddedAxisFormatter.
-        set1.a(new PaddedAxisFormatter(this));
-        set1.c(Color.parseColor("#FF7C8499"));
-        set1.j_();
-        set1.w=true;
-        set1.u=Color.parseColor("#FFFF7178");
+        set1.setValueFormatter(new PaddedAxisFormatter(this));
+        set1.setValueTextColor(Color.parseColor("#FF7C8499"));
+        set1.setDrawCircleHole(true);
+        set1.drawCircles=true;
+        set1.circleHoleColor=Color.parseColor("#FFFF7178");
         int gradient = Color.parseColor("#FFFF7178");
         // The list is created if absent and then always holds exactly one colour.
-        if (set1.t == null) {
-            set1.t = new ArrayList<>();
+        if (set1.circleColors == null) {
+            set1.circleColors = new ArrayList<>();
         }
-        set1.t.clear();
-        set1.t.add(gradient);
-        set1.v = ChartUtils.a(4f);
-        set1.a(entryList2);
-        set0.b_(Color.WHITE);
-        set0.b(6f);
-        set0.a(false);
-        set0.w = false;
-        set0.y = true;
-        set0.a(FitApplication.getInstance().getResources().getDrawable(R.drawable.shape_chart_bg));
-        set0.a(entryList);
-        set2.a(entryList3);
+        set1.circleColors.clear();
+        set1.circleColors.add(gradient);
+        set1.circleRadius = ChartUtils.convertDpToPixel(4f);
+        set1.setValues(entryList2);
+        set0.setColor(Color.WHITE);
+        set0.setLineWidth(6f);
+        set0.setDrawValues(false);
+        set0.drawCircles = false;
+        set0.drawFilled = true;
+        set0.setFillDrawable(FitApplication.getInstance().getResources().getDrawable(R.drawable.shape_chart_bg));
+        set0.setValues(entryList);
+        set2.setValues(entryList3);
 
         // Same order as in initView, so the next call finds the sets at the same positions.
         ChartData chartData = new ChartData(set0, set1,set2);
         // The y range runs from half the lightest weight to 1.2 times the heaviest. For example,
         // weights of 60 to 80 give an axis from 30 to 96.
-        mChart.getAxisLeft().b(minWeight * 0.5f);
-        mChart.getAxisLeft().a(maxWeight * 1.2f);
+        mChart.getAxisLeft().setAxisMinimum(minWeight * 0.5f);
+        mChart.getAxisLeft().setAxisMaximum(maxWeight * 1.2f);
         mChart.setData(chartData);
-        mChart.h();
+        mChart.notifyDataSetChanged();
         // At most 6 x units, which is seven points, are visible at once. Older points are reached
         // by dragging, which initView enables.
         mChart.setVisibleXRangeMaximum(6);
-        mChart.j();
+        mChart.fitScreen();
 
-        if (set1.v() >= 2) {
-            mChart.a(1.01f,1,2,0);
+        if (set1.getEntryCount() >= 2) {
+            mChart.zoom(1.01f,1,2,0);
         }
         mChart.invalidate();
     }
@@ -452,7 +452,7 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
     public boolean handleBackPress() {
         // The cast throws ClassCastException if the extra holds another Serializable type. The
         // rate event is posted only when the extra is present. This method always returns false.
-        if (getActivity()!=null&&(CompletedCourse) getActivity().getIntent().getSerializableExtra("COMPLETE_COURSE") != null) {
+        if (getActivity()!=null&&(PagePosition) getActivity().getIntent().getSerializableExtra("COMPLETE_COURSE") != null) {
             EventBusUtil.post("SHOW_RATE");
         }
         return false;
@@ -467,11 +467,11 @@ public class HealthFragment extends BaseMvpFragment implements b_2, WeightContra
 
     @Override
     public void showApps(List<HealthRecord> records) {
-        adapter.data = records;
+        adapter.items = records;
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getActivity();
     }
 

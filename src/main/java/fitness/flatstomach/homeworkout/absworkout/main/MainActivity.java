@@ -170,14 +170,14 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
   @Override
   public void showFirstOpen() {
-    EventBusUtil.register("KEY_UPDATE_CONFIG");
+    EventBusUtil.post("KEY_UPDATE_CONFIG");
   }
 
   @Override
   public void showSoftUpdate(UpdateModel model) {
     // A soft update prompt never stacks on top of a forced update or the recommendation dialog.
-    if ((updateDialog != null && updateDialog.isShowing())
-        || (resetDialog != null && resetDialog.isShowing())) {
+    if ((updateDialog != null && updateDialog.isShowing2())
+        || (resetDialog != null && resetDialog.isShowing2())) {
       return;
     }
     if (softUpdateDialog == null) {
@@ -187,12 +187,12 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     softUpdateDialog.packageName = model.path;
     softUpdateDialog.content = model.content;
     softUpdateDialog.forceUpdate = false;
-    softUpdateDialog.updateClick = new View.OnClickListener() {
+    softUpdateDialog.updateClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
       }
     };
-    softUpdateDialog.show2();
+    softUpdateDialog.display();
   }
 
   @Override
@@ -207,25 +207,25 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     // Forced updates cannot be dismissed. Unlike the other prompts, this one does not check
     // whether another dialog is already open.
     UpdateDialog dialog = updateDialog.setNotCancelable();
-    dialog.updateClick = new View.OnClickListener() {
+    dialog.updateClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
       }
     };
-    dialog.show2();
+    dialog.display();
   }
 
   @Override
   public void showDays(List<DayItem> days, int intoDay) {
     // A forced update dialog takes priority, and no recommendation is shown over it.
-    if (updateDialog != null && updateDialog.isShowing()) {
+    if (updateDialog != null && updateDialog.isShowing2()) {
       return;
     }
 
     int selectedFirstUnFinishedDay = -1;
     for (int i = 0; i < days.size(); i++) {
       DayItem dayItem = days.get(i);
-      int progress = dayItem.progress;
+      int progress = dayItem.continuousDays;
       // Skips every day at or before intoDay, and any day whose progress is 28 (the full stage
       // length), so the first later unfinished stage is picked. Example: intoDay 0 with progresses
       // 28, 28, 5 gives index 2.
@@ -243,9 +243,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     // 计算推荐的课程需要跳转到的页面
     final int targetPage = selectedFirstUnFinishedDay;
-    final String targetCourseName = days.get(selectedFirstUnFinishedDay).name;
+    final String targetCourseName = days.get(selectedFirstUnFinishedDay).courseName;
 
-    String dialogText = DisplayUtils.getString2(R.string.completed_course, days.get(intoDay).name,
+    String dialogText = DisplayUtils.getString2(R.string.completed_course, days.get(intoDay).courseName,
         targetCourseName);
 
     if (TextUtils.isEmpty(dialogText)) {
@@ -389,6 +389,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     views.add(firstStageView);
     views.add(secondStageView);
     views.add(thirdStageView);
+    views.add(appListView);
 
     mHomeBanner.setData(views);
     mHomeBanner.setClipChildren(false);
@@ -462,7 +463,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     final GdprConsentHelper gdpr = new GdprConsentHelper();
     gdpr.consentInfoListener = new ConsentInfoUpdateListener() {
       @Override
-      public void a(ConsentStatus consentStatus) {
+      public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         // The consent form is requested only for users in the EEA or of unknown location who have
         // not yet made a choice.
         boolean inEeaOrUnknown = GdprConsentHelper.isInEeaOrUnknown(getApplicationContext());
@@ -477,28 +478,28 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       @Override
-      public void a(String errorDescription) {
+      public void onFailedToUpdateConsentInfo(String errorDescription) {
         DebugLog.logDebug(className,
             "onFailedToUpdateConsentInfo===========" + errorDescription);
       }
     };
     gdpr.consentFormListener = new ConsentFormListener() {
       @Override
-      public void a() {
+      public void onConsentFormLoaded() {
         DebugLog.logDebug(className, "onConsentFormLoaded===========");
         // The form is shown once loaded, provided the helper holds one.
         if (gdpr.consentForm != null) {
-          gdpr.consentForm.a();
+          gdpr.consentForm.show();
         }
       }
 
       @Override
-      public void b() {
+      public void onConsentFormOpened() {
         DebugLog.logDebug(className, "onConsentFormOpened===========");
       }
 
       @Override
-      public void a(ConsentStatus consentStatus, Boolean consentStatus1) {
+      public void onConsentFormClosed(ConsentStatus consentStatus, Boolean consentStatus1) {
         DebugLog.logDebug(className,
             "onConsentFormClosed===========" + consentStatus + consentStatus1);
         // Only PERSONALIZED counts as a yes. Any other status, including non-personalized, is
@@ -513,25 +514,13 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       @Override
-      public void a(String errorDescription) {
+      public void onConsentFormError(String errorDescription) {
         DebugLog.logDebug(className, "onConsentFormError===========" + errorDescription);
       }
     };
-    ConsentInformation consentInformation = ConsentInformation.a(this);
+    ConsentInformation consentInformation = ConsentInformation.getInstance(this);
     String[] publisherIds = {"pub-0000000000000000"};
-    ConsentInfoUpdateListener consentInfoListener = gdpr.consentInfoListener;
-    String consentMessage;
-    // The log line either confirms a test device or prints the hashed id needed to register one.
-    if (consentInformation.b()) {
-      consentMessage = "This request is sent from a test device.";
-    } else {
-      String hashedDeviceId = consentInformation.a();
-      consentMessage = "Use ConsentInformation.getInstance(context).addTestDevice(\"" + hashedDeviceId
-          + "\") to get test ads on this device.";
-    }
-    Log.i("ConsentInformation", consentMessage);
-    new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
-        consentInformation, Arrays.asList(publisherIds), consentInfoListener).execute();
+    consentInformation.requestConsentInfoUpdate(publisherIds, gdpr.consentInfoListener);
     AppsFlyerEventTracker.getInstance()
         .trackEvent3("gdpr_request");
 
@@ -548,7 +537,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     };
     // Dismissing the tip clears the first-install flag, so the back-key tip appears only until
     // then.
-    tipDialog.dismissCallback = () ->
+    tipDialog.dismissListener = () ->
       PrefsManager.getInstance().putBoolean("KEY_IS_FIRST_OPEN_INSTALL", false);
     // There is one adapter and one layout manager per stage, indexed by page, and showContent
     // depends on them existing.
@@ -587,7 +576,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
   private DayAdapter createStageAdapter() {
     DayAdapter adapter = new DayAdapter();
-    adapter.listener = this;
+    adapter.onDayClickListener = this;
     return adapter;
   }
 
@@ -631,7 +620,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           "");
       return;
     }
-    startCourse("go", selectedDay);
+    startCourse("item", selectedDay);
   }
 
   /**
@@ -657,8 +646,8 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     TextView tvDaysLeft = stageView.findViewById(R.id.tv_dat_left);
     TextView tvProgress = stageView.findViewById(R.id.tv_progress);
-    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayItem.progress));
-    float maxStageProgress = (dayItem.progress / 28.0f) * 100;
+    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayItem.continuousDays));
+    float maxStageProgress = (dayItem.continuousDays / 28.0f) * 100;
     //保留两位小数
     double progress = new BigDecimal(maxStageProgress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     ProgressBar pbProgress = stageView.findViewById(R.id.pb_progress);
@@ -784,7 +773,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         AppsFlyerEventTracker.getInstance()
             .trackEvent3("click_feedback");
         toggleDrawer();
-        AppInfo.openFeedback();
+        AppInfo.sendFeedback();
         break;
       case R.id.tv_rate_us:
         AppsFlyerEventTracker.getInstance()
@@ -1072,7 +1061,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       CourseItem courseItem = adapter.courses.get(i);
       int state;
       if (newDay > i) {
-        state = CourseItem.STATE_DONE;
+        state = CourseItem.STATE_COMPLETED;
         courseItem.textColor = R.color.primary;
         courseItem.iconRes = R.drawable.ic_main_completes;
       } else if (newDay < i) {
@@ -1139,9 +1128,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   @Override
   public void showRatePrompt() {
     // The rate prompt yields to any of the three other dialogs that may already be showing.
-    if ((updateDialog != null && updateDialog.isShowing())
-        || (resetDialog != null && resetDialog.isShowing())
-        || softUpdateDialog != null && softUpdateDialog.isShowing()) {
+    if ((updateDialog != null && updateDialog.isShowing2())
+        || (resetDialog != null && resetDialog.isShowing2())
+        || softUpdateDialog != null && softUpdateDialog.isShowing2()) {
       return;
     }
     if (rateDialog == null) {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.library.fragment.backpress.BackPressHelper;
 import com.squareup.otto.Subscribe;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
@@ -63,16 +64,16 @@ public class PhysicalActivity extends CommActivity {
     @Override
     public void onBackPressed() {
         // If this returns true, the back press is consumed, and neither the extra nor super runs.
-        if (com.a.a.a.a_2.a(this)) {
+        if (BackPressHelper.handleBackPress(this)) {
             return;
         }
 
         Intent intent = getIntent();
-        // The extra is optional. When present, it is passed to EventBusUtil.register before the
+        // The extra is optional. When present, it is posted on the bus before the
         // activity closes.
         PagePosition position = (PagePosition) intent.getSerializableExtra("COMPLETE_COURSE");
         if (position != null) {
-            EventBusUtil.register(position);
+            EventBusUtil.post(position);
         }
         super.onBackPressed();
     }

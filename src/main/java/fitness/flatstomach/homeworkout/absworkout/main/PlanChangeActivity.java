@@ -41,7 +41,7 @@ public class PlanChangeActivity extends CommActivity {
         ItemClickAdapter adapter = new GuideOneAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = new ItemClickAdapter.OnItemClickListener() {
+        adapter.listener = new ItemClickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int viewType, int position, View view) {
                 // The clicked row position is stored as the chosen plan index. The viewType and
@@ -49,7 +49,7 @@ public class PlanChangeActivity extends CommActivity {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", position);
                 Toast.makeText(getApplicationContext(), R.string.common_success, Toast.LENGTH_SHORT).show();
                 // Other screens learn of the change through this event before this one closes.
-                EventBusUtil.register("EVENT_SELECT_PLAN");
+                EventBusUtil.post("EVENT_SELECT_PLAN");
                 finish();
             }
         };

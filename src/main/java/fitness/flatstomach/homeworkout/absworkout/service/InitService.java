@@ -18,12 +18,11 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 import fitness.flatstomach.homeworkout.absworkout.data.network.RetrofitClient;
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.NotificationUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
 import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
 
 import java.util.List;
-
-import org.a.a.d.f;
 
 /**
  * Startup setup run off the main thread. It migrates reminders or seeds defaults, creates the
@@ -38,6 +37,7 @@ public class InitService extends IntentService {
     }
 
     /**
+     * On API 26+ it is started as a foreground service, and onCreate puts it in the foreground.
      * Any exception from starting the service is swallowed, so callers never see a failure.
      */
     public static void start(Context context) {
@@ -53,6 +53,12 @@ public class InitService extends IntentService {
     }
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        NotificationUtils.startForeground(this, 2);
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         if (intent == null) {
             return;
@@ -63,7 +69,7 @@ public class InitService extends IntentService {
             RetrofitClient.disableLogging();
 
             // move old reminders into reminder details
-            List<Reminder> reminderList = f.a(ReminderRepository.getDao()).b().b();
+            List<Reminder> reminderList = ReminderRepository.getDao().queryBuilder().build().list();
             // Legacy Reminder rows exist, so each one is copied into ReminderDetail under reminder
             // class 1.
             if (reminderList != null && reminderList.size() != 0) {
@@ -93,8 +99,8 @@ public class InitService extends IntentService {
                 reminderClass.setId(1L);
                 reminderClass.setIsChecked(true);
 
-                ReminderClassRepository.getDao().b(reminderClass);
-                ReminderRepository.getDao().e();
+                ReminderClassRepository.getDao().insert(reminderClass);
+                ReminderRepository.getDao().deleteAll();
             } else {
                 // With no legacy rows, one detail per weekday 0 to 6 is seeded, only when the
                 // table is empty, so repeat runs add no duplicates.
@@ -112,7 +118,7 @@ public class InitService extends IntentService {
                 if (ReminderClassRepository.findById(1L) == null) {
                     ReminderClass reminderClass = new ReminderClass();
                     reminderClass.setId(1L);
-                    ReminderClassRepository.getDao().b(reminderClass);
+                    ReminderClassRepository.getDao().insert(reminderClass);
                 }
             }
 
@@ -145,13 +151,13 @@ public class InitService extends IntentService {
                 weekPlan.setDays(3);
                 weekPlan.setVitality(false);
                 weekPlan.setNotify(false);
-                WeekPlanRepository.getDao().b(weekPlan);
+                WeekPlanRepository.getDao().insert(weekPlan);
             }
 
             FitApplication.getAdsConfig();
             ((FitApplication) getApplication()).initTts(null);
             TtsUtils.syncLanguage();
-            AppsFlyerEventTracker.getInstance().trackEvent("OPEN_APP");
+            AppsFlyerEventTracker.getInstance().trackEvent3("OPEN_APP");
             // LocalService starts last, after all defaults are saved.
             LocalService.start(this);
         }

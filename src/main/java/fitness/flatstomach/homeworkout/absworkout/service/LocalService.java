@@ -68,9 +68,6 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Random;
 
-import org.a.a.d.f;
-import org.a.a.d.h;
-
 /**
  * Long-running service driven by two sources: the "KEY_UPDATE_CONFIG" bus event, which fetches
  * server config and recomputes the usual workout hour, and TimeTickObserver notifications, which
@@ -90,8 +87,9 @@ public class LocalService extends Service implements Observer {
   }
 
   /**
-   * On API 26+ the same intent goes to startForegroundService and then to startService. Any
-   * exception from either call is swallowed, so callers never learn whether the service started.
+   * On API 26+ the same intent goes to startForegroundService and then to startService, and
+   * onCreate puts the service in the foreground. Any exception from either call is swallowed, so
+   * callers never learn whether the service started.
    */
   public static void start(Context context) {
     try {
@@ -118,6 +116,7 @@ public class LocalService extends Service implements Observer {
    */
   @Override public void onCreate() {
     super.onCreate();
+    NotificationUtils.startForeground(this, 3);
     TimeTickObserver.getInstance(this).addObserver(this);
     EventBusUtil.register(this);
     randomOffset = (new Random()).nextInt(60);
@@ -232,10 +231,9 @@ public class LocalService extends Service implements Observer {
           Date today = DateTimeUtils.getStartOfToday();
           Calendar calendar = Calendar.getInstance();
           // The window is 15 days: 15*24*60*60*1000 = 1,296,000,000 ms before the start of today.
-          // The later date is passed first to getRecordsBetween.
           long tempTime = DateTimeUtils.getStartOfToday().getTime() - 15 * 24 * 60 * 60 * 1000l;
           calendar.setTimeInMillis(tempTime);
-          List<DayRecord> dayRecords = DayRecordRepository.getRecordsBetween(today, calendar.getTime());
+          List<DayRecord> dayRecords = DayRecordRepository.getRecordsBetween(calendar.getTime(), today);
 
           List<WorkoutTime> workoutTimes = new ArrayList<>();
           for (int i = 0; i < dayRecords.size(); i++) {
@@ -301,7 +299,7 @@ public class LocalService extends Service implements Observer {
         detail.setHour(hour);
         detail.setCourseId(courseId);
         detail.setMinute(minute);
-        ReminderDetailRepository.getDao().d(detail);
+        ReminderDetailRepository.getDao().update(detail);
       }
     }
 
@@ -360,19 +358,19 @@ public class LocalService extends Service implements Observer {
           int hour = calendar.get(Calendar.HOUR_OF_DAY);
           int minute = calendar.get(Calendar.MINUTE);
 
-          List<?> list = f.a(CourseRecordRepository.getDao())
-              .a(new org.a.a.f[]{CourseRecordDao.Properties.date})
-              .b()
-              .b();
+          List<?> list = CourseRecordRepository.getDao().queryBuilder()
+              .orderAsc(CourseRecordDao.Properties.Date)
+              .build()
+              .list();
 
           // Only the size of this list is used, for logging.
           DebugLog.logDebug("LocalService",
               "TimeTickHelper list.size():" + list.size());
 
-          List<?> courses = f.a(ReminderClassRepository.getDao())
-              .a(ReminderClassDao.Properties.isChecked.a(true), new h[0])
-              .b()
-              .b();
+          List<?> courses = ReminderClassRepository.getDao().queryBuilder()
+              .where(ReminderClassDao.Properties.IsChecked.eq(true))
+              .build()
+              .list();
           // If any reminder class is checked, its checked details fire. Otherwise only the
           // one-shot rest reminder can fire.
           boolean hasReminder = false;
@@ -479,9 +477,9 @@ public class LocalService extends Service implements Observer {
                   Intent intent = new Intent(LocalService.this, StartUpActivity.class);
                   intent.putExtra("CLOSE_REST_TIMING_REMIND", true);
                   // PendingIntents differ only by request code and intent filter, not extras. With
-                  // code 1 shared with the 8:00 notice and flags 0, an existing one is reused with
+                  // code 1 shared with the 8:00 notice and no update flag, an existing one is reused with
                   // its original extras.
-                  PendingIntent pendingIntent = PendingIntent.getActivity(LocalService.this, 1, intent, 0);
+                  PendingIntent pendingIntent = PendingIntent.getActivity(LocalService.this, 1, intent, PendingIntent.FLAG_IMMUTABLE);
 
                   String title = getString(R.string.notice_quit_app_fixed_title);
                   String content = getString(R.string.notice_quit_app_fixed_content);
@@ -519,7 +517,7 @@ public class LocalService extends Service implements Observer {
             PendingIntent pendingIntent = PendingIntent.getActivity(LocalService.this,
                 1,
                 new Intent(LocalService.this, StartUpActivity.class),
-                Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
             NotificationUtils.showNotification(LocalService.this, pendingIntent, title, content);
           }
 

@@ -103,6 +103,6 @@ public class MusicPlayService extends Service {
   }
 
   public final class MusicBinder extends Binder {
-
+    public final MusicPlayService service = MusicPlayService.this;
   }
 }

@@ -16,7 +16,7 @@ import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
-import fitness.flatstomach.homeworkout.absworkout.data.event.bus.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.GrowthContract;
 import fitness.flatstomach.homeworkout.absworkout.setting.presenter.SettingPresenter;
 import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
@@ -79,7 +79,7 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
 
                 // The URL is read from getApi() right after load() is called, so it is whatever
                 // the presenter holds at that moment.
-                String downloadUrl = ((GrowthContract.GrowthPresenter) presenter).getApi().downloadUrl;
+                String downloadUrl = ((GrowthContract.GrowthPresenter) presenter).getApi().path;
                 // Fall back to this app's own store page
                 if(TextUtils.isEmpty(downloadUrl)){
                     MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
@@ -112,10 +112,10 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
     }
 
     /**
-     * Closes this screen whenever a FinishEvent is posted on the Otto bus.
+     * Closes this screen whenever an EventProducer is posted on the Otto bus.
      */
     @Subscribe
-    public void onFinishReceive(FinishEvent event) {
+    public void onFinishReceive(EventProducer event) {
         finish();
     }
 

@@ -134,7 +134,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     }
 
     @Override
-    public void bindUser(FitnessUser user) {
+    public void showUser(FitnessUser user) {
         growth = user.getGrowth();
         String unitValue = "";
         // Integer division truncates. 9999 gives "9999", 12345 gives "12", then "K", and 250000

@@ -17,7 +17,7 @@ import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.comm.recyclerview.scroll.EndlessScrollListener;
-import fitness.flatstomach.homeworkout.absworkout.data.event.bus.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
 import fitness.flatstomach.homeworkout.absworkout.setting.adapter.DividerDecoration;
 import fitness.flatstomach.homeworkout.absworkout.setting.adapter.GrowthRecordingAdapter;
@@ -86,7 +86,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     }
 
     @Subscribe
-    public void onFinishReceive(FinishEvent event) {
+    public void onFinishReceive(EventProducer event) {
         finish();
     }
 
@@ -124,8 +124,8 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     @Override
     public void setLoadMoreEnabled(boolean loadMoreEnabled) {
         DebugLog.logInfo(className,"===============showBottom==========>>>1:"+loadMoreEnabled);
-        // showBottom is set before the insert or remove notification for the footer position.
-        adapter.showBottom = loadMoreEnabled;
+        // hasLoadMore is set before the insert or remove notification for the footer position.
+        adapter.hasLoadMore = loadMoreEnabled;
         if (loadMoreEnabled) {
             adapter.notifyItemInserted(adapter.getItemCount());
         } else {
@@ -141,7 +141,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     }
 
     @Override
-    public void bindVitalityRecord(List<VitalityRecord> dataList) {
+    public void showRecords(List<VitalityRecord> dataList) {
         DebugLog.logInfo(className,"===========bindVitalityRecord==============>>>1:"+dataList.size());
         // Each page is appended to the existing records, not swapped in.
         adapter.records.addAll(dataList);

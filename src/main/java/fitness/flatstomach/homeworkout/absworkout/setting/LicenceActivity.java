@@ -15,7 +15,7 @@ import com.squareup.otto.Subscribe;
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommActivity;
-import fitness.flatstomach.homeworkout.absworkout.data.event.bus.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 
 /**
  * Shows the licence page in a WebView.
@@ -86,7 +86,7 @@ public class LicenceActivity extends CommActivity {
     };
 
     @Subscribe
-    public void onFinishReceive(FinishEvent event) {
+    public void onFinishReceive(EventProducer event) {
         finish();
     }
 

@@ -123,27 +123,27 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
             gdprHelper = new GdprConsentHelper();
             gdprHelper.consentFormListener = new ConsentFormListener() {
                 @Override
-                public void a() {
+                public void onConsentFormLoaded() {
                     DebugLog.logDebug(className, "onConsentFormLoaded===========");
 
                     // The form may not be assigned yet when this fires, so the call is guarded.
                     if (gdprHelper.consentForm != null) {
-                        gdprHelper.consentForm.a();
+                        gdprHelper.consentForm.show();
                     }
                 }
 
                 @Override
-                public void a(String errorDescription) {
+                public void onConsentFormError(String errorDescription) {
                     DebugLog.logDebug(className, "onConsentFormError===========" + errorDescription);
                 }
 
                 @Override
-                public void b() {
+                public void onConsentFormOpened() {
                     DebugLog.logDebug(className, "onConsentFormOpened===========");
                 }
 
                 @Override
-                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                     DebugLog.logDebug(className, "onConsentFormClosed===========" + consentStatus + userPrefersAdFree);
 
                     // Only the PERSONALIZED status is tracked as yes. Every other status is
@@ -221,7 +221,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
                             TtsUtils.openVoiceDataInstall(VoiceSelectActivity.this);
                         }
                     };
-                    dialog.show5();
+                    dialog.show();
 
                 } else {
                     // Engine
@@ -235,11 +235,11 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
                             TtsUtils.openTtsDownload(VoiceSelectActivity.this);
                         }
                     };
-                    dialog.show5();
+                    dialog.show();
                 }
             }
         };
-        dialog.show5();
+        dialog.show();
     }
 
     @Override

@@ -21,14 +21,14 @@ import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
-import fitness.flatstomach.homeworkout.absworkout.data.bus.event.FinishActivityEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderClassRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.SportsCourseRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderClass;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.ReminderDetailContract;
-import fitness.flatstomach.homeworkout.absworkout.setting.presenter.ReminderDetailPresenterImpl;
+import fitness.flatstomach.homeworkout.absworkout.setting.presenter.ReminderDetailPresenter;
 import fitness.flatstomach.homeworkout.absworkout.setting.wight.TimePickFragment;
 import fitness.flatstomach.homeworkout.absworkout.util.AnimationFactory;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
@@ -169,7 +169,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
         mThursday.setOnCheckedChangeListener(this);
         mFriday.setOnCheckedChangeListener(this);
         mSaturday.setOnCheckedChangeListener(this);
-        setStatusBarColor(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
+        setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
 
     @Override
     protected MvpContract.Presenter createPresenter() {
-        return new ReminderDetailPresenterImpl();
+        return new ReminderDetailPresenter();
     }
 
     @OnClick(R.id.ll_time)
@@ -195,7 +195,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                     mTime.setText(hour.concat(":".concat(minute)));
                     this.hour = Integer.parseInt(hour);
                     this.minute = Integer.parseInt(minute);
-                    EventBusUtil.register("EVENT_REMINDER");
+                    EventBusUtil.post("EVENT_REMINDER");
                 };
                 timePickFragment.show(getSupportFragmentManager(), "");
                 break;
@@ -241,7 +241,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
      * @param event the event
      */
     @Subscribe
-    public void onFinishReceive(FinishActivityEvent event) {
+    public void onFinishReceive(EventProducer event) {
         this.finish();
     }
 
@@ -255,15 +255,14 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                     List<ReminderClass> classList = ReminderClassRepository.loadAll();
                     for (int index = 0; index < classList.size(); index++) {
                         if (classList.get(index).getId().longValue() == reminderId) {
-                            ReminderClassRepository.getDao().c(classList.get(index));
+                            ReminderClassRepository.getDao().delete(classList.get(index));
                             break;
                         }
                     }
                     List<ReminderDetail> detailList = ReminderDetailRepository.loadAll();
                     for (int index = 0; index < detailList.size(); index++) {
                         if (detailList.get(index).getRemindId().longValue() == reminderId) {
-                            ReminderDetailRepository.getDao().c(detailList.get(index));
-                            break;
+                            ReminderDetailRepository.getDao().delete(detailList.get(index));
                         }
                     }
                     Toast.makeText(this, getString(R.string.common_success), Toast.LENGTH_SHORT).show();
@@ -345,7 +344,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                     r.setHour(hour);
                     r.setMinute(minute);
                 }
-                ((ReminderDetailContract.ReminderDetailPresenter) presenter).updateDetails(reminders);
+                ((ReminderDetailContract.ReminderDetailPresenter) presenter).showDetails(reminders);
                 ReminderClass reminderClass = ReminderClassRepository.findById(reminderId);
                 reminderClass.setCourseId(courseId);
                 reminderClass.setMinute(minute);

@@ -21,8 +21,8 @@ import fitness.flatstomach.homeworkout.absworkout.comm.CommMvpActivity;
 import fitness.flatstomach.homeworkout.absworkout.comm.ItemClickAdapter;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
+import fitness.flatstomach.homeworkout.absworkout.data.bus.event.ReminderEvent;
 import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
-import fitness.flatstomach.homeworkout.absworkout.data.event.RecordEvent;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.SportsCourseRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.data.network.model.AdsConfigModel;
@@ -109,11 +109,11 @@ public class SplashActivity extends CommMvpActivity
                     // The presenter is paused and told to navigate before the ad is shown. The
                     // flow then continues from onAdClosed.
                     if (presenter != null) {
-                        ((SplashContract.Presenter) presenter).onPause();
+                        ((SplashContract.SplashUi) presenter).onPause();
                     }
 
                     if (presenter != null) {
-                        ((SplashContract.Presenter) presenter).onNavigate();
+                        ((SplashContract.SplashUi) presenter).onNavigate();
                     }
 
                     if (splashAd != null) {
@@ -125,7 +125,7 @@ public class SplashActivity extends CommMvpActivity
                 public void onAdClosed() {
                     // Closing the ad resumes the flow through onDataCheck.
                     if (presenter != null) {
-                        ((SplashContract.Presenter) presenter).onDataCheck();
+                        ((SplashContract.SplashUi) presenter).onDataCheck();
                     }
                 }
 
@@ -134,17 +134,17 @@ public class SplashActivity extends CommMvpActivity
                     // On load failure the presenter is paused and finished instead of waiting for
                     // an ad.
                     if (presenter != null) {
-                        ((SplashContract.Presenter) presenter).onPause();
+                        ((SplashContract.SplashUi) presenter).onPause();
                     }
 
                     if (presenter != null) {
-                        ((SplashContract.Presenter) presenter).onFinish();
+                        ((SplashContract.SplashUi) presenter).onFinish();
                     }
                 }
             });
         } else {
             if (presenter != null) {
-                ((SplashContract.Presenter) presenter).onScheduleNext();
+                ((SplashContract.SplashUi) presenter).onScheduleNext();
             }
         }
     }
@@ -172,14 +172,14 @@ public class SplashActivity extends CommMvpActivity
                         SportsCourseRepository.getCourseName(guidePage));
 
                 // Carries the reminder time read in showReminders. If none was read, these are 0,
-                // 0 and null.
-                RecordEvent event = new RecordEvent();
+                // 0 and reminder 1, the one InitService seeds.
+                ReminderEvent event = new ReminderEvent();
                 event.hour = hour;
                 event.minute = minute;
-                event.plan = guidePage;
-                event.remindId = remindId;
-                EventBusUtil.register(event);
-                EventBusUtil.register("EVENT_SELECT_PLAN");
+                event.courseId = guidePage;
+                event.reminderId = remindId != null ? remindId : 1L;
+                EventBusUtil.post(event);
+                EventBusUtil.post("EVENT_SELECT_PLAN");
 
                 // Recorded before finishing, together with the chosen guide page.
                 PrefsManager.getInstance().putBoolean("KEY_IS_SETTING_APP_INIT_DATA", true);

@@ -1,11 +1,13 @@
 package fitness.flatstomach.homeworkout.absworkout.util;
 
+import io.reactivex.disposables.Disposable;
+
 public final class DisposableUtils {
 
-    public static void dispose(a.a.b.b_2 disposable) {
-        // Null is ignored; a() is called only when b() returns false.
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+    public static void dispose(Disposable disposable) {
+        // Null is ignored; dispose() is called only when isDisposed() returns false.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

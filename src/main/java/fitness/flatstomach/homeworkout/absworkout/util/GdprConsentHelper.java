@@ -23,11 +23,10 @@ public class GdprConsentHelper {
     public ConsentFormListener consentFormListener;
 
     /**
-     * Returns whatever ConsentInformation.a(context).e() reports for this context; nothing here
-     * caches it.
+     * Returns whatever ConsentInformation reports for this context; nothing here caches it.
      */
     public static boolean isInEeaOrUnknown(Context context) {
-        return ConsentInformation.a(context).e();
+        return ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown();
     }
 
     public final void showConsentForm(Context context) {
@@ -40,24 +39,11 @@ public class GdprConsentHelper {
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
-        // The listener goes on the builder before the form is constructed from it.
-        builder.listener = consentFormListener;
-        // Both ad options are offered, so the form lets the user pick either.
-        builder.personalizedAdsOption = true;
-        builder.nonPersonalizedAdsOption = true;
-        consentForm = new ConsentForm(builder, (byte) 0);
-        if (consentForm.loadState == ConsentForm.LoadState.LOADING) {
-            consentForm.listener.a("Cannot simultaneously load multiple consent forms.");
-            return;
-        }
-        if (consentForm.loadState == ConsentForm.LoadState.LOADED) {
-            consentForm.listener.a();
-            return;
-        }
-        // LOADING is set before the asset page starts, so a repeated call on this form hits the
-        // check above.
-        consentForm.loadState = ConsentForm.LoadState.LOADING;
-        consentForm.webView.loadUrl("file:///android_asset/consentform.html");
+        consentForm = new ConsentForm.Builder(context, privacyUrl)
+                .withListener(consentFormListener)
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
+        consentForm.load();
     }
 }

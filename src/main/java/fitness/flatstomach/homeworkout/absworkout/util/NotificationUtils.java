@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -75,7 +76,7 @@ public final class NotificationUtils {
     public static void showTimeNotification(Context context, String title) {
         // FLAG_CANCEL_CURRENT with request code 1 replaces any earlier pending intent for this
         // activity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, new Intent(context, StartUpActivity.class), PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, new Intent(context, StartUpActivity.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.layout_base_simple_notification);
         remoteView.setTextViewText(R.id.notify_title, title);
         Calendar calendar = Calendar.getInstance();
@@ -107,6 +108,25 @@ public final class NotificationUtils {
 
         // Id 0 is also what showNotification uses, so each replaces the other.
         postNotification(context, channelId, 0, notification);
+    }
+
+    /**
+     * From O on, a service started with startForegroundService must call startForeground within a
+     * few seconds; this gives it a quiet notification on its own channel.
+     */
+    public static void startForeground(Service service, int notificationId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+            String channelId = "222";
+            if (manager != null) {
+                manager.createNotificationChannel(new NotificationChannel(channelId,
+                        service.getString(R.string.notification_channel_service), NotificationManager.IMPORTANCE_LOW));
+            }
+            service.startForeground(notificationId, new NotificationCompat.Builder(service, channelId)
+                    .setContentTitle(service.getString(R.string.app_name))
+                    .setSmallIcon(R.mipmap.icon_notify_statusbar)
+                    .build());
+        }
     }
 
     private static void postNotification(Context context, String channelId, int notificationId, Notification notification) {

@@ -1,5 +1,7 @@
 package fitness.flatstomach.homeworkout.absworkout.util;
 
+import android.speech.tts.TextToSpeech;
+
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 
 import java.util.Locale;
@@ -7,9 +9,9 @@ import java.util.Locale;
 /**
  * text to speech,use language logic
  */
-public final class TtsManager implements com.google.tts.g.a_2 {
+public final class TtsManager implements TextToSpeech.OnInitListener {
     private static TtsManager INSTANCE = new TtsManager();
-    public com.google.tts.g ttsEngine;
+    public TextToSpeech ttsEngine;
     public TtsCallback callback;
 
     private TtsManager() {
@@ -19,8 +21,20 @@ public final class TtsManager implements com.google.tts.g.a_2 {
         return INSTANCE;
     }
 
+    /**
+     * The engine FitApplication.initTts passes to the TextToSpeech constructor.
+     */
+    public static String getEnginePackage() {
+        String ttsData = "com.google.tts";
+        if (!TtsUtils.isTtsInstalled()) {
+            // Falls back to this engine package when the Google engine is not installed.
+            ttsData = "com.svox.pico";
+        }
+        return ttsData;
+    }
+
     @Override
-    public final void a(int status) {
+    public final void onInit(int status) {
         PrefsManager instance = PrefsManager.getInstance();
 
         if (ttsEngine == null) {
@@ -32,15 +46,6 @@ public final class TtsManager implements com.google.tts.g.a_2 {
         }
         if (status == 0) {
             try {
-                String ttsData = "com.google.tts";
-                if (!TtsUtils.isTtsInstalled()) {
-                    // Falls back to this engine package when the Google engine is not installed.
-                    ttsData = "com.svox.pico";
-                }
-                if (ttsEngine != null) {
-                    ttsEngine.a(ttsData);
-                }
-
                 int result = ttsEngine.setLanguage(FitApplication.getInstance().getResources().getConfiguration().locale);
                 // A -1 or -2 result switches speech to English and clears the flag, which makes
                 // TtsUtils.getEnglishString use its blank-locale lookup.

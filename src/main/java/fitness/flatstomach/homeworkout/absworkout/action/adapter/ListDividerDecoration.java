@@ -55,10 +55,9 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // orientation is never reassigned, so this branch always runs. It draws a strip
-        // dividerSize wide to the right of each child, from the parent's top padding to its bottom
-        // padding.
-        if (orientation == LinearLayoutManager.VERTICAL) {
+        // A horizontal list gets a strip dividerSize wide to the right of each child, from the
+        // parent's top padding to its bottom padding.
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
             int top = parent.getPaddingTop();
             int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();
             int childSize = parent.getChildCount();
@@ -81,8 +80,8 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         } else {
-            // Draws a strip dividerSize tall under each child, across the parent's width inside
-            // its padding.
+            // A vertical list, the only kind here, gets a strip dividerSize tall under each child,
+            // in the gap getItemOffsets reserves, across the parent's width inside its padding.
             int left = parent.getPaddingLeft();
             int right = parent.getMeasuredWidth() - parent.getPaddingRight();
             int childSize = parent.getChildCount();

@@ -20,7 +20,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
-import fitness.flatstomach.homeworkout.absworkout.view.CornerBitmapDrawable;
+import fitness.flatstomach.homeworkout.absworkout.view.RoundCornerDrawable;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
         // assigned first.
         Bitmap loadScaledBitmap = ResourceUtils.loadScaledBitmap(ThumbnailPaths.getIconPath(sportsCourse.getImagePath()), layoutParams.width, layoutParams.height);
         // Both corner radii are 2 dp converted to pixels.
-        myTrainingViewHolder.mContainer.setImageDrawable(new CornerBitmapDrawable(loadScaledBitmap, DisplayUtils.getDensity() * 2.0f, DisplayUtils.getDensity() * 2.0f));
+        myTrainingViewHolder.mContainer.setImageDrawable(new RoundCornerDrawable(loadScaledBitmap, DisplayUtils.getDensity() * 2.0f, DisplayUtils.getDensity() * 2.0f));
     }
 
     @Override

@@ -17,7 +17,6 @@ import fitness.flatstomach.homeworkout.absworkout.comm.ItemClickAdapter;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.SportsCourseRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public final class RecordingAdapter extends ItemClickAdapter {
                 noDataHolder.mRelativeLayout.setVisibility(View.VISIBLE);
                 noDataHolder.mImageView.setVisibility(View.GONE);
                 // The image is hidden, and the text gets 64dp of top padding instead.
-                noDataHolder.mTextView.setPadding(0, DeviceUtils.dpToPx(64), 0, 0);
+                noDataHolder.mTextView.setPadding(0, DisplayUtils.dpToPx(64), 0, 0);
                 break;
             }
             case VIEW_TYPE_TRAINING: {

@@ -31,14 +31,14 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     private String[] weekNames;
     public Map<String, CourseRecord> records;
 
-    // True when the date has a record and none of the later days probed in the loop has one.
+    // True when the date has a record and none of the six following days has one.
     private boolean hasRecordAhead(Date date) {
         boolean hasRecord = hasRecord(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         for (int i = 1; i < 7; i++) {
-            // add accumulates, so the probed days fall 1, 3, 6, 10, 15 and 21 days after the date.
-            calendar.add(Calendar.DAY_OF_YEAR, i);
+            // add accumulates, so one day per step probes the next six days.
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
             if (hasRecord(calendar.getTime())) {
                 return false;
             }
@@ -68,8 +68,10 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecordDateViewHolder recordDateViewHolder = (RecordDateViewHolder) viewHolder;
         super.onBindViewHolder(recordDateViewHolder, i);
-        // Colors are reset first because the branches below override them on recycled holders.
+        // Colors and the day background are reset first because the branches below override them
+        // on recycled holders.
         recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
+        recordDateViewHolder.mDayOfMonth.setBackgroundResource(0);
         recordDateViewHolder.mDayOfMonth.setTextColor(FitApplication.getInstance().getResources().getColor(R.color.rate_dialog_title_color));
         Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();

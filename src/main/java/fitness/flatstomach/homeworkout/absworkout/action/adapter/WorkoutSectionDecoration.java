@@ -9,7 +9,7 @@ import android.view.View;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class WorkoutSectionDecoration extends RecyclerView.ItemDecoration 
         titlePaint.setColor(FitApplication.getInstance().getResources().getColor(R.color.text_primary));
         titlePaint.setAntiAlias(true);
         titlePaint.setFakeBoldText(true);
-        titlePaint.setTextSize(DeviceUtils.dpToPx(20));
+        titlePaint.setTextSize(DisplayUtils.dpToPx(20));
     }
 
     /**

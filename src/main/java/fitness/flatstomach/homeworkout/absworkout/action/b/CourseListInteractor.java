@@ -22,7 +22,7 @@ public final class CourseListInteractor implements CourseListContract.Model {
 
   @Override
   public final List<SportsCourse> getCourses() {
-    List records = org.a.a.d.f.a(CourseRecordRepository.getDao()).b().b();
+    List records = CourseRecordRepository.getDao().queryBuilder().build().list();
     SparseArray byCourse = new SparseArray();
 
     // One entry per course id.

@@ -5,6 +5,7 @@ import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.ActionContract;
 import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ActionState;
+import fitness.flatstomach.homeworkout.absworkout.action.session.ActionViews;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ProgressStats;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.CourseRecordRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.DayRecordRepository;
@@ -16,12 +17,14 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WorkoutTime;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.ExpUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -80,6 +83,8 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
 
     this.stats = ProgressStats.buildWeekReport(currentDays, maxDays);
     this.stats.todayFirst = todayFirst;
+    ActionState.getInstance().continueDays = currentDays;
+    ActionState.getInstance().weekTargetReached = ActionViews.countFinished(this.stats.courseRecords) == this.stats.weekDays;
     return this.stats;
   }
 
@@ -89,7 +94,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     // Whole minutes only. 150 s gives 2 minutes, which is 20 exp and a saved record.
     int minutes = ActionState.getInstance().elapsedSeconds / 60;
     int timeExp = minutes * 10;
-    String timeTitle = DisplayUtils.getFormattedString(R.string.exp_type_sport_time, minutes);
+    String timeTitle = DisplayUtils.getString2(R.string.exp_type_sport_time, minutes);
     if (minutes != 0) {
       VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(timeTitle).setGrowth(timeExp));
     }
@@ -99,7 +104,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(workoutTitle).setGrowth(5));
     int keepDays = ActionState.getInstance().continueDays;
     int keepExp = keepDays * 10;
-    String keepTitle = DisplayUtils.getFormattedString(R.string.exp_type_keep_day, keepDays);
+    String keepTitle = DisplayUtils.getString2(R.string.exp_type_keep_day, keepDays);
     if (keepDays != 0) {
       VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(keepTitle).setGrowth(keepExp));
     }
@@ -128,7 +133,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
           dayRecord.setVitality(true);
         }
 
-        DayRecordRepository.getDao().d(dayRecord);
+        DayRecordRepository.getDao().update(dayRecord);
       }
 
       StringBuilder dayRecordsLog = new StringBuilder();
@@ -235,7 +240,17 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     ActionState.getInstance().currentRecord = record;
     // Completes the record that saveActions started.
     CourseRecordRepository.saveOrUpdate(record);
-    new WorkoutTime().setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+    // The day's record keeps the hour of each workout, its totals, and that the day is finished.
+    List<DayRecord> days = DayRecordRepository.getRecordsBetween(DateTimeUtils.getStartOfToday(), DateTimeUtils.getEndOfToday());
+    DayRecord day = days.isEmpty() ? new DayRecord(null, DateTimeUtils.getStartOfToday(), new ArrayList<WorkoutTime>(), false, false, 0, 0, 0L) : days.get(0);
+    WorkoutTime hour = new WorkoutTime();
+    hour.setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+    day.getHourList().add(hour);
+    day.setIsFinish(true);
+    day.setFinishTimes(day.getFinishTimes() + 1);
+    day.setCalories(day.getCalories() + record.getCalories());
+    day.setTime(day.getTime() + record.getTime());
+    DayRecordRepository.getDao().insertOrReplace(day);
   }
 
   @Override

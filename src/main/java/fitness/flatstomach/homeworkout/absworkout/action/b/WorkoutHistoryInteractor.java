@@ -1,7 +1,16 @@
 package fitness.flatstomach.homeworkout.absworkout.action.b;
 
-import a.a.e_2;
-import a.a.f_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
@@ -29,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * into disposables, which onDetach clears.
  */
 public final class WorkoutHistoryInteractor implements CourseRecordContract.Model  {
-  private a.a.b.a_2 disposables = new a.a.b.a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Blocks a second page load while one is running. It is cleared on completion or in the error
    * handler.
@@ -40,23 +49,23 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
 
   @Override
   public final void attachView(final CourseRecordContract.View2 view) {
-    a.a.b.b_2 disposable = a.a.d_2.b("").a(new a.a.d.e() {
+    Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
-      public final Object a(Object o) throws Exception {
+      public final Object apply(String o) throws Exception {
         // Missing streak values count as 0.
         return ProgressStats.buildWeekReport(PrefsManager.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 0),
             PrefsManager.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 0));
       }
-    }).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
       @Override
-      public final void a(Object o) throws Exception {
+      public final void accept(Object o) throws Exception {
         TrainingSummary summary = (TrainingSummary) o;
         if (view != null) {
           view.showCourse(summary);
         }
       }
     }, new ErrorIgnoringConsumer());
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -76,16 +85,16 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       delay = 0L;
       firstLoad = false;
     }
-    a.a.b.b_2 disposable = a.a.d_2.a(new f_2<List<CourseEntry>>() {
+    Disposable disposable = Flowable.create(new FlowableOnSubscribe<List<CourseEntry>>() {
       @Override
-      public final void a(e_2<List<CourseEntry>> emitter) throws Exception {
+      public final void subscribe(FlowableEmitter<List<CourseEntry>> emitter) throws Exception {
         // page is read when the work runs, after the delay. It only advances on a non-empty
         // result, so an empty or failed load retries the same page.
         int currentPage = WorkoutHistoryInteractor.this.page;
         // Pages hold 20 finished records each.
-        List records = org.a.a.d.f.a(CourseRecordRepository.getDao())
-            .a(CourseRecordDao.Properties.isFinish.a(Boolean.valueOf(true)), new org.a.a.d.h[0])
-            .b(CourseRecordDao.Properties.date).a(currentPage * 20).a().b().b();
+        List records = CourseRecordRepository.getDao().queryBuilder()
+            .where(CourseRecordDao.Properties.IsFinish.eq(Boolean.valueOf(true)))
+            .orderDesc(CourseRecordDao.Properties.Date).offset(currentPage * 20).limit(20).build().list();
         ArrayList<CourseEntry> entries = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
           CourseRecord record = (CourseRecord) records.get(i);
@@ -140,12 +149,12 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
           // count receives the day's calorie total.
           entries.get(i).count = calorieTotals.get(day);
         }
-        emitter.a(entries);
-        emitter.o_();
+        emitter.onNext(entries);
+        emitter.onComplete();
       }
-    }, a.a.a_2.BUFFER).a(delay, TimeUnit.MILLISECONDS).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+    }, BackpressureStrategy.BUFFER).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CourseEntry>>() {
       @Override
-      public final void a(Object o) throws Exception {
+      public final void accept(List<CourseEntry> o) throws Exception {
         List entries = (List) o;
         if (view != null) {
           view.setAnimating(false);
@@ -169,8 +178,8 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       }
     }, new ErrorIgnoringConsumer() {
       @Override
-      public final void a(Throwable error) {
-        super.a(error);
+      public final void accept(Throwable error) {
+        super.accept(error);
         StringBuilder message = new StringBuilder();
         message.append("============getParticipateCourse=========>>>1:");
         message.append(error);
@@ -186,20 +195,20 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         view.setAnimating(false);
         WorkoutHistoryInteractor.this.loadingMore = false;
       }
-    }, new a.a.d.a_2() {
+    }, new Action() {
       @Override
-      public final void a() throws Exception {
+      public final void run() throws Exception {
         WorkoutHistoryInteractor.this.loadingMore = false;
       }
     }, new SubscriptionRequester());
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public final void refresh(final CourseRecordContract.View2 view) {
-    a.a.b.b_2 disposable = a.a.d_2.b("").a(new a.a.d.e() {
+    Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
-      public final Object a(Object o) throws Exception {
+      public final Object apply(String o) throws Exception {
         // Maps each formatted date to a record. When one day has several records, the last one
         // loaded wins.
         List records = CourseRecordRepository.loadAll();
@@ -209,16 +218,16 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         }
         return recordsByDay;
       }
-    }).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.d_2() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
       @Override
-      public final void a(Object o) throws Exception {
+      public final void accept(Object o) throws Exception {
         HashMap recordsByDay = (HashMap) o;
         if (view != null) {
           view.showRecords(recordsByDay);
         }
       }
     }, new ErrorIgnoringConsumer());
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -236,6 +245,6 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   @Override
   public final void onDetach() {
     // Stops pending loads so their callbacks no longer reach the view.
-    this.disposables.c();
+    this.disposables.clear();
   }
 }

@@ -10,9 +10,10 @@ public interface BaseContract extends MvpContract {
     }
 
     /**
-     * Adds onDestroy to the shared presenter, and V must be this View2.
+     * Adds onPause, which stops the presenter's tasks, to the shared presenter, and V must be this
+     * View2.
      */
     interface Presenter<V extends View2> extends MvpContract.Presenter<V> {
-        void onDestroy();
+        void onPause();
     }
 }

@@ -1,8 +1,10 @@
 package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
-import a.a.i;
-
 import android.animation.ValueAnimator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 final class ActionCompleteAnimListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -17,7 +19,7 @@ final class ActionCompleteAnimListener implements ValueAnimator.AnimatorUpdateLi
 		ActionCompleteFragment fragment = this.fragment;
 		// Runs once per animation frame and passes the fragment and this animator into the chain
 		// below.
-		i.a(new ActionCompleteFragment$2(fragment, animation)).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a())
-				.a(new ActionCompleteFragment$1(fragment));
+		Observable.create(new AnimatedValueSource(fragment, animation)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SummaryObserver(fragment));
 	}
 }

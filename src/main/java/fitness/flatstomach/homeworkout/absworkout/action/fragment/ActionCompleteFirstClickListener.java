@@ -12,7 +12,7 @@ final class ActionCompleteFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Forwards any click to onFirstButtonClick and ignores the clicked view.
-		fragment.onFirstButtonClick();
+		// Forwards any click to shareToFacebook and ignores the clicked view.
+		fragment.shareToFacebook();
 	}
 }

@@ -23,6 +23,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.library.fragment.backpress.BackPressListener;
+import com.squareup.otto.Subscribe;
+
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.ads.InterstitialAdHolder;
@@ -56,6 +59,12 @@ import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracke
 import fitness.flatstomach.homeworkout.absworkout.analytics.EventTracker;
 import fitness.flatstomach.homeworkout.absworkout.view.ShareCard;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -66,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * the host activity.
  */
 public class ActionCompleteFragment extends ActionBaseFragment
-        implements com.a.a.a.b_2, InterstitialAdHolder.InterstitialAdListener2, ActionContract.View2, ProgressDialogFragment.DismissListener {
+        implements BackPressListener, InterstitialAdHolder.InterstitialAdListener2, ActionContract.View2, ProgressDialogFragment.DismissListener {
     @BindView(R.id.txt_time)
     TextView mCompleteTimeTv;
 
@@ -112,7 +121,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
      * Share-card save task started in showCourse; disposed in onDestroyView so it does not outlive
      * the views.
      */
-    private a.a.b.b_2 playSubscription;
+    private Disposable playSubscription;
     private String kcalValue = "0";
     private String courseName = "";
     private int intensity = 0;
@@ -171,29 +180,29 @@ public class ActionCompleteFragment extends ActionBaseFragment
         params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().setAttributes(params);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        ((ActionMainActivity) getActivity()).releaseAction();
-        ((ActionMainActivity) getActivity()).setScreenOn(false);
+        ((ActionMainActivity) getActivity()).showNavBar();
+        ((ActionMainActivity) getActivity()).setFullScreen(false);
         ActionMainActivity adActivity = (ActionMainActivity) getActivity();
         // The interstitial is shown only if it has already loaded; the listener is set before
         // show() so onAdClosed can start the motion animation.
-        if (adActivity.interstitialAdHolder != null && adActivity.interstitialAdHolder.isLoaded()) {
-            adActivity.interstitialAdHolder.listener = this;
-            adActivity.interstitialAdHolder.show();
+        if (adActivity.completeAd != null && adActivity.completeAd.isLoaded()) {
+            adActivity.completeAd.listener = this;
+            adActivity.completeAd.showAd();
         }
         if (((ActionMainActivity) getActivity()).isBannerShowing()) {
             // move the banner ad into this page's container
             ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
             // Empty the other banner containers first, so the banner is not still attached to one
             // of them when it is shown in this page's container.
-            if (bannerActivity.actionBannerLayout != null) {
-                bannerActivity.actionBannerLayout.removeAllViews();
+            if (bannerActivity.topLayout != null) {
+                bannerActivity.topLayout.removeAllViews();
             }
-            if (bannerActivity.pauseBannerLayout != null) {
-                bannerActivity.pauseBannerLayout.removeAllViews();
+            if (bannerActivity.bottomLayout != null) {
+                bannerActivity.bottomLayout.removeAllViews();
             }
-            bannerActivity.bannerLayout = mBannerLayout;
-            bannerActivity.bannerLayout.setVisibility(View.VISIBLE);
-            bannerActivity.bannerAdHolder.showBanner(bannerActivity.bannerLayout);
+            bannerActivity.overlayLayout = mBannerLayout;
+            bannerActivity.overlayLayout.setVisibility(View.VISIBLE);
+            bannerActivity.bannerHelper.showAd(bannerActivity.overlayLayout);
         }
         String text = getResources().getString(R.string.tts_action_complete);
         FitApplication.getInstance().speak(text);
@@ -286,18 +295,18 @@ public class ActionCompleteFragment extends ActionBaseFragment
      * the one-based day, e.g. courseId 6 shows 7.
      */
     private void updateSummary() {
-        mCompleteTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().duration));
-        mCompleteGroupTv.setText(String.valueOf(ActionState.getInstance().groupCount));
+        mCompleteTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
+        mCompleteGroupTv.setText(String.valueOf(ActionState.getInstance().finishedCount));
         mCompleteKcalTv.setText(kcalValue);
 
         int courseType = ActionState.getInstance().currentCourse.getCourseType();
         mCompleteTypeTet.setText(SportsCourseRepository.getCourseName(courseType));
         String completionText = ProgressStats.getCompletionText(ActionState.getInstance().currentCourse.getCourseId());
         mCompleteDayTet.setText(completionText);
-        mShareCard.mShareTitleTv.setText(DisplayUtils.getString(R.string.share_card_title,
+        mShareCard.mShareTitleTv.setText(DisplayUtils.getString2(R.string.share_card_title,
                 String.valueOf(ActionState.getInstance().currentCourse.getCourseId() + 1)));
-        mShareCard.mShareTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().duration));
-        mShareCard.mShareKcalTv.setText(DisplayUtils.getString(R.string.share_unit_kcalc, kcalValue));
+        mShareCard.mShareTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
+        mShareCard.mShareKcalTv.setText(DisplayUtils.getString2(R.string.share_unit_kcalc, kcalValue));
     }
 
     @Override
@@ -318,7 +327,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // Back behaves like the close button and returns true, so the default back handling does
         // not run as well.
         onClose();
@@ -347,14 +356,14 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     }
 
-    @OnClick(R.id.layout_current)
+    @OnClick(R.id.complete_current_layout)
     public void onClickCurrentLayout() {
         AddWeightDiaLog addWeightDiaLog = new AddWeightDiaLog();
         addWeightDiaLog.show(getFragmentManager(), "");
         AppsFlyerEventTracker.getInstance().trackEvent3("CLICK_COMPLETE_WEIGHT");
     }
 
-    @com.squareup.a.h
+    @Subscribe
     public void onReceive(String event) {
         if (TextUtils.equals(event, "UPDATE_WEIGHT_DIALOG")) {
             // Set when the weight dialog posts its update event.
@@ -384,15 +393,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     @Override
     public void showCourse(TrainingSummary model) {
         if (model == null) return;
-        startWithAnimation = model.startWithAnimation;
-        String sLevel = model.level;
-        // The level is parsed only from a non-empty all-digit string; otherwise parsedLevel keeps
-        // its earlier value.
-        if (!TextUtils.isEmpty(sLevel)) {
-            if (TextUtils.isDigitsOnly(sLevel)) {
-                parsedLevel = Integer.parseInt(sLevel);
-            }
-        }
+        startWithAnimation = model.todayFirst;
         // Read before clearing, so USER_CLICK_FIRST is true only for the first completion ever
         // recorded.
         boolean firstClickComplete = PrefsManager.getInstance().getBoolean("KEY_FIRST_START_WORKOUT_COMPLETE", true);
@@ -408,25 +409,20 @@ public class ActionCompleteFragment extends ActionBaseFragment
         map.put("USER_CLICK_FIRST", firstClickComplete);
         EventTracker.sendEvent("page_complete", map);
         // Set before updateSummary so the summary and the share card both show the calories.
-        kcalValue = String.valueOf(ActionState.getInstance().kcal);
-        intensity = ActionViews.parseIntensity(model.intensity);
+        kcalValue = String.valueOf(ActionState.getInstance().burnedCalories);
         courseName = ActionState.getInstance().currentAction.getName();
         updateSummary();
-        ActionState.getInstance().recordId = Integer.valueOf(model.recordId);
-        // defaultIntensity is only ever 0 here, so this is true only when the parsed intensity is
-        // 0.
-        ActionState.getInstance().isDefaultIntensity = (intensity == defaultIntensity);
         ((ActionContract.Presenter) presenter).start();
         // render the share card image once the layout has settled
-        playSubscription = a.a.i.a(TimeUnit.MILLISECONDS)
-                .a(a.a.a.b.a_2.a())
-                .b(a.a.g.a_2.b())
-                .a((a.a.d.d_2) value ->
+        playSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<Long>) value ->
                         ShareImageSaver.saveCardImage(mShareCard));
         DebugLog.logError(tag, model);
     }
 
-    @OnClick(R.id.btn_share)
+    @OnClick(R.id.iv_toolbar_share)
     public void onClickShare() {
         // Kept in a field so the share methods can dismiss it once a target is chosen.
         shareDialog = new BottomSheetDialog(((ActionMainActivity) getActivity()));
@@ -508,7 +504,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         }
     }
 
-    @OnClick(R.id.btn_close)
+    @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
         ((ActionContract.Presenter) presenter).pause();
         int currentCourse = ActionState.getInstance().currentCourse.getCourseType();
@@ -553,8 +549,8 @@ public class ActionCompleteFragment extends ActionBaseFragment
         super.onStop();
         // Stops the completion announcement once the page is no longer visible.
         FitApplication.getInstance().stopSpeaking();
-        EventBusUtil.register("WEEK_PLAN_CHANGE");
-        EventBusUtil.register("PARTICIPATE_COURSE");
+        EventBusUtil.post("WEEK_PLAN_CHANGE");
+        EventBusUtil.post("PARTICIPATE_COURSE");
     }
 
     @Override

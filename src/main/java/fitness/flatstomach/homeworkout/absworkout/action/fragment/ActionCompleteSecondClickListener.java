@@ -12,7 +12,7 @@ final class ActionCompleteSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Forwards any click to onSecondButtonClick and ignores the clicked view.
-		fragment.onSecondButtonClick();
+		// Forwards any click to shareToInstagram and ignores the clicked view.
+		fragment.shareToInstagram();
 	}
 }

@@ -12,7 +12,7 @@ final class ActionCompleteThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Forwards any click to onThirdButtonClick and ignores the clicked view.
-		fragment.onThirdButtonClick();
+		// Forwards any click to shareToTwitter and ignores the clicked view.
+		fragment.shareToTwitter();
 	}
 }

@@ -107,13 +107,13 @@ public class ActionDetailsFragment extends ActionBaseFragment implements BackPre
     return new StatsPresenter();
   }
 
-  @Override public Context getViewContext() {
+  @Override public Context getContext2() {
     return getActivity();
   }
 
   @Override protected void initPresenter() {
     super.initPresenter();
-    currentPosition = ActionState.getInstance().currentPosition;
+    currentPosition = ActionState.getInstance().currentIndex;
     totalCount = ActionState.getInstance().totalCount;
     sportsAction = ActionState.getInstance().currentAction;
   }

@@ -26,7 +26,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.event.ValueEvent;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
-import fitness.flatstomach.homeworkout.absworkout.analytics.EventTracker;
+import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
 
 /**
  * Pause screen for the current action in ActionState. It shows elapsed time, title and progress,
@@ -48,13 +48,13 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
     // With no current action, no field is filled and no native view is requested.
     if (ResourceUtils.isNotNull(action)) {
       // 数据
-      mPauseTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().duration));
+      mPauseTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
 
       ActionViews.setLocalizedText(mTitleTv, action.getActionId());
 
       // 滑块
-      ActionViews.bindProgressLine(mProgressLine, ActionState.getInstance().currentPosition,
-          ActionState.getInstance().passedCount, action.getTime());
+      ActionViews.bindProgressLine(mProgressLine, ActionState.getInstance().currentIndex,
+          ActionState.getInstance().elapsed, action.getTime());
 
       ((ActionMainActivity) getActivity()).showPauseNative((ViewGroup) mNativeLayout);
     }
@@ -64,7 +64,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
     return new ActionPresenter();
   }
 
-  @Override public Context getViewContext() {
+  @Override public Context getContext2() {
     return (ActionMainActivity) getActivity();
   }
 
@@ -82,7 +82,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
   }
 
   /**
-   * If a native view was shown, the next one is loaded and the shown one is reset. Clearing the
+   * If a native view was shown, the next one is loaded and refreshed. Clearing the
    * flag keeps a later pause screen from repeating this.
    */
   @Override public void onDestroy() {
@@ -91,7 +91,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
     ActionMainActivity activity = (ActionMainActivity) getActivity();
     if (activity.pauseNativeShown) {
       activity.loadPauseNative();
-      activity.pauseNativeAd.reset();
+      activity.pauseNativeAd.refresh();
       activity.pauseNativeShown = false;
     }
   }
@@ -101,7 +101,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
    * close.
    */
   @OnClick(R.id.ic_pause_restore) public void onPauseRestore() {
-    EventTracker.getInstance().trackEvent("click_pause_continue");
+    AppsFlyerEventTracker.getInstance().trackEvent3("click_pause_continue");
     ((ActionMainActivity) getActivity()).onBackPressed();
   }
 

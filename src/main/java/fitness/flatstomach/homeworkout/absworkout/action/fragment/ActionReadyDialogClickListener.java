@@ -18,16 +18,17 @@ final class ActionReadyDialogClickListener implements ActionBackWindow.OnButtonC
 	public final void onButtonClick(View view) {
 		ActionReadyFragment fragment = this.fragment;
 		// The upper button stores KEY_REST_REMIND as true. The lower one stores the current time
-		// under KEY_CLOSE_APP_TIME. Both dismiss the dialog, and any other id does nothing.
+		// under KEY_CLOSE_APP_TIME. Both then end the course through finishCourse, and any other id
+		// does nothing.
 		switch(view.getId()) {
 			case R.id.tv_above_btn:
 				PrefsManager.getInstance().putBoolean("KEY_REST_REMIND", true);
-				fragment.dismissDialog();
+				fragment.finishCourse();
 				return;
 
 			case R.id.tv_below_btn:
 				PrefsManager.getInstance().putLong("KEY_CLOSE_APP_TIME", System.currentTimeMillis());
-				fragment.dismissDialog();
+				fragment.finishCourse();
 				return;
 		}
 	}

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.library.fragment.backpress.BackPressListener;
+import com.squareup.otto.Subscribe;
+
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.ads.InterstitialAdHolder;
@@ -46,11 +49,18 @@ import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
 import fitness.flatstomach.homeworkout.absworkout.analytics.AppsFlyerEventTracker;
 import fitness.flatstomach.homeworkout.absworkout.analytics.EventTracker;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a.b_2, WorkoutContract.View2 {
+public class ActionReadyFragment extends ActionBaseFragment implements BackPressListener, WorkoutContract.View2 {
     @BindView(R.id.txt_ready_countdown)
     TextView mActionCountDownTv;
     @BindView(R.id.txt_action_count)
@@ -90,7 +100,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
         try {
             // currentIndex is 1-based, so index 1 maps to the first action. Any exception in this
             // method, including an index outside the list, finishes the activity.
-            currentAction = actions.get(ActionState.getInstance().currentIndex - 1);
+            currentAction = (SportsAction) actions.get(ActionState.getInstance().currentIndex - 1);
             DebugLog.logError(tag, currentAction.toString());
             // A fresh load resets elapsed and inserts the action. A resume keeps elapsed and goes
             // through showEmpty.
@@ -133,9 +143,9 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
 
     private void pauseWorkout(boolean showPause) {
         if (PrefsManager.getInstance().getBoolean("MusicStatic", true))
-            EventBusUtil.register(new PositionEvent(0));
+            EventBusUtil.post(new PositionEvent(0));
         FitApplication.getInstance().stopSpeaking();
-        ((WorkoutContract.Presenter) presenter).disposeAll();
+        ((WorkoutContract.Presenter) presenter).onPause();
         if (showPause) {
             // This stops a second pause screen from being pushed. onRestartWorkoutEvent clears the
             // flag.
@@ -191,7 +201,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
         // and onRestartWorkoutEvent.
         ActionState.getInstance().stepType = isTimeUnit ? 2 : 3;
         if (PrefsManager.getInstance().getBoolean("MusicStatic", true)) {
-            EventBusUtil.register(new PositionEvent(1));
+            EventBusUtil.post(new PositionEvent(1));
         }
         loadAction(false);
     }
@@ -266,6 +276,12 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
             }
         };
         backWindow.listener = new ActionReadyDialogClickListener(this);
+        // The animation opens the details screen (step 7), whose back press resumes through
+        // ValueEvent(2).
+        mActionAnimIv.setOnClickListener(v -> {
+            pauseWorkout(false);
+            actionHost.navigateTo(ActionState.getInstance().getFragmentClass(7), true);
+        });
     }
 
     @Override
@@ -307,7 +323,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
                     String str = TtsUtils.getEnglishString(R.string.tts_action_countdown_3_s);
                     FitApplication.getInstance().speak(str);
                 } else {
-                    EventBusUtil.register(new PositionEvent(6));
+                    EventBusUtil.post(new PositionEvent(6));
                 }
             }
             ActionViews.setCountTextWithUnit(mWorkoutProgressTv, elapsed, currentAction.getTime(), isTimeUnit);
@@ -316,19 +332,19 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
             // completes only when elapsed passes time + 1, so a counted action waits two ticks
             // after its last count.
             if (elapsed == currentAction.getTime() + 1 && isTimeUnit) {
-                EventBusUtil.register(new PositionEvent(4));
+                EventBusUtil.post(new PositionEvent(4));
             } else if (elapsed > currentAction.getTime() + 1) {
-                ActionState.getInstance().completedActions++;
+                ActionState.getInstance().finishedCount++;
                 // An empty list or currentIndex equal to the list size means the last action just
                 // finished, so the course ends instead of resting.
                 boolean queryNextWorkOut = ResourceUtils.isEmptyCollection(actions)
                         || ActionState.getInstance().currentIndex == actions.size();
                 if (queryNextWorkOut) {
-                    EventBusUtil.register("CLOSE_WINDOW");
+                    EventBusUtil.post("CLOSE_WINDOW");
                     if (PrefsManager.getInstance().getBoolean("MusicStatic", true)) {
-                        EventBusUtil.register(new PositionEvent(2));
+                        EventBusUtil.post(new PositionEvent(2));
                     }
-                    ((WorkoutContract.Presenter) presenter).disposeAll();
+                    ((WorkoutContract.Presenter) presenter).onPause();
                     actionHost.navigateTo(ActionState.getInstance().getFragmentClass(6), true);
                     SportsCourse course = ActionState.getInstance().currentCourse;
                     EventTracker.trackCourseClick(course.getCourseId(), course.getName());
@@ -341,7 +357,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
                     if (ResourceUtils.isNotEmptyCollection(actions)) {
                         // Because currentIndex is 1-based, this get returns the action after the
                         // current one, which the rest screen needs.
-                        SportsAction sportsAction = actions.get(ActionState.getInstance().currentIndex);
+                        SportsAction sportsAction = (SportsAction) actions.get(ActionState.getInstance().currentIndex);
                         ActionState.getInstance().nextAction = sportsAction;
                     }
                     actionHost.navigateTo(ActionState.getInstance().getFragmentClass(4), true);
@@ -371,7 +387,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // The back dialog appears only when this is the only visible fragment. Otherwise false
         // leaves back handling to the caller.
         if (((ActionMainActivity) getActivity()).countVisibleFragments() == 1) {
@@ -391,11 +407,11 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
             if (!this.backPending) {
                 this.backPending = true;
                 // Dismiss the back dialog automatically after three seconds
-                a.a.b.b_2 dispo = a.a.d_2.b("").a(3000L, TimeUnit.MILLISECONDS)
-                                .b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a())
-                                .a(new a.a.d.d_2() {
+                Disposable dispo = Flowable.just("").delay(3000L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<String>() {
                                     @Override
-                                    public final void a(Object value) throws Exception {
+                                    public final void accept(String value) throws Exception {
                                         backPending = false;
                                         if (backWindow != null) {
                                             if (backWindow.isAdded()) {
@@ -404,7 +420,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
                                         }
                                     }
                                 });
-                disposables.a(dispo);
+                disposables.add(dispo);
             }
             return true;
         }
@@ -423,19 +439,19 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
     void finishCourse() {
         FitApplication.setInitialized(true);
         DebugLog.logError("workoutmain", "" + FitApplication.isInitialized());
-        EventBusUtil.register("PARTICIPATE_COURSE");
+        EventBusUtil.post("PARTICIPATE_COURSE");
         getActivity();
         CourseRecord record = ActionState.getInstance().currentRecord;
         // Record time is in milliseconds.
-        record.setTime(ActionState.getInstance().totalSeconds * 1000L);
-        // The cast makes this floating-point division. For example, 5 of 10 steps over 600 seconds
-        // gives 300. If totalSteps is 0 the result is Infinity or NaN, which the int casts turn
+        record.setTime(ActionState.getInstance().elapsedSeconds * 1000L);
+        // The cast makes this floating-point division. For example, 100 kcal over a 600-second
+        // course, stopped after 300 seconds, gives 50. If courseDuration is 0 the result is Infinity or NaN, which the int casts turn
         // into Integer.MAX_VALUE or 0.
-        double d = (double) ActionState.getInstance().completedSteps /
-                        ActionState.getInstance().totalSteps * ActionState.getInstance().totalSeconds;
+        double d = (double) ActionState.getInstance().courseCalories /
+                        ActionState.getInstance().courseDuration * ActionState.getInstance().elapsedSeconds;
         // The state rounds up while the record truncates, so 299.4 stores 300 here and 299 in the
         // record.
-        ActionState.getInstance().calories = (int) Math.ceil(d);
+        ActionState.getInstance().burnedCalories = (int) Math.ceil(d);
         DebugLog.logError("WorkoutComplete -- calculateCalories", "Calories == " + d);
         record.setCalories((int) d);
         record.setFinish(false);
@@ -449,11 +465,11 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
 
     }
 
-    private a.a.b.a_2 disposables = new a.a.b.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @OnClick(R.id.btn_action_switch_last)
     public void onClickLastAction() {
-        if (isNavigatingOrBusy()) {
+        if (isFastClick()) {
             return;
         }
         ((WorkoutContract.Presenter) presenter).save();
@@ -466,13 +482,13 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
 
     @OnClick(R.id.btn_action_switch_next)
     public void onClickNextAction() {
-        if (isNavigatingOrBusy()) {
+        if (isFastClick()) {
             return;
         }
         goToNextAction();
         // This runs after goToNextAction, so the event reports the action now shown. At the last
         // action that is the same one again.
-        SportsAction action = actions.get(ActionState.getInstance().currentIndex - 1);
+        SportsAction action = (SportsAction) actions.get(ActionState.getInstance().currentIndex - 1);
         if (action != null) {
             int id = action.getActionId();
             String name = action.getName();
@@ -483,7 +499,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
         }
     }
 
-    @OnClick(R.id.btn_action_pause)
+    @OnClick(R.id.layout_pause)
     public void onClickWorkoutPause() {
         AppsFlyerEventTracker.getInstance().trackEvent3("click_pause");
         pauseWorkout(true);
@@ -497,7 +513,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
                 animationDrawable.stop();
             }
         }
-        ((WorkoutContract.Presenter) presenter).disposeAll();
+        ((WorkoutContract.Presenter) presenter).onPause();
         super.onDestroy();
     }
 
@@ -515,7 +531,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
             this.mMusicSwitchIv.setSelected(true);
             event = new PositionEvent(1);
         }
-        EventBusUtil.register(event);
+        EventBusUtil.post(event);
     }
 
     @Override
@@ -535,10 +551,10 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
                 backWindow.dismiss();
             }
         }
-        disposables.c();
+        disposables.clear();
     }
 
-    @com.squareup.a.h
+    @Subscribe
     public void onRestartWorkoutEvent(ValueEvent event) {
         isNavigating = false;
         ActionState.getInstance().stepType = isTimeUnit ? 2 : 3;
@@ -559,7 +575,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements com.a.a.a
         }
     }
 
-    @com.squareup.a.h
+    @Subscribe
     public void onShowBanner(String type) {
         if (TextUtils.equals(type, "TYPE_SHOW_BANNER")) {
             ((ActionMainActivity) getActivity()).showTopBanner(mBannerLayout);

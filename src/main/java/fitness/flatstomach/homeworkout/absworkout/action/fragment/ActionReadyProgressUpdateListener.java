@@ -16,7 +16,7 @@ final class ActionReadyProgressUpdateListener implements ValueAnimator.AnimatorU
 		int i = ((Integer)valueanimator.getAnimatedValue()).intValue();
 		// Max is 1000 times getTime(). So 30 gives a max of 30000, and an animated value of 15000
 		// shows half.
-		fragment.mProgressBar.setMax(1000 * fragment.actionDuration.getTime());
+		fragment.mProgressBar.setMax(1000 * fragment.currentAction.getTime());
 		fragment.mProgressBar.setProgress(i);
 	}
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.library.fragment.backpress.BackPressListener;
+
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.ActionMainActivity;
@@ -33,7 +35,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
 /**
  * 运动的休息页面
  */
-public class ActionRestFragment extends ActionBaseFragment implements com.a.a.a.b_2, ProgressContract.View2 {
+public class ActionRestFragment extends ActionBaseFragment implements BackPressListener, ProgressContract.View2 {
 
 
     /**
@@ -88,11 +90,11 @@ public class ActionRestFragment extends ActionBaseFragment implements com.a.a.a.
             ActionMainActivity activity = (ActionMainActivity) getActivity();
             FrameLayout nativeLayout = this.mNativeLayout;
             // Show the native content in the rest page only when it is ready
-            if (activity.nativeLoader.isLoaded()) {
-                activity.nativeLoader.showIn(nativeLayout);
+            if (activity.restNativeAd.isLoaded()) {
+                activity.restNativeAd.showAd(nativeLayout);
                 // The flag tells onDestroy that this page showed the native content and must
                 // release it.
-                activity.nativeShowing = true;
+                activity.restNativeShown = true;
             }
         } catch (Exception e) {
 
@@ -163,11 +165,11 @@ public class ActionRestFragment extends ActionBaseFragment implements com.a.a.a.
             positionEvent = new PositionEvent(1);
 
         }
-        EventBusUtil.register(positionEvent);
+        EventBusUtil.post(positionEvent);
     }
 
     @Override
-    public final boolean f_() {
+    public final boolean handleBackPress() {
         // The stop phrase is spoken only while ttsAnnounced is false. A ValueEvent(0) is posted
         // either way.
         if (!ttsAnnounced) {
@@ -175,20 +177,19 @@ public class ActionRestFragment extends ActionBaseFragment implements com.a.a.a.
             FitApplication.getInstance().speak(string);
 
         }
-        EventBusUtil.register(new ValueEvent(0));
+        EventBusUtil.post(new ValueEvent(0));
         return false;
     }
 
     @Override
     public void onDestroy() {
-        ((ProgressContract.Presenter)presenter).destroy();
+        ((ProgressContract.Presenter)presenter).onPause();
         super.onDestroy();
         ActionMainActivity activity = (ActionMainActivity) getActivity();
-        // Native content is released only if this page set nativeShowing.
-        if (activity.nativeShowing) {
-            activity.onNativeClosed();
-            activity.nativeLoader.release();
-            activity.nativeShowing = false;
+        // A new rest native is loaded only if this page set restNativeShown.
+        if (activity.restNativeShown) {
+            activity.loadRestNative();
+            activity.restNativeShown = false;
         }
     }
 

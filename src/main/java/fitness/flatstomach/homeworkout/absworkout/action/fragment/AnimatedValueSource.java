@@ -1,14 +1,14 @@
 package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
-import a.a.j;
-import a.a.k;
-
 import android.animation.ValueAnimator;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the animator's animated value as read at the moment this runs.
  */
-final class AnimatedValueSource implements k<Float> {
+final class AnimatedValueSource implements ObservableOnSubscribe<Float> {
 
     private final ActionCompleteFragment fragment;
     private final ValueAnimator animator;
@@ -19,9 +19,9 @@ final class AnimatedValueSource implements k<Float> {
     }
 
     @Override
-    public void a(j<Float> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Float> emitter) throws Exception {
         Float value = (Float) animator.getAnimatedValue();
 
-        emitter.a(value);
+        emitter.onNext(value);
     }
 }

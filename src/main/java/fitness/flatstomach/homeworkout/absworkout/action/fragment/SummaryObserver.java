@@ -1,14 +1,16 @@
 package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
-import a.a.m;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ActionState;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scales the stored totals by an animated fraction from 0 to 1, e.g. duration 600 at 0.5 shows
  * 300. Each count is cast to int, so it rounds down.
  */
-final class SummaryObserver implements m<Object> {
+final class SummaryObserver implements Observer<Object> {
 
     private final ActionCompleteFragment fragment;
 
@@ -17,28 +19,28 @@ final class SummaryObserver implements m<Object> {
     }
 
     @Override
-    public void a(a.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         float value = (Float) t;
-        int times = (int) (ActionState.getInstance().duration * value);
+        int times = (int) (ActionState.getInstance().elapsedSeconds * value);
         fragment.mCompleteTimeTv.setText(DateTimeUtils.formatDuration(times));
-        int groups = (int) (ActionState.getInstance().groupCount * value);
+        int groups = (int) (ActionState.getInstance().finishedCount * value);
         fragment.mCompleteGroupTv.setText(String.valueOf(groups));
-        int kcal = (int) (ActionState.getInstance().kcal * value);
+        int kcal = (int) (ActionState.getInstance().burnedCalories * value);
         fragment.mCompleteKcalTv.setText(String.valueOf(kcal));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void n_() {
+    public void onComplete() {
 
     }
 }

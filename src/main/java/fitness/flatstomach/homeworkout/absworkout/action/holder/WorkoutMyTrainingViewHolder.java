@@ -30,7 +30,7 @@ public class WorkoutMyTrainingViewHolder extends BaseViewHolder {
 		mRvTraining.setAdapter(adapter);
 		// Clicks reach clickListener, which is read at click time, so it may be set after
 		// construction.
-		adapter.onItemClickListener = new WorkoutMyTrainingClickListener(this);
+		adapter.listener = new WorkoutMyTrainingClickListener(this);
 
 	}
 }

@@ -2,7 +2,7 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.PresenterBridge;
 import fitness.flatstomach.homeworkout.absworkout.action.b.SettingsInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 
 /**
  * Only chooses SettingsInteractor as its model; onPause is empty because it holds no tasks.

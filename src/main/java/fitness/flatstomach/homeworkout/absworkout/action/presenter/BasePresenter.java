@@ -1,17 +1,18 @@
 package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.BaseContract;
-import fitness.flatstomach.homeworkout.absworkout.comm.MvpPresenter;
+
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<V extends BaseContract.View2, M extends BaseContract.Model>
-        extends MvpPresenter<V, M> implements BaseContract.Presenter<V> {
+        extends fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter<V, M> implements BaseContract.Presenter<V> {
     /**
-     * Does nothing for null or for a task whose b() already returns true, so callers dispose
+     * Does nothing for null or for a task that is already disposed, so callers dispose
      * before every restart without checking.
      */
-    protected static void disposeSafely(a.a.b.b_2 task) {
-        if (task != null && !task.b()) {
-            task.a();
+    protected static void disposeSafely(Disposable task) {
+        if (task != null && !task.isDisposed()) {
+            task.dispose();
         }
     }
 }

@@ -4,11 +4,13 @@ import fitness.flatstomach.homeworkout.absworkout.action.contract.ProgressContra
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
 import fitness.flatstomach.homeworkout.absworkout.data.event.PositionEvent;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows value - 1 as the index. Values 4 to 2 also show names "3" to "1", value 1 posts
  * PositionEvent(4), value 0 hides loading.
  */
-final class CountdownObserver implements a.a.d.d_2 {
+final class CountdownObserver implements Consumer<Integer> {
     private final ReadyCountdownPresenter presenter;
 
     CountdownObserver(ReadyCountdownPresenter presenter) {
@@ -16,7 +18,7 @@ final class CountdownObserver implements a.a.d.d_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Integer value) {
         ReadyCountdownPresenter presenter = this.presenter;
         Integer timerIndex = (Integer) value;
         if (timerIndex > 0) {

@@ -6,12 +6,19 @@ import fitness.flatstomach.homeworkout.absworkout.action.contract.BaseContract;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.WorkoutContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.ReminderInteractor;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ActionState;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -21,23 +28,23 @@ import java.util.concurrent.TimeUnit;
  * holds at most one live task.
  */
 public final class CountdownPresenter extends BasePresenter<WorkoutContract.View2, BaseContract.Model> implements WorkoutContract.Presenter {
-    private a.a.b.b_2 countdownTask, timerTask, actionTask;
+    private Disposable countdownTask, timerTask, actionTask;
 
     @Override
     public final void load() {
         // Disposing first keeps a restarted clock from ticking twice as fast.
         disposeSafely(timerTask);
-        timerTask = a.a.i.a(1L, TimeUnit.SECONDS).b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(new a.a.d.e() {
+        timerTask = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
             @Override
-            public final Object a(Object aLong) throws Exception {
+            public final Object apply(Object aLong) throws Exception {
                 return ((Long) aLong).intValue();
             }
-        }).a(new a.a.d.d_2() {
+        }).subscribe(new Consumer() {
             @Override
-            public final void a(Object next) throws Exception {
+            public final void accept(Object next) throws Exception {
                 // The elapsed total is kept in ActionState, not here, and load() never resets it.
-                ActionState.getInstance().timer++;
-                getView().showMessage(DateTimeUtils.formatDuration(ActionState.getInstance().timer));
+                ActionState.getInstance().elapsedSeconds++;
+                getView().showMessage(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
             }
         });
     }
@@ -46,19 +53,19 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
     public final void addAction(final SportsAction action) {
         disposeSafely(actionTask);
         // The tick period is the action's duration in milliseconds.
-        actionTask = a.a.i.a(action.getDuration(), TimeUnit.MILLISECONDS).b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a()).a(new a.a.d.e() {
+        actionTask = Observable.interval(action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(new Function() {
                     @Override
-                    public final Object a(Object aLong) throws Exception {
+                    public final Object apply(Object aLong) throws Exception {
                         return ((Long) aLong).intValue();
                     }
                 })
-                .a((long) (action.getTime() + 2) - ActionState.getInstance().actionTimer)
-                .a(new a.a.d.d_2() {
+                .take((long) (action.getTime() + 2) - ActionState.getInstance().elapsed)
+                .subscribe(new Consumer() {
                     @Override
-                    public final void a(Object next) throws Exception {
-                        // actionTimer is reset only by save().
-                        ActionState.getInstance().actionTimer++;
+                    public final void accept(Object next) throws Exception {
+                        // elapsed is reset only by save() and by a fresh load of the action.
+                        ActionState.getInstance().elapsed++;
                         getView().hideLoading();
                     }
                 });
@@ -73,22 +80,22 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
         // 10.
         int duration = (TtsUtils.isEnglishDevice() ? 10 : 5);
         disposeSafely(countdownTask);
-        countdownTask = DateTimeUtils.countdown(duration).a(new a.a.d.d_2() {
+        countdownTask = DateTimeUtils.countdown(duration).subscribe(new Consumer<Integer>() {
             @Override
-            public final void a(Object value) throws Exception {
+            public final void accept(Integer value) throws Exception {
                 Integer x = (Integer) value;
                 int i = x.intValue();
                 getView().showPosition(i);
                 // Value 5 says "ready"; 4, 3, 2 show 3, 2, 1; 1 says "go"; 0 clears the title.
                 switch (i) {
                     case 10:
-                        int index = ActionState.getInstance().actionPosition;
+                        int index = ActionState.getInstance().currentIndex;
                         String name = action.getName();
-                        // A non-null unit means a count-based action; otherwise the time is in
-                        // seconds.
-                        String unit = ResourceUtils.isNotNull(action.getUnit()) ? FitApplication.getInstance().getString(R.string.tts_times_unit) : FitApplication.getInstance().getString(R.string.tts_seconds_unit);
+                        // A non-blank unit means a timed action, in seconds; otherwise the time is
+                        // a count.
+                        String unit = ResourceUtils.isNotBlank(action.getUnit()) ? FitApplication.getInstance().getString(R.string.tts_seconds_unit) : FitApplication.getInstance().getString(R.string.tts_times_unit);
                         String duration = action.getTime() + unit;
-                        // actionPosition counts from 1; the first, the last (equal to total) and
+                        // currentIndex counts from 1; the first, the last (equal to total) and
                         // the others get different intros.
                         if (index == 1) {
                             getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
@@ -157,7 +164,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
         // Ends the current action: stops its ticks and resets the count so the next action starts
         // from zero.
         disposeSafely(actionTask);
-        ActionState.getInstance().actionTimer = 0;
+        ActionState.getInstance().elapsed = 0;
     }
 
     @Override

@@ -2,8 +2,8 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.CourseActionContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.SportsCourseInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.MvpPresenter;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Reads and stores a course's action list through SportsCourseInteractor.
  */
-public final class CoursePresenter extends MvpPresenter<CourseActionContract.View2, CourseActionContract.Model>
+public final class CoursePresenter extends BasePresenter<CourseActionContract.View2, CourseActionContract.Model>
         implements CourseActionContract.Presenter {
     @Override
     public final ArrayList<SportsAction> getActions(SportsCourse course) {

@@ -3,15 +3,17 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.BaseContract;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.ProgressContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.ShareInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Get-ready countdown before an exercise; each value is handled by CountdownObserver.
  */
 public final class ReadyCountdownPresenter extends BasePresenter<ProgressContract.View2, BaseContract.Model>
         implements ProgressContract.Presenter {
-    private a.a.b.b_2 countdownTask;
+    private Disposable countdownTask;
 
     @Override
     public final void load() {
@@ -26,7 +28,7 @@ public final class ReadyCountdownPresenter extends BasePresenter<ProgressContrac
         }
         disposeSafely(countdownTask);
         // Starts at index + 1 because the observer works with value - 1.
-        countdownTask = DateTimeUtils.countdown(index + 1).a(new CountdownObserver(this));
+        countdownTask = DateTimeUtils.countdown(index + 1).subscribe(new CountdownObserver(this));
     }
 
     @Override

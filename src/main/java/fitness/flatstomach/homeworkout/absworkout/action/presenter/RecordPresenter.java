@@ -2,10 +2,10 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.CourseRecordContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.WorkoutHistoryInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.MvpPresenter;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 
-public final class RecordPresenter extends MvpPresenter<CourseRecordContract.View2, CourseRecordContract.Model>
+public final class RecordPresenter extends BasePresenter<CourseRecordContract.View2, CourseRecordContract.Model>
         implements CourseRecordContract.Presenter {
     @Override
     public final void load() {

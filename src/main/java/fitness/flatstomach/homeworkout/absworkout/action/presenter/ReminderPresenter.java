@@ -5,7 +5,7 @@ import android.view.View;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.ActionContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.WorkoutCompleteInteractor;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ActionState;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderClassRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.local.gen.ReminderClassDao;
@@ -44,8 +44,8 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
     public final int getSelectedIndex() {
         // The course type doubles as the reminder course id, both in the queries and in new rows.
         long courseId = ActionState.getInstance().currentCourse.getCourseType();
-        List<ReminderClass> reminderClasses = org.a.a.d.f.a(ReminderClassRepository.getDao())
-                .a(ReminderClassDao.Properties.CourseId.a(Long.valueOf(courseId)), new org.a.a.d.h[0]).b().b();
+        List<ReminderClass> reminderClasses = ReminderClassRepository.getDao().queryBuilder()
+                .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId))).build().list();
         // A null or empty result counts as "no reminder yet", state 2.
         if (reminderClasses != null && reminderClasses.size() > 0) {
             boolean isChecked = false;
@@ -81,13 +81,13 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
             if (reminderState == 1) {
                 // Reuses the earliest reminder of the course, ordered by hour then minute, instead
                 // of adding another one.
-                ReminderClass reminderClass = (ReminderClass) org.a.a.d.f.a(ReminderClassRepository.getDao())
-                        .a(ReminderClassDao.Properties.CourseId.a(Long.valueOf(courseId)), new org.a.a.d.h[0])
-                        .b(ReminderClassDao.Properties.Hour).b(ReminderClassDao.Properties.Minute).b().b().get(0);
+                ReminderClass reminderClass = (ReminderClass) ReminderClassRepository.getDao().queryBuilder()
+                        .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId)))
+                        .orderAsc(ReminderClassDao.Properties.Hour).orderAsc(ReminderClassDao.Properties.Minute).build().list().get(0);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
-                ReminderClassRepository.getDao().d(reminderClass);
+                ReminderClassRepository.getDao().update(reminderClass);
                 // Every day detail of that reminder gets the same time and is switched on, so
                 // class and details agree.
                 List<ReminderDetail> details = ReminderDetailRepository.findByReminderId(reminderClass.getId());
@@ -95,7 +95,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
                     detail.setIsChecked(true);
                     detail.setHour(hour);
                     detail.setMinute(minute);
-                    ReminderDetailRepository.getDao().d(detail);
+                    ReminderDetailRepository.getDao().update(detail);
                 }
             } else {
                 ReminderClass reminderClass = new ReminderClass();
@@ -104,7 +104,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);
                 // The id returned for the new row links the seven details below to it.
-                long reminderId = ReminderClassRepository.getDao().b(reminderClass);
+                long reminderId = ReminderClassRepository.getDao().insert(reminderClass);
                 // One detail per weekday index 0 to 6, all on, so a new reminder covers the whole
                 // week.
                 for (int i = 0; i < 7; i++) {
@@ -143,7 +143,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
             model.clearCourses();
         }
         if (ResourceUtils.isNotNull(model)) {
-            getView().showCount(model.getCurrentCourse());
+            getView().showCourse(model.getCurrentCourse());
         }
     }
 

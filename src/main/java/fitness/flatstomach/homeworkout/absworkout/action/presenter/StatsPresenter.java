@@ -2,7 +2,7 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.PresenterContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.EmptyInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 
 /**
  * Everything besides choosing an EmptyInteractor and the empty onPause is inherited; it holds no

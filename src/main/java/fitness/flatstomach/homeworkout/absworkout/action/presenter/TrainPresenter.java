@@ -6,8 +6,8 @@ import fitness.flatstomach.homeworkout.absworkout.action.contract.CourseListCont
 import fitness.flatstomach.homeworkout.absworkout.action.b.CourseListInteractor;
 import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 import fitness.flatstomach.homeworkout.absworkout.action.session.ActionViews;
-import fitness.flatstomach.homeworkout.absworkout.comm.MvpPresenter;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.DayRecordRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.FitnessUserRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.VitalityRecordRepository;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Course list presenter; load() also grants the weekly target reward and applies level-ups.
  */
-public final class TrainPresenter extends MvpPresenter<CourseListContract.View2, CourseListContract.Model>
+public final class TrainPresenter extends BasePresenter<CourseListContract.View2, CourseListContract.Model>
         implements CourseListContract.Presenter {
 
     @Override
@@ -71,7 +71,7 @@ public final class TrainPresenter extends MvpPresenter<CourseListContract.View2,
                 if (dayRecord.isFinish()) {
                     dayRecord.setVitality(true);
                 }
-                DayRecordRepository.getDao().d(dayRecord);
+                DayRecordRepository.getDao().update(dayRecord);
             }
             DebugLog.logInfo("TrainPresenter", "=====dayRecords========>>>:" + dayRecords);
             int level = weekPlan.getDays();

@@ -2,13 +2,13 @@ package fitness.flatstomach.homeworkout.absworkout.action.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.action.contract.WeekPlanContract;
 import fitness.flatstomach.homeworkout.absworkout.action.b.WeekPlanInteractor;
-import fitness.flatstomach.homeworkout.absworkout.comm.MvpPresenter;
-import fitness.flatstomach.homeworkout.absworkout.comm.LifecycleModel;
+import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
+import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 
 /**
  * Passes week-plan progress changes to the model and shows the plan after each data request.
  */
-public final class WorkoutProgressPresenter extends MvpPresenter<WeekPlanContract.View2, WeekPlanContract.Model>
+public final class WorkoutProgressPresenter extends BasePresenter<WeekPlanContract.View2, WeekPlanContract.Model>
         implements WeekPlanContract.Presenter {
 
     @Override

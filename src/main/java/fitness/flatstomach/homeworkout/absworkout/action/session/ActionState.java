@@ -18,12 +18,18 @@ import java.util.ArrayList;
  */
 public class ActionState {
 
-	public int position = 0;
-	public int count = 0;
+	public int elapsed = 0;
+	public int totalCount = 0;
 
-	public int round = 1;
+	public int currentIndex = 1;
 	public int elapsedSeconds = 0;
 	public int finishedCount = 0;
+	public int restDuration = 0;
+	public int burnedCalories = 0;
+	public int courseCalories = 0;
+	public int courseDuration = 0;
+	public int continueDays = 0;
+	public boolean weekTargetReached = false;
 
 	public int skipCount = 0;
 	public int pauseCount = 0;
@@ -77,15 +83,21 @@ public class ActionState {
 	}
 
 	/**
-	 * round goes back to 1, not 0. progressValues is cleared in place, so any view whose segments
+	 * currentIndex goes back to 1, not 0. progressValues is cleared in place, so any view whose segments
 	 * point at this list sees it empty.
 	 */
 	public final void reset() {
-		position = 0;
-		count = 0;
+		elapsed = 0;
+		totalCount = 0;
 		stepType = 0;
-		round = 1;
+		currentIndex = 1;
 		finishedCount = 0;
+		restDuration = 0;
+		burnedCalories = 0;
+		courseCalories = 0;
+		courseDuration = 0;
+		continueDays = 0;
+		weekTargetReached = false;
 
 		skipCount = 0;
 		pauseCount = 0;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.comm.ProgressDialogFragment;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class DaysPicker extends ProgressDialogFragment {
         mPicker.setVisibleItemCount(3);
         mPicker.setAtmospheric(true);
         mPicker.setCurved(true);
-        mPicker.setIndicatorSize(DeviceUtils.dp2px(1));
-        mPicker.setItemSpace(DeviceUtils.dp2px(50));
+        mPicker.setIndicatorSize(DisplayUtils.dpToPx(1));
+        mPicker.setItemSpace(DisplayUtils.dpToPx(50));
         // This is applied only here, so set selectedPosition, an index and not a day count, before
         // the view is created.
         mPicker.setSelectedItemPosition(selectedPosition);

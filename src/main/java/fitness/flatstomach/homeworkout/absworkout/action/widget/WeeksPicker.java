@@ -11,7 +11,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.comm.ProgressDialogFragment;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public class WeeksPicker extends ProgressDialogFragment {
         // selectedPosition is an index into R.array.week and takes effect only when the view is
         // created.
         mPicker.setSelectedItemPosition(selectedPosition);
-        mPicker.setIndicatorSize(DeviceUtils.dp2px(1));
-        mPicker.setItemSpace(DeviceUtils.dp2px(50));
+        mPicker.setIndicatorSize(DisplayUtils.dpToPx(1));
+        mPicker.setItemSpace(DisplayUtils.dpToPx(50));
     }
 
     @OnClick({R.id.tv_ok, R.id.tv_cancel})

@@ -95,11 +95,11 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
     return (K) newHolder(inflater.inflate(viewType, parent, false));
   }
 
-  public K createItemHolder(ViewGroup parent) {
+  protected K createItemHolder(ViewGroup parent) {
     return inflateHolder(parent, itemLayoutRes);
   }
 
-  public abstract void convert(K holder, T item);
+  protected abstract void convert(K holder, T item);
 
   /**
    * Keeps the given list itself, not a copy; null becomes an empty list.

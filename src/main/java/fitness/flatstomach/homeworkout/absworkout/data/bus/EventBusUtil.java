@@ -1,11 +1,12 @@
 package fitness.flatstomach.homeworkout.absworkout.data.bus;
 
-import a.a.d.d_2;
-import a.a.i;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import android.os.Looper;
 
-import com.squareup.a.b_2;
+import com.squareup.otto.Bus;
 
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
@@ -17,15 +18,15 @@ public class EventBusUtil {
 
     public static String tag = "a";
 
-    private static b_2 bus = null;
+    private static Bus bus = null;
 
 
     /**
      * Each call builds a new instance and replaces the old one; objects registered earlier stay
      * with the replaced instance.
      */
-    public static b_2 initBus() {
-        bus = new b_2();
+    public static Bus initBus() {
+        bus = new Bus();
 
         return bus;
 
@@ -46,22 +47,22 @@ public class EventBusUtil {
         if (isMainThread) {
             // Exceptions are logged under tag and never reach the caller.
             try {
-                bus.c(event);
+                bus.register(event);
             } catch (Throwable throwable) {
                 DebugLog.logErrorWithThrowable(tag, throwable);
             }
             return;
         }
         // deliver on the main thread
-        i.a(0).a(a.a.a.b.a_2.a()).a(new d_2<Object>() {
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 // Here a null event is skipped; the main-thread path above passes a null event
                 // straight to the bus.
                 boolean isNotNull = ResourceUtils.allNotNull(bus, event);
                 if (isNotNull) {
                     try {
-                        bus.c(event);
+                        bus.register(event);
                     } catch (Throwable throwable) {
                         DebugLog.logErrorWithThrowable(tag, throwable);
                     }
@@ -84,19 +85,19 @@ public class EventBusUtil {
         boolean isMainThread = (curThread == Looper.getMainLooper().getThread());
         if (isMainThread) {
             try {
-                bus.a(event);
+                bus.unregister(event);
             } catch (Throwable throwable) {
                 DebugLog.logErrorWithThrowable(tag, throwable);
             }
             return;
         }
-        i.a(0).a(a.a.a.b.a_2.a()).a(new d_2<Object>() {
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 boolean isNotNull = ResourceUtils.allNotNull(bus, event);
                 if (isNotNull) {
                     try {
-                        bus.a(event);
+                        bus.unregister(event);
                     } catch (Throwable throwable) {
                         DebugLog.logErrorWithThrowable(tag, throwable);
                     }
@@ -120,19 +121,19 @@ public class EventBusUtil {
 
         if (isMainThread) {
             try {
-                bus.b(event);
+                bus.post(event);
             } catch (Throwable throwable) {
                 DebugLog.logErrorWithThrowable(tag, throwable);
             }
             return;
         }
-        i.a(0).a(a.a.a.b.a_2.a()).a(new d_2<Object>() {
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
                 boolean isNotNull = ResourceUtils.allNotNull(bus, event);
                 if (isNotNull) {
                     try {
-                        bus.b(event);
+                        bus.post(event);
                     } catch (Throwable throwable) {
                         DebugLog.logErrorWithThrowable(tag, throwable);
                     }

@@ -9,6 +9,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 课程
  */
@@ -26,21 +28,21 @@ public final class CourseRecordRepository {
      * No null check; the record goes straight to the DAO.
      */
     public static void save(CourseRecord courseRecord) {
-        getDao().b(courseRecord);
+        getDao().insert(courseRecord);
     }
 
     public static List<CourseRecord> loadAll() {
         // select * from
-        org.a.a.d.f<CourseRecord> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<CourseRecord> queryBuilder = getDao().queryBuilder();
 
         // Only finished records are returned.
-        queryBuilder.a(CourseRecordDao.Properties.isFinish
-                .a(true));
+        queryBuilder.where(CourseRecordDao.Properties.IsFinish
+                .eq(true));
 
         // order by date
-        queryBuilder.a(CourseRecordDao.Properties.date);
+        queryBuilder.orderAsc(CourseRecordDao.Properties.Date);
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
 
 
     }
@@ -48,16 +50,16 @@ public final class CourseRecordRepository {
 
     public static void saveOrUpdate(CourseRecord courseRecord) {
 
-        // The lookup by id decides the path: an existing row goes to d, otherwise save.
+        // The lookup by id decides the path: an existing row is updated, otherwise saved.
         long id = courseRecord.getId();
 
-        org.a.a.d.f<CourseRecord> queryBuilder = org.a.a.d.f.a(getDao());
-        queryBuilder.a(CourseRecordDao.Properties.id
-                .a(id));
-        CourseRecord find = queryBuilder.b().c();
+        QueryBuilder<CourseRecord> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(CourseRecordDao.Properties.Id
+                .eq(id));
+        CourseRecord find = queryBuilder.build().unique();
 
         if (find != null) {
-            getDao().d(courseRecord);
+            getDao().update(courseRecord);
         } else {
             save(courseRecord);
         }
@@ -66,18 +68,18 @@ public final class CourseRecordRepository {
 
     public static boolean hasRecentRecords() {
         // select * from
-        org.a.a.d.f<CourseRecord> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<CourseRecord> queryBuilder = getDao().queryBuilder();
         // 24 * 60 * 60 * 1000 = 86,400,000 ms fits in an int. Both of today's bounds are moved
         // back by that amount, so the query covers the previous day.
-        queryBuilder.a(CourseRecordDao.Properties.date
-                .a(
+        queryBuilder.where(CourseRecordDao.Properties.Date
+                .between(
                         new Date(DateTimeUtils.getStartOfToday().getTime() - 24 * 60 * 60 * 1000),
                         new Date(DateTimeUtils.getEndOfToday().getTime() - 24 * 60 * 60 * 1000)
                 )
-                , CourseRecordDao.Properties.isFinish
-                        .a(true));
+                , CourseRecordDao.Properties.IsFinish
+                        .eq(true));
 
-        List<CourseRecord> courseRecords = queryBuilder.b().b();
+        List<CourseRecord> courseRecords = queryBuilder.build().list();
 
         boolean isEmpty = ResourceUtils.isEmptyCollection(courseRecords);
 
@@ -89,16 +91,16 @@ public final class CourseRecordRepository {
     // getCourseRecords
     public static List<CourseRecord> getRecords() {
 
-        org.a.a.d.f<CourseRecord> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<CourseRecord> queryBuilder = getDao().queryBuilder();
 
         // Unlike hasRecentRecords, this uses today's own bounds; both conditions are passed
         // together in one call.
-        queryBuilder.a(CourseRecordDao.Properties.date
-                .a(DateTimeUtils.getStartOfToday(), DateTimeUtils.getEndOfToday()),
-                CourseRecordDao.Properties.isFinish
-                        .a(true));
+        queryBuilder.where(CourseRecordDao.Properties.Date
+                .between(DateTimeUtils.getStartOfToday(), DateTimeUtils.getEndOfToday()),
+                CourseRecordDao.Properties.IsFinish
+                        .eq(true));
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
     }
 
 

@@ -6,6 +6,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.local.gen.DaoMaster;
 import fitness.flatstomach.homeworkout.absworkout.data.local.gen.FitnessUserDao;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * db
  */
@@ -20,12 +22,12 @@ public final class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void a(org.a.a.a.a_2 db) {
-        super.a(db);
+    public void onCreate(Database db) {
+        super.onCreate(db);
     }
 
     @Override
-    public void a(org.a.a.a.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
 
         // Only an upgrade runs this; an equal or lower oldVersion does nothing and skips the log
         // line.
@@ -42,23 +44,23 @@ public final class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
                     updateSql.append("ALTER TABLE ")
                             .append("FITNESS_USER")
                             .append(" ADD ")
-                            .append("\"").append(FitnessUserDao.Properties.hour.e)
+                            .append("\"").append(FitnessUserDao.Properties.Hour.columnName)
                             .append("\"")
                             .append(" INTEGER NOT NULL DEFAULT ")
                             .append(20);
-                    db.a(updateSql.toString());
+                    db.execSQL(updateSql.toString());
                 }
                 case 2: {
 
                     StringBuilder sql = new StringBuilder();
                     sql.append("CREATE TABLE ").append("")
                             .append("\"REMINDER_DETAIL\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"HOUR\" INTEGER NOT NULL ,\"MINUTE\" INTEGER NOT NULL ,\"WEEKDAY\" INTEGER NOT NULL ,\"IS_CHECKED\" INTEGER NOT NULL ,\"COURSE_ID\" INTEGER NOT NULL ,\"REMIND_ID\" INTEGER);");
-                    db.a(sql.toString());
+                    db.execSQL(sql.toString());
 
                     StringBuilder createReminderClassSql = new StringBuilder();
                     createReminderClassSql.append("CREATE TABLE ").append("" )
                             .append("\"REMINDER_CLASS\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"IS_CHECKED\" INTEGER NOT NULL ,\"COURSE_ID\" INTEGER NOT NULL ,\"HOUR\" INTEGER NOT NULL ,\"MINUTE\" INTEGER NOT NULL );");
-                    db.a(createReminderClassSql.toString());
+                    db.execSQL(createReminderClassSql.toString());
 
                     break;
                 }

@@ -7,6 +7,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.DayRecord;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public final class DayRecordRepository {
 
     public static DayRecordDao getDao() {
@@ -21,10 +23,10 @@ public final class DayRecordRepository {
      */
     public static List<DayRecord> getRecordsBetween(Date start, Date end) {
         // select * from
-        org.a.a.d.f<DayRecord> queryBuilder = org.a.a.d.f.a(getDao());
-        queryBuilder.a(DayRecordDao.Properties.date
-                .a(start, end));
-        return queryBuilder.b().b();
+        QueryBuilder<DayRecord> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(DayRecordDao.Properties.Date
+                .between(start, end));
+        return queryBuilder.build().list();
     }
 
 

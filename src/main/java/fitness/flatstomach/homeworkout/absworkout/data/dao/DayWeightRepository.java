@@ -6,6 +6,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.DayWeight;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 体重表
  */
@@ -20,7 +22,7 @@ public final class DayWeightRepository {
 
 
     public static void save(DayWeight dayWeight) {
-        getDao().b(dayWeight);
+        getDao().insert(dayWeight);
     }
 
     /**
@@ -28,28 +30,28 @@ public final class DayWeightRepository {
      */
     public static List<DayWeight> loadAll() {
         // select * from
-        org.a.a.d.f<DayWeight> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<DayWeight> queryBuilder = getDao().queryBuilder();
 
         // order by date
-        queryBuilder.a(DayWeightDao.Properties.date);
+        queryBuilder.orderAsc(DayWeightDao.Properties.Date);
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
 
 
     }
 
     public static void saveOrUpdate(DayWeight validHeart) {
 
-        // The lookup by id decides the path: an existing row goes to d, otherwise save.
+        // The lookup by id decides the path: an existing row is updated, otherwise saved.
         long id = validHeart.getId();
 
-        org.a.a.d.f<DayWeight> queryBuilder = org.a.a.d.f.a(getDao());
-        queryBuilder.a(DayWeightDao.Properties.id
-                .a(id));
-        DayWeight find = queryBuilder.b().c();
+        QueryBuilder<DayWeight> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(DayWeightDao.Properties.Id
+                .eq(id));
+        DayWeight find = queryBuilder.build().unique();
 
         if (find != null) {
-            getDao().d(validHeart);
+            getDao().update(validHeart);
         } else {
             save(validHeart);
         }

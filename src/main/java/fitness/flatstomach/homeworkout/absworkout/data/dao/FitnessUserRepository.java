@@ -5,6 +5,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.local.gen.FitnessUserDao;
 import fitness.flatstomach.homeworkout.absworkout.data.model.FitnessUser;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 用户信息表
  */
@@ -19,20 +21,20 @@ public final class FitnessUserRepository {
 
     public static FitnessUser findByDeviceId(String deviceId) {
 
-        org.a.a.d.f<FitnessUser> queryBuilder = org.a.a.d.f.a(getDao());
-        queryBuilder.a(FitnessUserDao.Properties.deviceId
-                .a(deviceId));
+        QueryBuilder<FitnessUser> queryBuilder = getDao().queryBuilder();
+        queryBuilder.where(FitnessUserDao.Properties.DeviceId
+                .eq(deviceId));
 
-        return queryBuilder.b().c();
+        return queryBuilder.build().unique();
     }
 
     public static void save(FitnessUser fitnessUser) {
-        getDao().b(fitnessUser);
+        getDao().insert(fitnessUser);
     }
 
 
     /**
-     * Keyed on deviceId, not id: a user found by deviceId goes to d, otherwise save.
+     * Keyed on deviceId, not id: a user found by deviceId is updated, otherwise saved.
      */
     public static void saveOrUpdate(FitnessUser fitnessUser) {
         String deviceId = fitnessUser.getDeviceId();
@@ -44,7 +46,7 @@ public final class FitnessUserRepository {
 
 
             DebugLog.logInfo("acmefit", "updateFitnessUser:用户存在");
-            getDao().d(fitnessUser);
+            getDao().update(fitnessUser);
         } else {
 
             DebugLog.logInfo("acmefit", "updateFitnessUser:用户不存在");

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 提醒类
  */
@@ -22,11 +24,11 @@ public final class ReminderClassRepository {
 
     public static ReminderClass findById(long id) {
 
-        org.a.a.d.f<ReminderClass> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<ReminderClass> queryBuilder = getDao().queryBuilder();
 
-        queryBuilder.a(ReminderClassDao.Properties.id.a(id));
+        queryBuilder.where(ReminderClassDao.Properties.Id.eq(id));
 
-        return queryBuilder.b().c();
+        return queryBuilder.build().unique();
 
     }
 
@@ -53,13 +55,13 @@ public final class ReminderClassRepository {
             reminder.setIsChecked(isChecked);
             reminder.setMinute(minute);
             reminder.setCourseId(courseId);
-            getDao().d(reminder);
+            getDao().update(reminder);
         }
     }
 
 
     public static List<ReminderClass> loadAll() {
-        return org.a.a.d.f.a(getDao()).b().b();
+        return getDao().queryBuilder().build().list();
     }
 
 

@@ -6,6 +6,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 提醒详情
  */
@@ -24,34 +26,34 @@ public final class ReminderDetailRepository {
      */
     public static List<ReminderDetail> findByDayIndex(int index) {
 
-        org.a.a.d.f<ReminderDetail> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<ReminderDetail> queryBuilder = getDao().queryBuilder();
 
-        queryBuilder.a(ReminderDetailDao.Properties.weekday
-                .a(index - 1));
+        queryBuilder.where(ReminderDetailDao.Properties.weekday
+                .eq(index - 1));
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
     }
 
     /**
      * Matches on remindId; with no matches the result list holds no rows.
      */
     public static List<ReminderDetail> findByReminderId(long id) {
-        org.a.a.d.f<ReminderDetail> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<ReminderDetail> queryBuilder = getDao().queryBuilder();
 
-        queryBuilder.a(ReminderDetailDao.Properties.remindId
-                .a(id));
+        queryBuilder.where(ReminderDetailDao.Properties.remindId
+                .eq(id));
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
 
     }
 
 
     public static void save(ReminderDetail reminderDetail) {
-        getDao().b(reminderDetail);
+        getDao().insert(reminderDetail);
     }
 
     public static List<ReminderDetail> loadAll() {
-        return org.a.a.d.f.a(getDao()).b().b();
+        return getDao().queryBuilder().build().list();
     }
 
 }

@@ -8,6 +8,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 课程类型选择列表
  */
@@ -41,20 +43,20 @@ public final class SportsCourseRepository {
      */
     public static SportsCourse findCourse(int courseId, int courseType) {
 
-        org.a.a.d.f<SportsCourse> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<SportsCourse> queryBuilder = getDao().queryBuilder();
 
-        queryBuilder.a(SportsCourseDao.Properties.courseType
-                        .a(courseType)
+        queryBuilder.where(SportsCourseDao.Properties.courseType
+                        .eq(courseType)
                 , SportsCourseDao.Properties.courseId
-                        .a(courseId));
+                        .eq(courseId));
 
 
-        return queryBuilder.b().c();
+        return queryBuilder.build().unique();
 
     }
 
     public static List<SportsCourse> loadAll(){
-        return SportsCourseRepository.getDao().d();
+        return SportsCourseRepository.getDao().loadAll();
     }
 
     /**
@@ -114,13 +116,13 @@ public final class SportsCourseRepository {
      */
     public static List<SportsCourse> findByType(int courseType) {
 
-        org.a.a.d.f<SportsCourse> queryBuilder = org.a.a.d.f.a(getDao());
+        QueryBuilder<SportsCourse> queryBuilder = getDao().queryBuilder();
 
-        queryBuilder.a(SportsCourseDao.Properties.courseType
-                        .a(courseType)
+        queryBuilder.where(SportsCourseDao.Properties.courseType
+                        .eq(courseType)
         );
 
-        return queryBuilder.b().b();
+        return queryBuilder.build().list();
     }
 
 

@@ -18,7 +18,7 @@ public final class VitalityRecordRepository {
      * No null check; the record goes straight to the DAO.
      */
     public static void save(VitalityRecord vitalityRecord) {
-        getDao().b(vitalityRecord);
+        getDao().insert(vitalityRecord);
     }
 
 }

@@ -4,6 +4,8 @@ import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.data.local.gen.WeekPlanDao;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 /**
  * 周锻炼计划表
  */
@@ -19,20 +21,20 @@ public final class WeekPlanRepository {
 
     public static WeekPlan findByName(String weekName) {
 
-        org.a.a.d.f<WeekPlan> queryBuilder = org.a.a.d.f.a(getDao());
-        // weekName is matched against deviceIdProperty.
-        queryBuilder.a(WeekPlanDao.Properties.deviceIdProperty
-                .a(weekName));
-        return queryBuilder.b().c();
+        QueryBuilder<WeekPlan> queryBuilder = getDao().queryBuilder();
+        // weekName is matched against DeviceId.
+        queryBuilder.where(WeekPlanDao.Properties.DeviceId
+                .eq(weekName));
+        return queryBuilder.build().unique();
     }
 
     /**
-     * A null plan is ignored. This save goes through d, while the other repositories' save methods
-     * use b.
+     * A null plan is ignored. This save is an update, while the other repositories' save methods
+     * insert.
      */
     public static void save(WeekPlan weekPlan) {
         if (weekPlan != null) {
-            getDao().d(weekPlan);
+            getDao().update(weekPlan);
         }
     }
 

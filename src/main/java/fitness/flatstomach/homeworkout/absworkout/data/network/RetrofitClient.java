@@ -24,12 +24,14 @@ public final class RetrofitClient {
 
     private final OkHttpClient client;
     private final Retrofit retrofit;
-    private static boolean debug = true;
+    // Kept so that disableLogging() still takes effect after the client is built.
+    private static final HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
     private final int connectTimeoutSeconds = 25;
     private final int readTimeoutSeconds = 25;
 
-    private final String baseUrl = "http://www.server.example/";
+    // The config server; the system property "absworkout.server" points it elsewhere.
+    private static final String baseUrl = System.getProperty("absworkout.server", "http://www.server.example/");
 
     private RetrofitClient() {
         OkHttpClient.Builder builder = new OkHttpClient()
@@ -39,7 +41,7 @@ public final class RetrofitClient {
                 .writeTimeout(readTimeoutSeconds, TimeUnit.SECONDS);
 
         client = builder
-                .addInterceptor((debug ? new HttpLoggingInterceptor() : new HttpLoggingInterceptor()).setLevel(debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
+                .addInterceptor(logging)
                 .addInterceptor(new DecryptInterceptor())
                 .addInterceptor(new HeaderInterceptor())
                 .followRedirects(false)
@@ -55,7 +57,7 @@ public final class RetrofitClient {
     }
 
     public static void disableLogging() {
-        debug = false;
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     public static RetrofitClient getInstance() {
@@ -69,7 +71,7 @@ public final class RetrofitClient {
         params.append("&app_version_code=").append(AppInfo.getVersionCode(context));
         params.append("&app_version_name=").append(AppInfo.getVersionName(context));
         params.append("&api_version=").append("1");
-        return "http://www.server.example/ad_position/absshiqi" + params.toString();
+        return baseUrl + "ad_position/absshiqi" + params.toString();
     }
 
 }

@@ -1,6 +1,6 @@
 package fitness.flatstomach.homeworkout.absworkout.data.network;
 
-import a.a.i;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -11,11 +11,11 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.response.UpdateRe
 
 public interface ServerService {
     @GET("/api/absshiqi/ggmrqqabsshiqi")
-    i<AdsConfigResponse> getAdsConfig();
+    Observable<AdsConfigResponse> getAdsConfig();
 
     @GET("/api/absshiqi/abssjtctxshiqi")
-    i<UpdateResponse> getUpdateConfig();
+    Observable<UpdateResponse> getUpdateConfig();
 
     @GET
-    i<AdInfoResponse> getAdInfo(@Url String cloudId);
+    Observable<AdInfoResponse> getAdInfo(@Url String cloudId);
 }

@@ -72,6 +72,6 @@ public final class UserRepositoryImpl implements HealthContract.UserRepository {
         }
 
         // WeightDetailPresenterImpl listens for this exact tag to reload the weight history.
-        EventBusUtil.postTag("UPDATE_WEIGHT_DIALOG");
+        EventBusUtil.post("UPDATE_WEIGHT_DIALOG");
     }
 }

@@ -11,7 +11,7 @@ import fitness.flatstomach.homeworkout.absworkout.health.model.UserRepositoryImp
 /**
  * The user is loaded and shown synchronously on the calling thread.
  */
-public final class UserPresenterImpl extends BasePresenter implements HealthContract.UserPresenter {
+public final class UserPresenterImpl extends BasePresenter<HealthContract.UserView, HealthContract.UserRepository> implements HealthContract.UserPresenter {
 
     @Override
     public MvpContract.LifecycleModel createModel() {

@@ -126,8 +126,8 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
             Date date = new Date(currentDate);
             long time = date.getTime();
             DayWeight dayWeight =
-                org.a.a.d.f.a(DayWeightRepository.getDao())
-                    .a(DayWeightDao.Properties.DateTime.a(time)).b().c();
+                DayWeightRepository.getDao().queryBuilder()
+                    .where(DayWeightDao.Properties.DateTime.eq(time)).build().unique();
             Float weight = Float.valueOf(mWeight.getText().toString());
             // With no existing record a new one is saved. Otherwise the existing record is
             // overwritten with the new weight and the same time.

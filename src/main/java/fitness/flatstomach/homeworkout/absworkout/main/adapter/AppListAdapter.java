@@ -36,20 +36,20 @@ public final class AppListAdapter extends ItemClickAdapter {
     boolean isAppInstalled;
     // Installed state is checked again on every bind, so the label follows installs or removals
     // made since the row was last shown.
-    isAppInstalled = AppInfo.isInstalled(item.packageName);
+    isAppInstalled = AppInfo.isInstalled(item.appId);
     // The click listener gets the same installed flag as the label, so the action matches the text
     // the user sees.
     appHolder.itemView.setOnClickListener(new AppClickListener(appHolder, isAppInstalled, item));
     downloadStr = isAppInstalled ? R.string.common_open_des : R.string.common_install_des;
-    appHolder.mBgImg.setImageResource(item.bgImageRes);
+    appHolder.mBgImg.setImageResource(item.imageRes);
 
-    // A labelSide of 1 puts the label on the left; any other value uses the right label.
-    if (item.labelSide == 1) {
-      appHolder.mLeftTv.setBackgroundResource(item.labelBgRes);
+    // A type of 1 puts the label on the left; any other value uses the right label.
+    if (item.type == 1) {
+      appHolder.mLeftTv.setBackgroundResource(item.backgroundRes);
       appHolder.mLeftTv.setVisibility(View.VISIBLE);
       appHolder.mLeftTv.setText(downloadStr);
     } else {
-      appHolder.mRightTv.setBackgroundResource(item.labelBgRes);
+      appHolder.mRightTv.setBackgroundResource(item.backgroundRes);
       appHolder.mRightTv.setVisibility(View.VISIBLE);
       appHolder.mRightTv.setText(downloadStr);
     }

@@ -17,32 +17,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one day tile per CourseItem. The highlight comes from each item's selected flag.
+ * Shows one day tile per CourseItem. The highlight comes from each item's isCurrent flag.
  */
 public final class DayAdapter extends ItemClickAdapter {
-  public List<CourseItem> days = new ArrayList<>();
+  public List<CourseItem> courses = new ArrayList<>();
   public DayViewHolder.OnDayClickListener onDayClickListener;
   public int selectedDay;
 
   @Override
   public int getItemCount() {
-    return days.size();
+    return courses.size();
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     super.onBindViewHolder(holder, position);
     DayViewHolder dayHolder = (DayViewHolder) holder;
-    CourseItem item = days.get(position);
+    CourseItem item = courses.get(position);
     // The position is fixed when the row is bound. The listener reports that position when the
     // tile is clicked.
     dayHolder.dayLayout.setOnClickListener(new DayClickListener(dayHolder, position));
-    dayHolder.dayTv.setText(DisplayUtils.getString(R.string.tool_large_day_title, item.dayNumber));
+    dayHolder.dayTv.setText(DisplayUtils.getString2(R.string.tool_large_day_title, item.position));
     dayHolder.dayTv.setTextColor(FitApplication.getInstance()
         .getResources()
-        .getColor(item.textColorRes));
-    dayHolder.dayCompleteIv.setImageResource(item.completeIconRes);
-    dayHolder.dayLayout.setSelected(item.selected);
+        .getColor(item.textColor));
+    dayHolder.dayCompleteIv.setImageResource(item.iconRes);
+    dayHolder.dayLayout.setSelected(item.isCurrent);
     // A new forwarder is made on each bind. It reads the adapter's onDayClickListener at click
     // time, so that listener can be set after binding.
     dayHolder.clickListener = new DayAdapterListener(this);

@@ -16,7 +16,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 /**
  * Adapter for the stage list: four seven-day stages followed by one reset row. Each stage's day
- * cells are drawn from dayItem.completedDays.
+ * cells are drawn from dayItem.continuousDays.
  */
 public final class StageAdapter extends ItemClickAdapter implements StageViewHolder.OnStageClickListener {
     /**
@@ -37,7 +37,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
             return 0;
         }
         // Four stage rows plus one trailing reset row. A null dayItem yields an empty list, so
-        // onBindViewHolder never reads dayItem.completedDays while it is null.
+        // onBindViewHolder never reads dayItem.continuousDays while it is null.
         return 1 + 4;
     }
 
@@ -118,7 +118,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 }
 
                 // Seven days per stage: earlier stages are full, the current one shows its progress
-                int j = dayItem.completedDays / 7;
+                int j = dayItem.continuousDays / 7;
                 // j is the index of the current stage. Example: completedDays 10 gives j 1, so
                 // stage 0 is full, stage 1 shows highLight 10 - 7 = 3, and stages 2 and 3 keep the
                 // reset state. completedDays 14 gives j 2, so stage 2 gets highLight 0 with its
@@ -137,7 +137,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 } else if (i < j + 1) {
                     // Subtracting the days of all earlier stages leaves 0 to 6 for the current
                     // stage.
-                    highLight = dayItem.completedDays - (i * 7);
+                    highLight = dayItem.continuousDays - (i * 7);
                     // A current stage with no completed days still counts as reached, so it gets
                     // the lightning on day 1 instead of the plain reset state.
                     if (highLight == 0) {

@@ -49,11 +49,11 @@ public interface MainContract extends MvpContract{
 
     interface View2 extends MvpContract.BaseView {
 
-        void showProgress(boolean clock);
+        void setNewVisible(boolean clock);
 
-        void showRateDialog(UpdateModel updateModel);
+        void showSoftUpdate(UpdateModel updateModel);
 
-        void showRateInfo(UpdateModel updateModel);
+        void showForceUpdate(UpdateModel updateModel);
 
         void showRatePrompt();
 

@@ -12,6 +12,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.StageInfo;
 import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel;
 import fitness.flatstomach.homeworkout.absworkout.main.contract.MainContract;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
+import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,29 +25,29 @@ public final class MainDataSource implements MainContract.DataSource {
 
     @Override
     public void onAttach() {
-        // Once the selected course reaches 30 continuous days, move the selection to the first
-        // other course still under 30, tried in type order. Example: page 0 with days 30/30/12
-        // becomes page 2. If all three are at 30, the selection is left unchanged.
+        // Once the selected course reaches 28 continuous days, move the selection to the first
+        // other course still under 28, tried in type order. Example: page 0 with days 28/28/12
+        // becomes page 2. If all three are at 28, the selection is left unchanged.
         int guidePage1 = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
         int firstDays = SportsCourseRepository.getContinuousDays(0);
         int secondDays = SportsCourseRepository.getContinuousDays(1);
         int thirdDays = SportsCourseRepository.getContinuousDays(2);
-        if (guidePage1 == 0 && firstDays == 30) {
-            if (secondDays != 30) {
+        if (guidePage1 == 0 && firstDays == 28) {
+            if (secondDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 1);
-            } else if (thirdDays != 30) {
+            } else if (thirdDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 1 && secondDays == 30) {
-            if (firstDays != 30) {
+        } else if (guidePage1 == 1 && secondDays == 28) {
+            if (firstDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
-            } else if (thirdDays != 30) {
+            } else if (thirdDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 2 && thirdDays == 30) {
-            if (firstDays != 30) {
+        } else if (guidePage1 == 2 && thirdDays == 28) {
+            if (firstDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
-            } else if (secondDays != 30) {
+            } else if (secondDays != 28) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 1);
             }
         }
@@ -81,7 +82,7 @@ public final class MainDataSource implements MainContract.DataSource {
             String courseName = SportsCourseRepository.getCourseName(i);
             DayItem dayItem = new DayItem();
             dayItem.courseName = courseName;
-            dayItem.bannerImage = SportsCourseRepository.getBannerImage(i);
+            dayItem.backgroundRes = SportsCourseRepository.getBannerImage(i);
             dayItem.continuousDays = SportsCourseRepository.getContinuousDays(i);
             days.add(dayItem);
         }
@@ -163,7 +164,7 @@ public final class MainDataSource implements MainContract.DataSource {
                 }
 
                 // 没有动作的课程为休息日
-                if (course.getExercise().size() == 0) {
+                if (ResourceUtils.isEmptyCollection(course.getExercise())) {
                     item.iconRes = R.drawable.ic_main_rest;
                     item.isRest = true;
                 }
@@ -173,7 +174,7 @@ public final class MainDataSource implements MainContract.DataSource {
             StageInfo stageInfo = new StageInfo();
             stageInfo.stage = i + 1;
             // This is the capped value, not the raw day count.
-            stageInfo.finishedCount = progress;
+            stageInfo.day = progress;
             stageInfo.courses = thisStages;
             result.add(stageInfo);
         }

@@ -1,10 +1,5 @@
 package fitness.flatstomach.homeworkout.absworkout.main.presenter;
 
-import a.a.b.b_2;
-import a.a.d.d_2;
-import a.a.e_2;
-import a.a.f_2;
-
 import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.CourseRecordRepository;
@@ -20,20 +15,26 @@ import fitness.flatstomach.homeworkout.absworkout.util.DisposableUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import fitness.flatstomach.homeworkout.absworkout.util.ResourceUtils;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Calendar;
 import java.util.List;
-
-import org.a.a.d.h;
-import org.a.a.f;
 
 /**
  * Each background check's handle is kept in a field and disposed in detachView.
  */
-public final class MainPresenter extends BasePresenter implements MainContract.Presenter {
-    private b_2 rateInfoSubscription;
-    private b_2 rateSubscription;
-    private b_2 dayCheckSubscription;
-    private b_2 guideSubscription;
+public final class MainPresenter extends BasePresenter<MainContract.View2, MainContract.DataSource> implements MainContract.Presenter {
+    private Disposable rateInfoSubscription;
+    private Disposable rateSubscription;
+    private Disposable dayCheckSubscription;
+    private Disposable guideSubscription;
 
     @Override
     public SportsCourse getCourse(int sportType, int index) {
@@ -42,10 +43,10 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
 
     @Override
     public void checkRateShow() {
-        rateSubscription = a.a.d_2
-                .a(new f_2<Boolean>() {
+        rateSubscription = Flowable
+                .create(new FlowableOnSubscribe<Boolean>() {
                     @Override
-                    public void a(e_2<Boolean> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                         boolean result = false;
 
                         boolean isClickRate = PrefsManager.getInstance().getBoolean("KEY_CLICK_RATE", false);
@@ -56,11 +57,11 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
 
                             int everyCount = 4;
 
-                            List records = org.a.a.d.f.a(CourseRecordRepository.getDao())
-                                    .a(CourseRecordDao.Properties.IsFinishAll.a(true), new h[0])
-                                    .a(new f[]{CourseRecordDao.Properties.RecordTime})
-                                    .b()
-                                    .b();
+                            List records = CourseRecordRepository.getDao().queryBuilder()
+                                    .where(CourseRecordDao.Properties.IsFinish.eq(true))
+                                    .orderAsc(CourseRecordDao.Properties.DateTime)
+                                    .build()
+                                    .list();
 
                             // An empty or null result counts as 0.
                             int finishAllTimes = ResourceUtils.isEmptyCollection(records) ? 0 : records.size();
@@ -78,15 +79,15 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
 
                         // Exactly one value is emitted, so the view callback runs at most once per
                         // call.
-                        emitter.a(result);
-                        emitter.o_();
+                        emitter.onNext(result);
+                        emitter.onComplete();
                     }
-                }, a.a.a_2.BUFFER)
-                .b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(new d_2() {
+                }, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object show) throws Exception {
+                    public void accept(Object show) throws Exception {
                         if ((Boolean) show) {
                             ((MainContract.View2) getView()).showRatePrompt();
                         }
@@ -96,18 +97,18 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
 
     @Override
     public void loadRateData(final boolean increase) {
-        rateInfoSubscription = a.a.d_2.a(new f_2<UpdateModel>() {
+        rateInfoSubscription = Flowable.create(new FlowableOnSubscribe<UpdateModel>() {
             @Override
-            public void a(e_2<UpdateModel> emitter) throws Exception {
-                emitter.a(((MainContract.DataSource) model).getRateInfo());
-                emitter.o_();
+            public void subscribe(FlowableEmitter<UpdateModel> emitter) throws Exception {
+                emitter.onNext(((MainContract.DataSource) model).getRateInfo());
+                emitter.onComplete();
             }
-        }, a.a.a_2.BUFFER)
-                .b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(new d_2() {
+        }, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         UpdateModel info = (UpdateModel) o;
 
                         // info must not be null, and forceVersion must parse as an integer or this
@@ -115,11 +116,11 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
                         // state or dialog.
                         boolean isHighVersion = Integer.valueOf(info.forceVersion) > 4;
                         if (isHighVersion) {
-                            ((MainContract.View2) getView()).showRateInfo(info);
+                            ((MainContract.View2) getView()).showForceUpdate(info);
                             return;
                         }
 
-                        ((MainContract.View2) getView()).showProgress(info.needsUpdate());
+                        ((MainContract.View2) getView()).setNewVisible(info.needsUpdate());
 
                         ((MainContract.View2) getView()).setRateEnabled(info.needsUpdate());
 
@@ -133,7 +134,7 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
                             ((MainContract.DataSource) model).setRateInfo(info);
 
                             // 弹窗
-                            ((MainContract.View2) getView()).showRateDialog(info);
+                            ((MainContract.View2) getView()).showSoftUpdate(info);
                         }
                     }
                 });
@@ -157,24 +158,24 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
         List<DayItem> days = ((MainContract.DataSource) model).getDays();
         ((MainContract.View2) getView()).showContent(days, ((MainContract.DataSource) model).getBanners(), position, ((MainContract.DataSource) model).getWeeks());
 
-        dayCheckSubscription = a.a.d_2.a(new f_2<Boolean>() {
+        dayCheckSubscription = Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
-            public void a(e_2<Boolean> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                 // Storing the start of today makes later opens on the same day return false.
                 long time = PrefsManager.getInstance().getLong("KEY_EVERY_DAY_FIRST_OPEN_TIME", 0L);
                 boolean isFirstOpen = DateTimeUtils.isOlderThanDay(time);
                 if (isFirstOpen) {
                     PrefsManager.getInstance().putLong("KEY_EVERY_DAY_FIRST_OPEN_TIME", DateTimeUtils.getStartOfToday().getTime());
                 }
-                emitter.a(isFirstOpen);
-                emitter.o_();
+                emitter.onNext(isFirstOpen);
+                emitter.onComplete();
             }
-        }, a.a.a_2.BUFFER)
-        .b(a.a.g.a_2.b())
-        .a(a.a.a.b.a_2.a())
-        .a(new d_2() {
+        }, BackpressureStrategy.BUFFER)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object isFirstOpen) throws Exception {
+            public void accept(Object isFirstOpen) throws Exception {
                 if ((Boolean) isFirstOpen) {
                     DebugLog.logError(className, "每日首次启动");
                     ((MainContract.View2) getView()).showFirstOpen();
@@ -194,10 +195,10 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
         loadRateData(false);
 
         // Uses the same gate as checkRateShow: not clicked, shown fewer than 5 times.
-        guideSubscription = a.a.d_2
-                .a(new f_2<Boolean>() {
+        guideSubscription = Flowable
+                .create(new FlowableOnSubscribe<Boolean>() {
                     @Override
-                    public void a(e_2<Boolean> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                         boolean result = false;
 
                         boolean isClickRate = PrefsManager.getInstance().getBoolean("KEY_CLICK_RATE", false);
@@ -253,15 +254,15 @@ public final class MainPresenter extends BasePresenter implements MainContract.P
 
                         }
 
-                        emitter.a(result);
-                        emitter.o_();
+                        emitter.onNext(result);
+                        emitter.onComplete();
                     }
-                }, a.a.a_2.BUFFER)
-                .b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .a(new d_2() {
+                }, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object bool) throws Exception {
+                    public void accept(Object bool) throws Exception {
                         if ((Boolean) bool) {
                             ((MainContract.View2) getView()).showRatePrompt();
                         }

@@ -241,7 +241,7 @@ public class StageView extends ViewGroup {
                 final ImageView effectView = new ImageView(getContext());
                 addView(effectView);
                 effectView.setBackgroundResource(R.drawable.avd_anim);
-                int size = DisplayUtils.dp2px(40f);
+                int size = DisplayUtils.dpToPx(40f);
                 float halfSize = size / 2;
                 effectView.setTranslationX(centerPosition[0] - halfSize);
                 effectView.setTranslationY(centerPosition[1] - halfSize);

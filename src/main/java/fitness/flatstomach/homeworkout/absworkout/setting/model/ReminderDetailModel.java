@@ -22,20 +22,20 @@ public final class ReminderDetailModel implements ReminderDetailContract.Reminde
     public final void addReminder(ReminderClass reminder) {
         // addReminder and insertReminder write a reminder through different DAO calls. Only
         // insertReminder passes back the DAO's long result.
-        ReminderClassRepository.getDao().d(reminder);
+        ReminderClassRepository.getDao().update(reminder);
     }
 
     @Override
     public final void showDetails(List<ReminderDetail> details) {
         // Each entry is written by its own DAO call, so an empty list writes nothing.
         for (int i = 0; i < details.size(); i++) {
-            ReminderDetailRepository.getDao().d(details.get(i));
+            ReminderDetailRepository.getDao().update(details.get(i));
         }
     }
 
     @Override
     public final long insertReminder(ReminderClass reminder) {
-        return ReminderClassRepository.getDao().b(reminder);
+        return ReminderClassRepository.getDao().insert(reminder);
     }
 
     @Override

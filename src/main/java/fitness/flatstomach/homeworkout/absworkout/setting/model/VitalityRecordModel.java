@@ -66,9 +66,9 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
                 int page = VitalityRecordModel.this.page;
 
                 // Pages of 20 records
-                List<VitalityRecord> records = org.a.a.d.f.a(VitalityRecordRepository.getDao())
-                        .b(VitalityRecordDao.Properties.RecordTime)
-                        .a(page * 20).a().b().b();
+                List<VitalityRecord> records = VitalityRecordRepository.getDao().queryBuilder()
+                        .orderDesc(VitalityRecordDao.Properties.time)
+                        .offset(page * 20).limit(20).build().list();
 
                 e.onNext(records);
                 e.onComplete();

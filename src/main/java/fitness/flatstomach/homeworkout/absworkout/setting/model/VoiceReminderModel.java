@@ -87,10 +87,10 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
         // Turning a reminder off leaves its day entries as they are. Only enabling needs the
         // check.
         if (enabled) {
-            List<ReminderDetail> reminders = org.a.a.d.f.a(ReminderDetailRepository.getDao())
-                    .a(ReminderDetailDao.Properties.ReminderId.a(id.longValue()),
-                            ReminderDetailDao.Properties.IsChecked.a(true))
-                    .b().b();
+            List<ReminderDetail> reminders = ReminderDetailRepository.getDao().queryBuilder()
+                    .where(ReminderDetailDao.Properties.remindId.eq(id.longValue()),
+                            ReminderDetailDao.Properties.isChecked.eq(true))
+                    .build().list();
 
             // With no day checked, check every day of the reminder
             if (reminders == null || reminders.size() > 0) {
@@ -101,7 +101,7 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
             reminders = ReminderDetailRepository.findByReminderId(id);
             for (ReminderDetail detail : reminders) {
                 detail.setIsChecked(true);
-                ReminderDetailRepository.getDao().d(detail);
+                ReminderDetailRepository.getDao().update(detail);
             }
         }
     }

@@ -8,7 +8,7 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.ApiClientModel;
 /**
  * Presenter of the switch screen. Its model caches the config on attach.
  */
-public final class ClientPresenter extends BasePresenter<SwitchContract.SwitchModel, SwitchContract.SwitchView> implements SwitchContract.SwitchPresenter {
+public final class ClientPresenter extends BasePresenter<SwitchContract.SwitchView, SwitchContract.SwitchModel> implements SwitchContract.SwitchPresenter {
 
     @Override
     public final void load() {

@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter of one reminder's detail screen. It builds or loads the day entries and forwards
  * writes to the model.
  */
-public final class ReminderDetailPresenter extends BasePresenter<ReminderDetailContract.ReminderDetailModel, ReminderDetailContract.ReminderDetailView> implements ReminderDetailContract.ReminderDetailPresenter {
+public final class ReminderDetailPresenter extends BasePresenter<ReminderDetailContract.ReminderDetailView, ReminderDetailContract.ReminderDetailModel> implements ReminderDetailContract.ReminderDetailPresenter {
 
     @Override
     public final void loadDetails(long reminderId) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Presenter of the reminder list. It plays the test voice and sends the user to the TTS download,
  * settings or voice data screens.
  */
-public final class ReminderVoicePresenter extends BasePresenter<ReminderListContract.ReminderListModel, ReminderListContract.ReminderListView> implements ReminderListContract.ReminderListPresenter {
+public final class ReminderVoicePresenter extends BasePresenter<ReminderListContract.ReminderListView, ReminderListContract.ReminderListModel> implements ReminderListContract.ReminderListPresenter {
     @Override
     public final void load() {
         if (model != null) {

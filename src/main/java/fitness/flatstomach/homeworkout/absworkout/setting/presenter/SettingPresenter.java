@@ -10,7 +10,7 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.NetworkClientMod
  * Presenter of the growth screen. It tells the view whether the update config reports that an
  * update is needed.
  */
-public final class SettingPresenter extends BasePresenter<GrowthContract.GrowthModel, GrowthContract.GrowthView> implements GrowthContract.GrowthPresenter {
+public final class SettingPresenter extends BasePresenter<GrowthContract.GrowthView, GrowthContract.GrowthModel> implements GrowthContract.GrowthPresenter {
 
     @Override
     public final void load() {

@@ -9,7 +9,7 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.UserModel;
 /**
  * Presenter of the profile screen. It shows this device's user and the update state.
  */
-public final class UserPresenter extends BasePresenter<ProfileContract.ProfileModel, ProfileContract.ProfileView> implements ProfileContract.ProfilePresenter {
+public final class UserPresenter extends BasePresenter<ProfileContract.ProfileView, ProfileContract.ProfileModel> implements ProfileContract.ProfilePresenter {
     @Override
     public final void load() {
         FitnessUser user = model.loadUser(getContext());

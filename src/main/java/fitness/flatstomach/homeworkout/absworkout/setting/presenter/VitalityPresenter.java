@@ -9,7 +9,7 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.VitalityRecordMo
  * Both load and requestData start a page load. The model drops the call while a load is still
  * running.
  */
-public final class VitalityPresenter extends BasePresenter<VitalityContract.VitalityModel, VitalityContract.VitalityView> implements VitalityContract.VitalityPresenter {
+public final class VitalityPresenter extends BasePresenter<VitalityContract.VitalityView, VitalityContract.VitalityModel> implements VitalityContract.VitalityPresenter {
     @Override
     public final void load() {
         if (model != null) {

@@ -11,7 +11,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.comm.ProgressDialogFragment;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -90,8 +90,8 @@ public class TimePickFragment extends ProgressDialogFragment {
         hourPicker.setCurved(true);
         // The selection is set after setData so the position refers to the loaded items.
         hourPicker.setSelectedItemPosition(initialHour);
-        hourPicker.setIndicatorSize(DeviceUtils.dpToPx(1));
-        hourPicker.setItemSpace(DeviceUtils.dpToPx(50));
+        hourPicker.setIndicatorSize(DisplayUtils.dpToPx(1));
+        hourPicker.setItemSpace(DisplayUtils.dpToPx(50));
         hourPicker.setCyclic(true);
 
         minutePicker.setData(minutes);
@@ -100,8 +100,8 @@ public class TimePickFragment extends ProgressDialogFragment {
         minutePicker.setAtmospheric(true);
         minutePicker.setCurved(true);
         minutePicker.setSelectedItemPosition(initialMinute);
-        minutePicker.setIndicatorSize(DeviceUtils.dpToPx(1));
-        minutePicker.setItemSpace(DeviceUtils.dpToPx(50));
+        minutePicker.setIndicatorSize(DisplayUtils.dpToPx(1));
+        minutePicker.setItemSpace(DisplayUtils.dpToPx(50));
         minutePicker.setCyclic(true);
     }
 

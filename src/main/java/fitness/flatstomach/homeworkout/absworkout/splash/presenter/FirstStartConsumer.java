@@ -1,5 +1,7 @@
 package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
 import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
 
@@ -7,7 +9,7 @@ import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract
  * Countdown handler for the path where app init data is not set. It shows the reminders when the
  * countdown ends.
  */
-final class FirstStartConsumer implements a.a.d.d_2 {
+final class FirstStartConsumer implements Consumer<Integer> {
     private final SplashPresenterImpl presenter;
     private final SplashView view;
 
@@ -17,10 +19,10 @@ final class FirstStartConsumer implements a.a.d.d_2 {
     }
 
     @Override
-    public void a(Object integer) {
+    public void accept(Integer integer) {
         // It acts only on the tick equal to 0, so earlier ticks do nothing. A null view is
         // skipped.
-        if ((Integer) integer == 0 && view != null) {
+        if (integer == 0 && view != null) {
             view.hideLoading();
             view.showReminders(ReminderDetailRepository.loadAll());
         }

@@ -1,11 +1,13 @@
 package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
 
 /**
  * Signals init done only on the tick equal to 0. A null view is skipped.
  */
-final class InitDoneConsumer implements a.a.d.d_2 {
+final class InitDoneConsumer implements Consumer<Integer> {
     private final SplashView view;
 
     InitDoneConsumer(SplashView view) {
@@ -13,8 +15,8 @@ final class InitDoneConsumer implements a.a.d.d_2 {
     }
 
     @Override
-    public void a(Object integer) {
-        if ((Integer) integer == 0 && view != null) {
+    public void accept(Integer integer) {
+        if (integer == 0 && view != null) {
             view.onInitDone();
         }
     }

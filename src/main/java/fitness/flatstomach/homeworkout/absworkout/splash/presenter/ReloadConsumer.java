@@ -1,5 +1,7 @@
 package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
 
+import io.reactivex.functions.Consumer;
+
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
 import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
 
@@ -7,7 +9,7 @@ import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract
  * Handler for the 3-tick countdown when init data is not set. It shows the reminders on the tick
  * equal to 0, and a null view is skipped.
  */
-final class ReloadConsumer implements a.a.d.d_2 {
+final class ReloadConsumer implements Consumer<Integer> {
     private final SplashPresenterImpl presenter;
     private final SplashView view;
 
@@ -17,8 +19,8 @@ final class ReloadConsumer implements a.a.d.d_2 {
     }
 
     @Override
-    public void a(Object integer) {
-        if ((Integer) integer == 0 && view != null) {
+    public void accept(Integer integer) {
+        if (integer == 0 && view != null) {
             view.hideLoading();
             view.showReminders(ReminderDetailRepository.loadAll());
         }

@@ -5,7 +5,13 @@ import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract
 import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract.SplashView;
 import fitness.flatstomach.homeworkout.absworkout.util.DisposableUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
-import fitness.flatstomach.homeworkout.absworkout.util.TimerUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The flow follows the stored KEY_IS_SETTING_APP_INIT_DATA flag. When false, the view gets
@@ -13,7 +19,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.TimerUtils;
  */
 public final class SplashPresenterImpl implements SplashPresenter {
 
-    private a.a.b.b_2 initSubscription;
+    private Disposable initSubscription;
 
     @Override
     public void finishSplash(SplashView view) {
@@ -41,9 +47,9 @@ public final class SplashPresenterImpl implements SplashPresenter {
                 PrefsManager.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis());
             }
             // The view is captured in the handler now. The handlers skip a null view.
-            initSubscription = TimerUtils.countdown(6).a(new FirstStartConsumer(this, view));
+            initSubscription = DateTimeUtils.countdown(6).subscribe(new FirstStartConsumer(this, view));
         } else {
-            initSubscription = TimerUtils.countdown(6).a(new InitDoneConsumer(view));
+            initSubscription = DateTimeUtils.countdown(6).subscribe(new InitDoneConsumer(view));
         }
         if (view != null)
             view.showLoading();
@@ -55,9 +61,9 @@ public final class SplashPresenterImpl implements SplashPresenter {
         // reach the view.
         DisposableUtils.dispose(initSubscription);
         if (!settingAppInitData) {
-            initSubscription = TimerUtils.countdown(3).a(new ReloadConsumer(this, view));
+            initSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadConsumer(this, view));
         } else {
-            initSubscription = TimerUtils.countdown(3).a(new ReloadDoneConsumer(view));
+            initSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadDoneConsumer(view));
         }
     }
 
@@ -67,7 +73,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
         DisposableUtils.dispose(reloadSubscription);
     }
 
-    private a.a.b.b_2 reloadSubscription;
+    private Disposable reloadSubscription;
 
     @Override
     public void showIfReady(SplashView view) {
@@ -79,10 +85,10 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void onAttach() {
         // The start-time write runs on each attach. It is kept so stop() can dispose it.
-        reloadSubscription = a.a.d_2.a(StartTimeRecorder.INSTANCE, a.a.a_2.BUFFER)
-                .b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a())
-                .b();
+        reloadSubscription = Flowable.create(StartTimeRecorder.INSTANCE, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     @Override

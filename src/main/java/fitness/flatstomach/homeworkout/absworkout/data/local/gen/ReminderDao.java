@@ -5,14 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import fitness.flatstomach.homeworkout.absworkout.data.model.Reminder;
 
-import org.a.a.a.c_2;
-import org.a.a.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Reminder entities to the REMINDER table. The column order here, in both binders and in
- * b(Cursor) must stay the same.
+ * readEntity must stay the same.
  */
-public class ReminderDao extends org.a.a.a_2 {
+public class ReminderDao extends AbstractDao<Reminder, Long> {
 
     public static final String TABLENAME = "REMINDER";
 
@@ -24,24 +27,24 @@ public class ReminderDao extends org.a.a.a_2 {
          * Each ordinal is the cursor column index and one less than the statement bind index. For
          * example, id is column 0 and bind slot 1.
          */
-        public final static f id = new f(0, Long.class, "id", true, "_id");
-        public final static f hour = new f(1, int.class, "hour", false, "HOUR");
-        public final static f minute = new f(2, int.class, "minute", false, "MINUTE");
-        public final static f weekday = new f(3, int.class, "weekday", false, "WEEKDAY");
-        public final static f isChecked = new f(4, boolean.class, "isChecked", false, "IS_CHECKED");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property hour = new Property(1, int.class, "hour", false, "HOUR");
+        public final static Property minute = new Property(2, int.class, "minute", false, "MINUTE");
+        public final static Property weekday = new Property(3, int.class, "weekday", false, "WEEKDAY");
+        public final static Property isChecked = new Property(4, boolean.class, "isChecked", false, "IS_CHECKED");
     }
 
 
-    public ReminderDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public ReminderDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(Database db) {
         StringBuilder constraint = new StringBuilder("");
         // A plain CREATE TABLE fails in SQLite if REMINDER already exists, so call this only when
         // the table is absent. AUTOINCREMENT stops SQLite from reusing the ids of deleted rows.
-        db.a("CREATE TABLE " + constraint + "\"REMINDER\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"REMINDER\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"HOUR\" INTEGER NOT NULL ," + // 1: hour
                 "\"MINUTE\" INTEGER NOT NULL ," + // 2: minute
@@ -50,15 +53,14 @@ public class ReminderDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(Database db) {
         String sql = "DROP TABLE IF EXISTS \"REMINDER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     /** @inheritdoc */
     @Override
-    public final Object a(Object o) {
-        Reminder entity = (Reminder) o;
+    public Long getKey(Reminder entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -68,14 +70,14 @@ public class ReminderDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    public final Object a(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    protected final Object a(Object o, long rowId) {
-        ((Reminder) o).setId(rowId);
+    protected final Long updateKeyAfterInsert(Reminder entity, long rowId) {
+        entity.setId(rowId);
         // The entity has already been given the new row id above, so after an insert its id is no
         // longer null.
         return rowId;
@@ -83,8 +85,7 @@ public class ReminderDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, Object o) {
-        Reminder entity = (Reminder) o;
+    protected final void bindValues(SQLiteStatement stmt, Reminder entity) {
         // Cleared first so a skipped null id is bound as NULL rather than left over from an
         // earlier use of the statement. A NULL id lets SQLite assign the next row id on insert.
         stmt.clearBindings();
@@ -96,38 +97,56 @@ public class ReminderDao extends org.a.a.a_2 {
         stmt.bindLong(2, entity.getHour());
         stmt.bindLong(3, entity.getMinute());
         stmt.bindLong(4, entity.getWeekday());
-        // Stored as 1 or 0. b(Cursor) reads any nonzero value back as true.
+        // Stored as 1 or 0. readEntity reads any nonzero value back as true.
         stmt.bindLong(5, entity.getIsChecked() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, Object o) {
-        Reminder entity = (Reminder) o;
+    protected final void bindValues(DatabaseStatement stmt, Reminder entity) {
         // Must bind the same indices with the same null rules as the SQLiteStatement binder above.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getHour());
-        stmt.a(3, entity.getMinute());
-        stmt.a(4, entity.getWeekday());
-        stmt.a(5, entity.getIsChecked() ? 1L: 0L);
+        stmt.bindLong(2, entity.getHour());
+        stmt.bindLong(3, entity.getMinute());
+        stmt.bindLong(4, entity.getWeekday());
+        stmt.bindLong(5, entity.getIsChecked() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
-    public final Object b(Cursor cursor) {
+    public Reminder readEntity(Cursor cursor, int offset) {
         Reminder entity = new Reminder( //
-            cursor.isNull(0) ? null : cursor.getLong(0), // id
-            cursor.getInt(1), // hour
-            cursor.getInt(2), // minute
-            cursor.getInt(3), // weekday
-            cursor.getShort(4) != 0 // isChecked
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // hour
+            cursor.getInt(offset + 2), // minute
+            cursor.getInt(offset + 3), // weekday
+            cursor.getShort(offset + 4) != 0 // isChecked
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Reminder entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setHour(cursor.getInt(offset + 1));
+        entity.setMinute(cursor.getInt(offset + 2));
+        entity.setWeekday(cursor.getInt(offset + 3));
+        entity.setIsChecked(cursor.getShort(offset + 4) != 0);
+     }
+
+    @Override
+    public boolean hasKey(Reminder entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -7,14 +7,17 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
 
 import java.util.Date;
 
-import org.a.a.a.c_2;
-import org.a.a.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps VitalityRecord to VITALITY_RECORD. The id, date and title may be null, while time and
  * growth are always bound.
  */
-public class VitalityRecordDao extends org.a.a.a_2 {
+public class VitalityRecordDao extends AbstractDao<VitalityRecord, Long> {
 
     public static final String TABLENAME = "VITALITY_RECORD";
 
@@ -22,28 +25,28 @@ public class VitalityRecordDao extends org.a.a.a_2 {
      * Properties of entity VitalityRecord, mapped to their column names.
      */
     public static class Properties {
-        public final static f id = new f(0, Long.class, "id", true, "_id");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Stored as milliseconds since the epoch in an INTEGER column. For example, new Date(1500)
          * is written as 1500 and read back as new Date(1500).
          */
-        public final static f date = new f(1, Date.class, "date", false, "DATE");
-        public final static f time = new f(2, long.class, "time", false, "TIME");
-        public final static f growth = new f(3, int.class, "growth", false, "GROWTH");
-        public final static f title = new f(4, String.class, "title", false, "TITLE");
+        public final static Property date = new Property(1, Date.class, "date", false, "DATE");
+        public final static Property time = new Property(2, long.class, "time", false, "TIME");
+        public final static Property growth = new Property(3, int.class, "growth", false, "GROWTH");
+        public final static Property title = new Property(4, String.class, "title", false, "TITLE");
     }
 
 
-    public VitalityRecordDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public VitalityRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db) {
+    public static void createTable(Database db) {
         StringBuilder constraint = new StringBuilder("");
         // Fails if VITALITY_RECORD already exists. DATE and TITLE have no NOT NULL, which matches
         // the null checks in the binders.
-        db.a("CREATE TABLE " + constraint + "\"VITALITY_RECORD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VITALITY_RECORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DATE\" INTEGER," + // 1: date
                 "\"TIME\" INTEGER NOT NULL ," + // 2: time
@@ -52,15 +55,14 @@ public class VitalityRecordDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db) {
+    public static void dropTable(Database db) {
         String sql = "DROP TABLE IF EXISTS \"VITALITY_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     /** @inheritdoc */
     @Override
-    public final Object a(Object o) {
-        VitalityRecord entity = (VitalityRecord) o;
+    public Long getKey(VitalityRecord entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -70,21 +72,20 @@ public class VitalityRecordDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    public final Object a(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     /** @inheritdoc */
     @Override
-    protected final Object a(Object o, long rowId) {
-        ((VitalityRecord) o).setId(rowId);
+    protected final Long updateKeyAfterInsert(VitalityRecord entity, long rowId) {
+        entity.setId(rowId);
         return rowId;
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, Object o) {
-        VitalityRecord entity = (VitalityRecord) o;
+    protected final void bindValues(SQLiteStatement stmt, VitalityRecord entity) {
         // Cleared so a null id, date or title is bound as NULL rather than kept from the previous
         // use.
         stmt.clearBindings();
@@ -94,7 +95,7 @@ public class VitalityRecordDao extends org.a.a.a_2 {
             stmt.bindLong(1, id);
         }
  
-        // Only the millisecond value is stored, and b(Cursor) builds a new Date from it.
+        // Only the millisecond value is stored, and readEntity builds a new Date from it.
         Date date = entity.getDate();
         if (date != null) {
             stmt.bindLong(2, date.getTime());
@@ -111,40 +112,58 @@ public class VitalityRecordDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, Object o) {
-        VitalityRecord entity = (VitalityRecord) o;
+    protected final void bindValues(DatabaseStatement stmt, VitalityRecord entity) {
         // Same indices and null rules as the SQLiteStatement binder above.
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Date date = entity.getDate();
         if (date != null) {
-            stmt.a(2, date.getTime());
+            stmt.bindLong(2, date.getTime());
         }
-        stmt.a(3, entity.getTime());
-        stmt.a(4, entity.getGrowth());
+        stmt.bindLong(3, entity.getTime());
+        stmt.bindLong(4, entity.getGrowth());
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(5, title);
+            stmt.bindString(5, title);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public final Object b(Cursor cursor) {
+    public VitalityRecord readEntity(Cursor cursor, int offset) {
         VitalityRecord entity = new VitalityRecord( //
-            cursor.isNull(0) ? null : cursor.getLong(0), // id
-            cursor.isNull(1) ? null : new Date(cursor.getLong(1)), // date
-            cursor.getLong(2), // time
-            cursor.getInt(3), // growth
-            cursor.isNull(4) ? null : cursor.getString(4) // title
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)), // date
+            cursor.getLong(offset + 2), // time
+            cursor.getInt(offset + 3), // growth
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // title
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, VitalityRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDate(cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)));
+        entity.setTime(cursor.getLong(offset + 2));
+        entity.setGrowth(cursor.getInt(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+     }
+
+    @Override
+    public boolean hasKey(VitalityRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -9,12 +9,12 @@ import fitness.flatstomach.homeworkout.absworkout.util.MarketUtils;
  * launchDirectly and item are fixed at construction. The row needs a new listener to switch
  * between launching the package and opening its store page.
  */
-public final class MainAppViewHolder$1 implements View.OnClickListener {
+public final class AppClickListener implements View.OnClickListener {
     final MainAppViewHolder holder;
     final boolean launchDirectly;
     final ActionItem item;
 
-    public MainAppViewHolder$1(MainAppViewHolder holder, boolean launchDirectly, ActionItem item) {
+    public AppClickListener(MainAppViewHolder holder, boolean launchDirectly, ActionItem item) {
         this.holder = holder;
         this.launchDirectly = launchDirectly;
         this.item = item;
@@ -23,9 +23,9 @@ public final class MainAppViewHolder$1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(this.launchDirectly) {
-            MarketUtils.launchApp(this.item.packageName);
+            MarketUtils.launchApp(this.item.appId);
         } else {
-            MarketUtils.openStorePage(this.item.storeLink, this.item.packageName);
+            MarketUtils.openStorePage(this.item.clickUrl, this.item.appId);
         }
     }
 }

@@ -1,15 +1,14 @@
-package fitness.flatstomach.homeworkout.absworkout.splash.ui;
+package fitness.flatstomach.homeworkout.absworkout.splash.presenter;
 
 import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.splash.contract.SplashContract;
-import fitness.flatstomach.homeworkout.absworkout.splash.presenter.SplashPresenterImpl;
 
 /**
  * UI side of the splash contract. Each callback forwards to the SplashPresenterImpl from
  * createModel with the current view. Calls are skipped while model is null.
  */
-public final class SplashFragment extends BasePresenter implements SplashContract.SplashUi {
+public final class SplashPresenter extends BasePresenter<SplashContract.SplashView, SplashContract.SplashPresenter> implements SplashContract.SplashUi {
 
     @Override
     public MvpContract.LifecycleModel createModel() {
