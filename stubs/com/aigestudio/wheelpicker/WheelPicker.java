@@ -156,6 +156,8 @@ public class WheelPicker extends View {
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+                dragOffset = downY - event.getY();
+                // falls through: the wheel settles on the nearest whole item
             case MotionEvent.ACTION_CANCEL:
                 int shift = Math.round(dragOffset / itemHeight());
                 int index = indexAt(shift);

@@ -64,10 +64,6 @@ public final class AppInfo {
         return new Date(getPackageInfo(FitApplication.getInstance()).firstInstallTime);
     }
 
-    public static Date getCurrentDate() {
-        return new Date();
-    }
-
     public static int getVersionCode(Context context) {
         return getPackageInfo(context).versionCode;
     }

@@ -16,7 +16,7 @@ public final class DebugLog {
         Log.i(tag, String.valueOf(msg));
     }
 
-    public static void logError(String tag, String msg) {
+    public static void logError(String tag, Object msg) {
         Log.e(tag, String.valueOf(msg));
     }
 

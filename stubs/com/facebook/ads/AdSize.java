@@ -1,0 +1,11 @@
+// Stand-in for Facebook Audience Network (com.facebook.android:audience-network-sdk 5.1.0), which
+// cannot start under Robolectric here (its classes fail the JVM verifier, and once loaded its
+// messenger-service binding throws on the main looper).
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}
