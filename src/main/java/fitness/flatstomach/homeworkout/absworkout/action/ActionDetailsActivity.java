@@ -17,7 +17,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.session.ActionViews;
 import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommActivity;
 import fitness.flatstomach.homeworkout.absworkout.data.event.EventState;
-import fitness.flatstomach.homeworkout.absworkout.data.bus.event.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
 import fitness.flatstomach.homeworkout.absworkout.util.FrameAnimationLoader;
@@ -162,7 +162,7 @@ public class ActionDetailsActivity
     }
 
     @Subscribe
-    public void onFinishReceive(FinishEvent event)
+    public void onFinishReceive(EventProducer event)
     {
         finish();
     }

@@ -24,7 +24,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
 import fitness.flatstomach.homeworkout.absworkout.comm.CommActivity;
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
 import fitness.flatstomach.homeworkout.absworkout.data.event.EventMarker;
-import fitness.flatstomach.homeworkout.absworkout.data.bus.event.FinishEvent;
+import fitness.flatstomach.homeworkout.absworkout.data.event.EventProducer;
 import fitness.flatstomach.homeworkout.absworkout.data.event.PositionEvent;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.AbsActionResources;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
@@ -292,7 +292,7 @@ public class ActionMainActivity
 	}
 
 	@Subscribe
-	public void onFinishReceive(FinishEvent event)
+	public void onFinishReceive(EventProducer event)
 	{
 		// Clears the shared session state so a later workout does not inherit it;
 		// onEndWorkoutEvent finishes without clearing.

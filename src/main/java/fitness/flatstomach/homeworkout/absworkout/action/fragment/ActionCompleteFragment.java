@@ -49,7 +49,7 @@ import fitness.flatstomach.homeworkout.absworkout.main.summary.PagePosition;
 import fitness.flatstomach.homeworkout.absworkout.util.AnimationFactory;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DebugLog;
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
 import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DisposableUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
@@ -462,7 +462,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
         // Share only when the app's package is installed; otherwise a toast. The dialog is
         // dismissed either way.
-        if (DeviceUtils.isAppInstalled((ActionMainActivity) getActivity(), "com.facebook.katana")) {
+        if (AppInfo.isInstalled("com.facebook.katana")) {
             ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.facebook.katana", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
@@ -478,7 +478,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
-        if (DeviceUtils.isAppInstalled(((ActionMainActivity) getActivity()), "com.instagram.android")) {
+        if (AppInfo.isInstalled("com.instagram.android")) {
             ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.instagram.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
@@ -494,7 +494,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
-        if (DeviceUtils.isAppInstalled(((ActionMainActivity) getActivity()), "com.twitter.android")) {
+        if (AppInfo.isInstalled("com.twitter.android")) {
             ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.twitter.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();

@@ -8,13 +8,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 public class CircleProgressView extends View {
     private int maxValue = 10;
     private int minValue = 0;
 
-    private final int strokeWidth = DeviceUtils.dp2px(6);
+    private final int strokeWidth = DisplayUtils.dpToPx(6);
 
     private final RectF arcRect = new RectF();
     private final Paint paint = new Paint();

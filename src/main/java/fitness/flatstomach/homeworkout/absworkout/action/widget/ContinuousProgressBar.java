@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 /**
  * 持续进度条
@@ -90,7 +91,7 @@ public class ContinuousProgressBar extends View {
             width = widthSize;
         }
         if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
-            height = DeviceUtils.dp2px(10);
+            height = DisplayUtils.dpToPx(10);
         } else {
             height = heightSize;
         }
