@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.Transformation;
 
-import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 
 /**
  * 带倒计时的圆形进度条，中间可显示文字
@@ -26,11 +26,11 @@ public class CircleProgressAndTextView extends View {
      */
     private int circleColor = Color.parseColor("#00cccc");
 
-    private final int strokeWidth = DeviceUtils.dp2px(6);
-    private int textSize = DeviceUtils.dp2px(40);
+    private final int strokeWidth = DisplayUtils.dpToPx(6);
+    private int textSize = DisplayUtils.dpToPx(40);
     private String text;
 
-    private int subTextSize = DeviceUtils.dp2px(14);
+    private int subTextSize = DisplayUtils.dpToPx(14);
 
     private String subText;
     private boolean hasSubText;
