@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Properties;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest (FitApplication.onCreate runs), the launcher activity is started with the MAIN/LAUNCHER
  * intent, and each activity it starts is started in turn while the main looper runs. For each
  * activity shown it prints the class name and the texts of its visible views and saves a PNG of
- * its window under target/screens/. Run by the README's start command; not part of the test run.
+ * its window under the build folder's screens/ (target/screens/). Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,11 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        File screens = new File(System.getProperty("screens.dir", "target/screens"));
+        // screens/ in the build folder in use (-DbuildDir), the one that holds the resource package
+        Properties config = new Properties();
+        config.load(AppStart.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+        File buildDir = new File(config.getProperty("android_resource_apk")).getParentFile();
+        File screens = new File(System.getProperty("screens.dir", new File(buildDir, "screens").getPath()));
         screens.mkdirs();
         int shown = 0;
         while (intent != null && shown < 10) {

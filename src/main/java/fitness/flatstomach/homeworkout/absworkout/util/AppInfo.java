@@ -64,6 +64,13 @@ public final class AppInfo {
         return new Date(getPackageInfo(FitApplication.getInstance()).firstInstallTime);
     }
 
+    /**
+     * The first start of the app, which the splash stores once; now until then.
+     */
+    public static Date getCurrentDate() {
+        return new Date(PrefsManager.getInstance().getLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis()));
+    }
+
     public static int getVersionCode(Context context) {
         return getPackageInfo(context).versionCode;
     }

@@ -52,7 +52,7 @@ public class DateTimeUtilsTest {
         long now = System.currentTimeMillis();
         assertTrue(start <= now && now <= end);
         assertEquals(start, DateTimeUtils.getStartOfDay(end).getTime());
-        assertEquals(start, DateTimeUtils.getStartOfDay(end + 1).getTime() - 86400000L);
+        assertEquals(end + 1, DateTimeUtils.getStartOfDay(end + 1).getTime());
         assertTrue(DateTimeUtils.isOlderThanDay(start - 1));
         assertFalse(DateTimeUtils.isOlderThanDay(start));
         assertEquals(start, DateTimeUtils.parseDateToMillis(DateTimeUtils.formatDate(new Date(end))));

@@ -54,7 +54,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     // Days from the start date to the end of the current week, at least seven.
     @Override
     public final int getItemCount() {
-        Date currentDate = AppInfo.getInstallDate();
+        Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();
         int i = instance.get(Calendar.DAY_OF_YEAR);
         int i2 = instance.get(Calendar.DAY_OF_WEEK);
@@ -73,7 +73,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
         recordDateViewHolder.mDayOfMonth.setBackgroundResource(0);
         recordDateViewHolder.mDayOfMonth.setTextColor(FitApplication.getInstance().getResources().getColor(R.color.rate_dialog_title_color));
-        Date currentDate = AppInfo.getInstallDate();
+        Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();
         // Days since Sunday: 0 on Sunday and 3 on Wednesday.
         int i2 = instance.get(Calendar.DAY_OF_WEEK) - 1;

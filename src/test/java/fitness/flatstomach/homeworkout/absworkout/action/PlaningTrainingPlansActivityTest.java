@@ -1,0 +1,103 @@
+package fitness.flatstomach.homeworkout.absworkout.action;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.data.dao.WeekPlanRepository;
+import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
+import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
+import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
+import fitness.flatstomach.homeworkout.absworkout.service.InitService;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaningTrainingPlansActivityTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // The first run's defaults (user, week plan), as the app's start seeds them.
+        Robolectric.buildIntentService(InitService.class,
+                new Intent("fitness.flatstomach.homeworkout.absworkout.service.action.INIT")).create().handleIntent();
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the picker behind the given row, turns its wheel to the position and presses OK. */
+    private static void pick(AppCompatActivity activity, int row, int position) {
+        activity.findViewById(row).performClick();
+        idle();
+        DialogFragment picker = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) picker = (DialogFragment) f;
+        }
+        ((WheelPicker) picker.getView().findViewById(R.id.wheel_pick)).setSelectedItemPosition(position);
+        picker.getView().findViewById(R.id.tv_ok).performClick();
+        idle();
+    }
+
+    @Test
+    public void savedPlanReachesTheWeekPlanAndTheCourseListPlanRow() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrainFragment()).commitNow();
+        idle();
+
+        PlaningTrainingPlansActivity activity = Robolectric.buildActivity(PlaningTrainingPlansActivity.class).setup().get();
+        pick(activity, R.id.tv_days, 1);
+        pick(activity, R.id.tv_week_days, 4);
+        assertEquals("Monday", ((TextView) activity.findViewById(R.id.tv_days)).getText().toString());
+        long createTimes = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())).getCreateTimes();
+        activity.findViewById(R.id.tv_save).performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+        WeekPlan plan = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        assertEquals(1, plan.getStartDay());
+        assertEquals(5, plan.getDays());
+        assertEquals(createTimes + 1, plan.getCreateTimes());
+        // The plan week starts on the latest Monday at 00:00 and lasts 7 days less 1 ms.
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(plan.getStartTime());
+        assertEquals(Calendar.MONDAY, start.get(Calendar.DAY_OF_WEEK));
+        assertTrue(plan.getStartTime() <= DateTimeUtils.getStartOfToday().getTime());
+        assertTrue(DateTimeUtils.getStartOfToday().getTime() - plan.getStartTime() < 7 * 86400000L);
+        assertEquals(plan.getStartTime() + 7 * 86400000L - 1, plan.getEndTime());
+
+        RecyclerView list = host.findViewById(R.id.rv_train_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView goal = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_summary);
+        assertTrue(goal.getText().toString(), goal.getText().toString().endsWith("/5"));
+    }
+}
