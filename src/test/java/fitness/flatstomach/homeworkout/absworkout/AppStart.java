@@ -2,6 +2,7 @@ package fitness.flatstomach.homeworkout.absworkout;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: does the device's part under Robolectric. The Application is created from the
  * manifest (FitApplication.onCreate runs), the launcher activity is started with the MAIN/LAUNCHER
- * intent, and each activity it starts is started in turn while the main looper runs. For each
+ * intent, and each activity and service it starts is started in turn while the main looper runs. For each
  * activity shown it prints the class name and the texts of its visible views and saves a PNG of
  * its window under the build folder's screens/ (target/screens/). Run by the README's start command; not part of the test run.
  */
@@ -46,13 +50,40 @@ public class AppStart {
         File screens = new File(System.getProperty("screens.dir", new File(buildDir, "screens").getPath()));
         screens.mkdirs();
         int shown = 0;
+        startServices(app);
         while (intent != null && shown < 10) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            settle();
+            startServices(app);
             shown++;
             report(activity, new File(screens, shown + "-" + cls.getSimpleName() + ".png"));
             intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper while background work (database, network) hands its results to it. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    /** A service runs once; a later start hands the intent to the running instance. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private static void startServices(Application app) throws Exception {
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = service.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                System.out.println("== service " + name);
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(service).startCommand(0, services.size());
+            settle();
         }
     }
 

@@ -25,7 +25,7 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
      * The engine FitApplication.initTts passes to the TextToSpeech constructor.
      */
     public static String getEnginePackage() {
-        String ttsData = "com.google.tts";
+        String ttsData = "com.google.android.tts";
         if (!TtsUtils.isTtsInstalled()) {
             // Falls back to this engine package when the Google engine is not installed.
             ttsData = "com.svox.pico";

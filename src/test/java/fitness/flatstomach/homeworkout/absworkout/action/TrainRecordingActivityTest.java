@@ -1,7 +1,9 @@
 package fitness.flatstomach.homeworkout.absworkout.action;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,16 +16,19 @@ import java.util.Calendar;
 import java.util.List;
 
 import fitness.flatstomach.homeworkout.absworkout.action.adapter.RecordingAdapter;
+import fitness.flatstomach.homeworkout.absworkout.action.holder.RecordDateViewHolder;
 import fitness.flatstomach.homeworkout.absworkout.action.contract.CourseRecordContract;
 import fitness.flatstomach.homeworkout.absworkout.action.model.CourseEntry;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.CourseRecordRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
 import fitness.flatstomach.homeworkout.absworkout.service.InitService;
+import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +88,30 @@ public class TrainRecordingActivityTest {
         assertFalse(rows.get(20).selected);
         assertEquals(200, rows.get(11).count);
         assertEquals(10 * 60000L, rows.get(11).durationMillis);
+    }
+
+    @Test
+    public void dayStripChecksRecordedDaysAndAnimatesOnlyTheLatest() {
+        // First start now: the strip is this week, Sunday first. Records on Sunday and Tuesday.
+        PrefsManager.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis());
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        record(today, 0, 10, true);
+        record(today - 2, 0, 10, true);
+
+        TrainRecordingActivity activity = Robolectric.buildActivity(TrainRecordingActivity.class,
+                new Intent().putExtra("START_WITH_ANIMATION", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView strip = activity.mDateList;
+        assertEquals(7, strip.getAdapter().getItemCount());
+        RecordDateViewHolder sunday = (RecordDateViewHolder) strip.findViewHolderForAdapterPosition(0);
+        RecordDateViewHolder tuesday = (RecordDateViewHolder) strip.findViewHolderForAdapterPosition(2);
+        // Sunday has a later record within six days, so only Tuesday gets the animated check.
+        assertFalse(sunday.mDayOfMonth.getBackground() instanceof AnimationDrawable);
+        assertTrue(tuesday.mDayOfMonth.getBackground() instanceof AnimationDrawable);
+
+        // A cell reused for a plain day keeps no background of its former day.
+        int plain = today == 1 ? 3 : 1;
+        strip.getAdapter().onBindViewHolder(sunday, plain);
+        assertNull(sunday.mDayOfMonth.getBackground());
     }
 }

@@ -97,6 +97,7 @@ public class ServicesTest {
         // start() hands the same intent over twice
         service.onHandleIntent(init);
         service.onHandleIntent(init);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         String deviceId = DeviceUtils.getDeviceId(app);
         assertNotNull(FitnessUserRepository.findByDeviceId(deviceId));
@@ -125,7 +126,9 @@ public class ServicesTest {
     @Config(qualifiers = "land")
     public void checkedReminderForThisMinuteRaisesItsNotification() {
         addReminderForNow(true);
-        tick(start());
+        LocalService service = start();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        tick(service);
         assertNotNull(shadowOf(notifications).getNotification(0));
     }
 

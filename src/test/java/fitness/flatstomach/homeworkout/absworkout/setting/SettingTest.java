@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +27,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.dao.VitalityRecordReposit
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderClass;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
+import fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract;
 import fitness.flatstomach.homeworkout.absworkout.setting.dialog.TTSDialog;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -170,8 +170,7 @@ public class SettingTest {
         RecyclerView list = activity.findViewById(R.id.rv_content);
         assertEquals(20, list.getAdapter().getItemCount());
 
-        ((fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract.VitalityPresenter)
-                activity.presenter).load();
+        ((VitalityContract.VitalityPresenter) activity.presenter).load();
         clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         idle();
         assertEquals(25, list.getAdapter().getItemCount());
