@@ -15,6 +15,7 @@ import android.widget.TextView;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.b.SportsCourseInteractor;
 import fitness.flatstomach.homeworkout.absworkout.action.fragment.ActionCompleteFragment;
+import fitness.flatstomach.homeworkout.absworkout.action.fragment.ActionDetailsFragment;
 import fitness.flatstomach.homeworkout.absworkout.action.fragment.ActionPauseFragment;
 import fitness.flatstomach.homeworkout.absworkout.action.fragment.ActionReadyFragment;
 import fitness.flatstomach.homeworkout.absworkout.action.fragment.ActionRestFragment;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -64,6 +66,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 public class WorkoutSessionTest {
     private final TestScheduler clock = new TestScheduler();
     private ActionMainActivity activity;
+    /** Every screen a test opens; each is destroyed after it, so none stays on the event bus. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -80,8 +84,16 @@ public class WorkoutSessionTest {
         CurrentActions.getInstance().clearActions();
     }
 
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -91,7 +103,7 @@ public class WorkoutSessionTest {
         SportsCourse course = SportsCourseRepository.loadAll().get(0);
         course.setExercise(new ArrayList<>(course.getExercise().subList(0, 2)));
         CurrentActions.getInstance().course = course;
-        WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class).setup().get();
+        WorkoutDetailsActivity details = open(Robolectric.buildActivity(WorkoutDetailsActivity.class));
         details.findViewById(R.id.button_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(details).getNextStartedActivity();
@@ -103,7 +115,7 @@ public class WorkoutSessionTest {
         MusicPlayService music = Robolectric.setupService(MusicPlayService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicPlayService.class), music.onBind(null));
-        activity = Robolectric.buildActivity(ActionMainActivity.class, started).setup().get();
+        activity = open(Robolectric.buildActivity(ActionMainActivity.class, started));
         advance(0);
     }
 
@@ -182,6 +194,21 @@ public class WorkoutSessionTest {
     }
 
     @Test
+    public void actionAnimationOpensItsDetailsAndBackResumes() {
+        startCourse();
+        advanceUntil(() -> ActionState.getInstance().elapsed >= 1);
+        int count = ActionState.getInstance().elapsed;
+        click(top(), R.id.image_animation);
+        assertTrue(top() instanceof ActionDetailsFragment);
+        advance(3000);
+        assertEquals(count, ActionState.getInstance().elapsed);
+        activity.onBackPressed();
+        advance(0);
+        assertTrue(top() instanceof ActionReadyFragment);
+        advanceUntil(() -> ActionState.getInstance().elapsed > count);
+    }
+
+    @Test
     public void restTakesTwentySecondsMoreAndSkips() {
         startCourse();
         advanceUntil(() -> top() instanceof ActionRestFragment);
@@ -219,7 +246,7 @@ public class WorkoutSessionTest {
         CurrentActions.getInstance().setActions(new ArrayList<>(actions.subList(0, 2)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActionDetailsActivity.class)
                 .putExtra("EXTRA_ACTION_DETAILS_POSITION", 1);
-        ActionDetailsActivity details = Robolectric.buildActivity(ActionDetailsActivity.class, intent).setup().get();
+        ActionDetailsActivity details = open(Robolectric.buildActivity(ActionDetailsActivity.class, intent));
         details.findViewById(R.id.btn_action_switch_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", ((TextView) details.findViewById(R.id.txt_action_count)).getText().toString());

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fitness.flatstomach.homeworkout.absworkout.action.ActionMainActivity;
 import fitness.flatstomach.homeworkout.absworkout.action.b.SportsCourseInteractor;
@@ -33,7 +34,8 @@ public class LanguageChangeReceiverTest {
         MusicPlayService music = Robolectric.buildService(MusicPlayService.class).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MusicPlayService.class), music.onBind(null));
-        ActionMainActivity workout = Robolectric.buildActivity(ActionMainActivity.class).setup().get();
+        ActivityController<ActionMainActivity> controller = Robolectric.buildActivity(ActionMainActivity.class).setup();
+        ActionMainActivity workout = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(workout.isFinishing());
 
@@ -41,5 +43,7 @@ public class LanguageChangeReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(workout.isFinishing());
+        // the finished screen is destroyed, as the device does, so its workout clock stops
+        controller.pause().stop().destroy();
     }
 }
