@@ -7,12 +7,17 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.WorkoutDetailsActivity;
+import fitness.flatstomach.homeworkout.absworkout.action.dialog.UpdateDialog;
 import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
 import fitness.flatstomach.homeworkout.absworkout.action.widget.ActionBackWindow;
+import fitness.flatstomach.homeworkout.absworkout.config.UpdateConfigStore;
+import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
+import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel;
 import fitness.flatstomach.homeworkout.absworkout.main.model.MainDataSource;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import fitness.flatstomach.homeworkout.absworkout.view.TipDialog;
@@ -29,6 +34,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -75,6 +82,7 @@ public class MainActivityTest {
     @After
     public void clearPrefs() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
         Field prefs = PrefsManager.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(PrefsManager.getInstance())).edit().clear().commit();
@@ -156,5 +164,41 @@ public class MainActivityTest {
         exitButton(R.id.tv_below_btn).performClick();
         assertTrue(PrefsManager.getInstance().getLong("KEY_CLOSE_APP_TIME", 0L) >= before);
         assertTrue(home.isFinishing());
+    }
+
+    /** Stores the config as LocalService does after a fetch, posts its "UPDATE_SHOW", and returns the update dialog shown. */
+    private UpdateDialog updateShown(String forceVersion, String latestVersion) {
+        UpdateModel model = new UpdateModel();
+        model.forceVersion = forceVersion;
+        model.latestVersion = latestVersion;
+        model.showDialog = true;
+        UpdateConfigStore.saveUpdateConfig(model);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        EventBusUtil.post("UPDATE_SHOW");
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpdateDialog) {
+                return (UpdateDialog) f;
+            }
+        }
+        throw new AssertionError("no update dialog");
+    }
+
+    @Test
+    public void aNewerLatestVersionShowsTheSoftUpdateAndTheNewBadge() {
+        UpdateDialog dialog = updateShown("0", "5");
+        assertTrue(dialog.isShowing2());
+        assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_new).getVisibility());
+        assertEquals(1, UpdateConfigStore.getUpdateConfig().countDialog);
+    }
+
+    @Test
+    public void aForceVersionAboveTheAppsShowsTheForcedUpdate() {
+        UpdateDialog dialog = updateShown("5", "5");
+        assertTrue(dialog.isShowing2());
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
+        assertEquals(home.getString(R.string.force_update),
+                ((TextView) dialog.getView().findViewById(R.id.tv_dialog_title)).getText().toString());
     }
 }

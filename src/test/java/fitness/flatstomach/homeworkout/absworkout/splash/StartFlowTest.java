@@ -62,7 +62,8 @@ public class StartFlowTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
-        idle(7);
+        // the open-app ad fails to load (no fill), so the guide shows before the splash's 6 s wait ends
+        idle(1);
         assertFalse(splash.isFinishing());
         BGABanner guide = splash.findViewById(R.id.splash_guide_banner);
         assertEquals(View.VISIBLE, guide.getVisibility());
