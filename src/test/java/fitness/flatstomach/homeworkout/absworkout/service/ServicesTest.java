@@ -187,4 +187,20 @@ public class ServicesTest {
 
         assertEquals(7, FitnessUserRepository.findByDeviceId(DeviceUtils.getDeviceId(app)).getHour());
     }
+
+    @Test
+    public void bootStartsTheSetupAndTheJobRestartsTheLocalService() {
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the application's own start
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InitService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the setup's second start
+        }
+        Robolectric.buildService(TimeJobService.class).create().get().onStartJob(null);
+        assertEquals(LocalService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
 }
