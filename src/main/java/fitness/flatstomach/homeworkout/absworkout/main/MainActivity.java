@@ -88,6 +88,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;

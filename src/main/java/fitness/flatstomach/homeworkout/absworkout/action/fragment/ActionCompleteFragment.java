@@ -184,7 +184,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         ((ActionMainActivity) getActivity()).setFullScreen(false);
         ActionMainActivity adActivity = (ActionMainActivity) getActivity();
         // The interstitial is shown only if it has already loaded; the listener is set before
-        // show() so onAdClosed can start the motion animation.
+        // showAd() so onAdClosed can start the motion animation.
         if (adActivity.completeAd != null && adActivity.completeAd.isLoaded()) {
             adActivity.completeAd.listener = this;
             adActivity.completeAd.showAd();

@@ -445,8 +445,8 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         // Record time is in milliseconds.
         record.setTime(ActionState.getInstance().elapsedSeconds * 1000L);
         // The cast makes this floating-point division. For example, 100 kcal over a 600-second
-        // course, stopped after 300 seconds, gives 50. If courseDuration is 0 the result is Infinity or NaN, which the int casts turn
-        // into Integer.MAX_VALUE or 0.
+        // course, stopped after 300 seconds, gives 50. If courseDuration is 0 the result is
+        // Infinity or NaN, which the int casts turn into Integer.MAX_VALUE or 0.
         double d = (double) ActionState.getInstance().courseCalories /
                         ActionState.getInstance().courseDuration * ActionState.getInstance().elapsedSeconds;
         // The state rounds up while the record truncates, so 299.4 stores 300 here and 299 in the

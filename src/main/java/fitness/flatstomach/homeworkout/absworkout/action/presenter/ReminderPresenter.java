@@ -79,11 +79,11 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.View2,
         // is active.
         if (reminderState > 0 && getView().isActive()) {
             if (reminderState == 1) {
-                // Reuses the earliest reminder of the course, ordered by hour then minute, instead
+                // Reuses the latest reminder of the course, ordered by hour then minute, instead
                 // of adding another one.
                 ReminderClass reminderClass = (ReminderClass) ReminderClassRepository.getDao().queryBuilder()
                         .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId)))
-                        .orderAsc(ReminderClassDao.Properties.Hour).orderAsc(ReminderClassDao.Properties.Minute).build().list().get(0);
+                        .orderDesc(ReminderClassDao.Properties.Hour).orderDesc(ReminderClassDao.Properties.Minute).build().list().get(0);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(true);

@@ -22,8 +22,8 @@ public final class WeekPlanRepository {
     public static WeekPlan findByName(String weekName) {
 
         QueryBuilder<WeekPlan> queryBuilder = getDao().queryBuilder();
-        // weekName is matched against DeviceId.
-        queryBuilder.where(WeekPlanDao.Properties.DeviceId
+        // weekName is matched against deviceIdProperty.
+        queryBuilder.where(WeekPlanDao.Properties.deviceIdProperty
                 .eq(weekName));
         return queryBuilder.build().unique();
     }

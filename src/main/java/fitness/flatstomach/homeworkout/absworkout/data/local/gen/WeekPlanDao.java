@@ -23,7 +23,7 @@ public class WeekPlanDao extends AbstractDao<WeekPlan, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property DeviceId = new Property(1, String.class, "deviceId", false, "DEVICE_ID");
+        public final static Property deviceIdProperty = new Property(1, String.class, "deviceId", false, "DEVICE_ID");
         public final static Property CreateTimes = new Property(2, long.class, "createTimes", false, "CREATE_TIMES");
         public final static Property FinishTimes = new Property(3, long.class, "finishTimes", false, "FINISH_TIMES");
         public final static Property StartDay = new Property(4, int.class, "startDay", false, "START_DAY");
