@@ -25,9 +25,8 @@ INSERT INTO SPORTS_ACTION (ACTION_ID, NAME, UNIT, IMAGE_PATH, SPEED, DURATION) V
   (10, 'Side Plank', 's', 'images/action_10.png', 1, 1000),
   (11, 'Cobra Stretch', 's', 'images/action_11.png', 1, 1000);
 
--- 28 days (COURSE_ID 0-27) for each course type 0-2. Every day 3, 10, 17 and 24 is a rest day
--- with no exercises. A workout day is Jumping Jacks, three of actions 1-10 (rotating by day) and
--- the Cobra Stretch; the type sets the length: timed actions 20/30/40 s, counted ones 10/14/18
+-- 28 days (COURSE_ID 0-27) for each course type 0-2, each a workout: Jumping Jacks, three of
+-- actions 1-10 (rotating by day) and the Cobra Stretch; the type sets the length: timed actions 20/30/40 s, counted ones 10/14/18
 -- repetitions, with 10/15/20 s rest after each.
 CREATE TEMP TABLE plan AS
   WITH RECURSIVE day(d) AS (SELECT 0 UNION ALL SELECT d + 1 FROM day WHERE d < 27),
@@ -35,7 +34,7 @@ CREATE TEMP TABLE plan AS
   slot(k) AS (VALUES (0), (1), (2), (3), (4))
   SELECT t, d, k,
     CASE k WHEN 0 THEN 0 WHEN 4 THEN 11 ELSE 1 + (d + 3 * (k - 1)) % 10 END AS action
-  FROM type, day, slot WHERE d % 7 <> 3;
+  FROM type, day, slot;
 
 CREATE TEMP TABLE item AS
   SELECT p.t, p.d, p.k, p.action,

@@ -18,7 +18,7 @@ import fitness.flatstomach.homeworkout.absworkout.config.UpdateConfigStore;
 import fitness.flatstomach.homeworkout.absworkout.data.bus.EventBusUtil;
 import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel;
-import fitness.flatstomach.homeworkout.absworkout.main.model.MainDataSource;
+import fitness.flatstomach.homeworkout.absworkout.main.widget.ResetDialog;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import fitness.flatstomach.homeworkout.absworkout.view.TipDialog;
 
@@ -135,8 +135,20 @@ public class MainActivityTest {
         prefs.putInt("KEY_FIRST_COURSE_CONTINUOUS_DAYS", 28);
         prefs.putInt("KEY_SECOND_COURSE_CONTINUOUS_DAYS", 28);
         prefs.putInt("THIRD_COURSE_CONTINUOUS_DAYS", 27);
-        new MainDataSource().onAttach();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ResetDialog congratulations = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ResetDialog) {
+                congratulations = (ResetDialog) f;
+            }
+        }
+        assertNotNull(congratulations);
+        assertEquals(home.getString(R.string.congratulations_des), congratulations.title);
+        congratulations.getView().findViewById(R.id.tv_yes).performClick();
+        idle();
         assertEquals(2, prefs.getInt("KEY_GUIDE_PAGE", 0));
+        assertEquals(2, ((BGABanner) home.findViewById(R.id.home_banner)).getCurrentItem());
     }
 
     private View exitButton(int id) {

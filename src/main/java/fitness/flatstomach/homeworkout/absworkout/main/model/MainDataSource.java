@@ -25,29 +25,29 @@ public final class MainDataSource implements MainContract.DataSource {
 
     @Override
     public void onAttach() {
-        // Once the selected course reaches 28 continuous days, move the selection to the first
-        // other course still under 28, tried in type order. Example: page 0 with days 28/28/12
-        // becomes page 2. If all three are at 28, the selection is left unchanged.
+        // Once the selected course reaches 30 continuous days, move the selection to the first
+        // other course still under 30, tried in type order. Example: page 0 with days 30/30/12
+        // becomes page 2. If all three are at 30, the selection is left unchanged.
         int guidePage1 = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
         int firstDays = SportsCourseRepository.getContinuousDays(0);
         int secondDays = SportsCourseRepository.getContinuousDays(1);
         int thirdDays = SportsCourseRepository.getContinuousDays(2);
-        if (guidePage1 == 0 && firstDays == 28) {
-            if (secondDays != 28) {
+        if (guidePage1 == 0 && firstDays == 30) {
+            if (secondDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 1);
-            } else if (thirdDays != 28) {
+            } else if (thirdDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 1 && secondDays == 28) {
-            if (firstDays != 28) {
+        } else if (guidePage1 == 1 && secondDays == 30) {
+            if (firstDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
-            } else if (thirdDays != 28) {
+            } else if (thirdDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 2 && thirdDays == 28) {
-            if (firstDays != 28) {
+        } else if (guidePage1 == 2 && thirdDays == 30) {
+            if (firstDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
-            } else if (secondDays != 28) {
+            } else if (secondDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 1);
             }
         }

@@ -133,6 +133,7 @@ public class DataRepositoriesTest {
                 SportsCourse course = courses.get(day);
                 assertEquals(day, course.getCourseId());
                 assertEquals(type, course.getCourseType());
+                assertFalse(course.getExercise().isEmpty());
                 for (SportsItem item : course.getExercise()) {
                     SportsAction action = actions.queryBuilder()
                             .where(SportsActionDao.Properties.actionId.eq(item.getActionId())).unique();
@@ -143,9 +144,6 @@ public class DataRepositoriesTest {
                 }
             }
         }
-        // A rest day has no exercises; the last day of the hardest type has some.
-        assertTrue(SportsCourseRepository.findCourse(3, 0).getExercise().isEmpty());
-        assertFalse(SportsCourseRepository.findCourse(27, 2).getExercise().isEmpty());
     }
 
     private static CourseRecord record(long time, boolean finished) {
