@@ -38,6 +38,7 @@ import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.ads.BannerAdHolder;
 import fitness.flatstomach.homeworkout.absworkout.ads.InterstitialAdHolder;
+import fitness.flatstomach.homeworkout.absworkout.action.TrainFragment;
 import fitness.flatstomach.homeworkout.absworkout.action.TrainRecordingActivity;
 import fitness.flatstomach.homeworkout.absworkout.action.WorkoutDetailsActivity;
 import fitness.flatstomach.homeworkout.absworkout.action.dialog.RateDialog;
@@ -70,6 +71,7 @@ import fitness.flatstomach.homeworkout.absworkout.main.holder.DayViewHolder;
 import fitness.flatstomach.homeworkout.absworkout.main.presenter.MainPresenter;
 import fitness.flatstomach.homeworkout.absworkout.main.widget.ResetDialog;
 import fitness.flatstomach.homeworkout.absworkout.setting.AboutAppActivity;
+import fitness.flatstomach.homeworkout.absworkout.setting.ContourFragment;
 import fitness.flatstomach.homeworkout.absworkout.setting.VoiceSelectActivity;
 import fitness.flatstomach.homeworkout.absworkout.util.AppInfo;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
@@ -706,11 +708,11 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   @Override
   @OnClick({R.id.tv_setting, R.id.tv_select_plan, R.id.tv_workout_record, R.id.windmill_ad_svg_img,
       R.id.iv_sliding_bar_layout, R.id.bottom_layout, R.id.tv_physical_date,
-      R.id.tv_facebook, R.id.tv_rate_us, R.id.tv_about_us, R.id.tv_go})
+      R.id.tv_facebook, R.id.tv_rate_us, R.id.tv_about_us, R.id.tv_go, R.id.tv_action, R.id.tv_profile})
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_go:
-        startCourse("go", 0);
+        startCourse("go", currentDay);
         break;
       case R.id.bottom_layout:
         mHomeBanner.setCurrentItem(3);
@@ -763,6 +765,16 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         break;
       case R.id.tv_physical_date:
         ActivityNavigator.startActivity(this, PhysicalActivity.class, null);
+        toggleDrawer();
+        break;
+      case R.id.tv_action:
+        ActivityNavigator.startActivity(this, FragmentHostActivity.class,
+            intent -> intent.putExtra(FragmentHostActivity.FRAGMENT, TrainFragment.class));
+        toggleDrawer();
+        break;
+      case R.id.tv_profile:
+        ActivityNavigator.startActivity(this, FragmentHostActivity.class,
+            intent -> intent.putExtra(FragmentHostActivity.FRAGMENT, ContourFragment.class));
         toggleDrawer();
         break;
       case R.id.tv_select_plan:

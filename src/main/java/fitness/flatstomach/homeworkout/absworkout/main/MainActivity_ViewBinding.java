@@ -41,6 +41,10 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View aboutUsView;
 
+  private View actionView;
+
+  private View profileView;
+
   private View slidingBarLayoutView;
 
   private View bottomLayoutView;
@@ -136,6 +140,22 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_action, "method 'onClick'");
+    actionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_profile, "method 'onClick'");
+    profileView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_sliding_bar_layout, "method 'onClick'");
     slidingBarLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -200,6 +220,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     rateUsView = null;
     aboutUsView.setOnClickListener(null);
     aboutUsView = null;
+    actionView.setOnClickListener(null);
+    actionView = null;
+    profileView.setOnClickListener(null);
+    profileView = null;
     slidingBarLayoutView.setOnClickListener(null);
     slidingBarLayoutView = null;
     bottomLayoutView.setOnClickListener(null);

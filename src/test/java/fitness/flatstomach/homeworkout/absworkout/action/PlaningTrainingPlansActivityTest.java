@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
@@ -21,8 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.WeekPlanRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
+import fitness.flatstomach.homeworkout.absworkout.main.FragmentHostActivity;
+import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
 import fitness.flatstomach.homeworkout.absworkout.util.DateTimeUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.service.InitService;
@@ -67,13 +71,34 @@ public class PlaningTrainingPlansActivityTest {
         idle();
     }
 
-    @Test
-    public void savedPlanReachesTheWeekPlanAndTheCourseListPlanRow() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrainFragment()).commitNow();
-        idle();
+    private static Intent nextStarted(String className) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(className, started.getComponent().getClassName());
+        return started;
+    }
 
-        PlaningTrainingPlansActivity activity = Robolectric.buildActivity(PlaningTrainingPlansActivity.class).setup().get();
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void drawerOpensTheCourseListWhosePlanRowAndCourseRowsOpenTheirScreens() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tv_action).performClick();
+        Intent hosting = nextStarted(FragmentHostActivity.class.getName());
+        AppCompatActivity host = Robolectric.buildActivity(FragmentHostActivity.class, hosting).setup().get();
+        idle();
+        RecyclerView list = host.findViewById(R.id.rv_train_content);
+
+        row(list, 3).performClick();
+        nextStarted(WorkoutDetailsActivity.class.getName());
+        assertEquals(1, CurrentActions.getInstance().course.getCourseId());
+        idle();
+        row(list, 1).performClick();
+        PlaningTrainingPlansActivity activity = Robolectric.buildActivity(PlaningTrainingPlansActivity.class,
+                nextStarted(PlaningTrainingPlansActivity.class.getName())).setup().get();
         pick(activity, R.id.tv_days, 1);
         pick(activity, R.id.tv_week_days, 4);
         assertEquals("Monday", ((TextView) activity.findViewById(R.id.tv_days)).getText().toString());
@@ -94,10 +119,7 @@ public class PlaningTrainingPlansActivityTest {
         assertTrue(DateTimeUtils.getStartOfToday().getTime() - plan.getStartTime() < 7 * 86400000L);
         assertEquals(plan.getStartTime() + 7 * 86400000L - 1, plan.getEndTime());
 
-        RecyclerView list = host.findViewById(R.id.rv_train_content);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView goal = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_summary);
+        TextView goal = row(list, 1).findViewById(R.id.tv_training_summary);
         assertTrue(goal.getText().toString(), goal.getText().toString().endsWith("/5"));
     }
 }

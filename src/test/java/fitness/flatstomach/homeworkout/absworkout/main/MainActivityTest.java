@@ -96,8 +96,11 @@ public class MainActivityTest {
         assertEquals(1, course.getCourseType());
         assertEquals(2, course.getCourseId());
 
+        // GO opens the plan's current day: day 4 (index 3) after three finished days.
         home.findViewById(R.id.tv_go).performClick();
-        assertEquals(1, startedCourse().getCourseType());
+        course = startedCourse();
+        assertEquals(1, course.getCourseType());
+        assertEquals(3, course.getCourseId());
     }
 
     @Test

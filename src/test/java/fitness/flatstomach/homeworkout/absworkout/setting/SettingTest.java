@@ -27,6 +27,9 @@ import fitness.flatstomach.homeworkout.absworkout.data.dao.VitalityRecordReposit
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderClass;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
+import fitness.flatstomach.homeworkout.absworkout.main.FragmentHostActivity;
+import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
+import fitness.flatstomach.homeworkout.absworkout.service.InitService;
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract;
 import fitness.flatstomach.homeworkout.absworkout.setting.dialog.TTSDialog;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
@@ -174,5 +177,32 @@ public class SettingTest {
         clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         idle();
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    private static Intent nextStarted(Class<?> activity) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void drawerOpensTheProfileWhoseRowsOpenSettingsAndGrowthRecords() {
+        // The first run's defaults (the user), as the app's start seeds them.
+        Robolectric.buildIntentService(InitService.class,
+                new Intent("fitness.flatstomach.homeworkout.absworkout.service.action.INIT")).create().handleIntent();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tv_profile).performClick();
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class,
+                nextStarted(FragmentHostActivity.class)).setup().get();
+        idle();
+        host.findViewById(R.id.tv_setting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                nextStarted(SettingActivity.class)).setup().get();
+        settings.findViewById(R.id.ll_share).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        idle();
+        host.findViewById(R.id.tv_recoding).performClick();
+        nextStarted(GrowthRecordingActivity.class);
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
@@ -71,6 +72,11 @@ public class StartFlowTest {
         RecyclerView plans = guide.findViewById(R.id.splash_guide_one_recycler);
         plans.measure(0, 0);
         plans.layout(0, 0, 1080, 1800);
+        String[] names = app.getResources().getStringArray(R.array.abs_course_name);
+        for (int i = 0; i < 3; i++) {
+            TextView title = plans.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_guide_title_tv);
+            assertEquals(names[i], title.getText().toString());
+        }
         plans.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle(1);
         assertEquals(2, PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0));

@@ -52,11 +52,12 @@ public final class GuideOneAdapter extends ItemClickAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder vh = (ItemViewHolder) holder;
-        // The base adapter gets the holder first. Only the icon is bound here.
+        // The base adapter gets the holder first. The icon and the course name are bound here.
         super.onBindViewHolder(vh, position);
         GuideItem guideItem = items.get(position);
         // icon is applied as a background resource, so it must hold a drawable resource id.
         vh.mGuideImg.setBackgroundResource(guideItem.icon);
+        vh.mTitleTv.setText(guideItem.title);
     }
 
     @Override
