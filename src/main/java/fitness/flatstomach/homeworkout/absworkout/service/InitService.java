@@ -37,7 +37,8 @@ public class InitService extends IntentService {
     }
 
     /**
-     * On API 26+ it is started as a foreground service, and onCreate puts it in the foreground.
+     * On API 26+ it is started as a foreground service, and onCreate puts it in the foreground;
+     * earlier it is started as a plain service.
      * Any exception from starting the service is swallowed, so callers never see a failure.
      */
     public static void start(Context context) {
@@ -46,8 +47,9 @@ public class InitService extends IntentService {
             intent.setAction("fitness.flatstomach.homeworkout.absworkout.service.action.INIT");
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
+            } else {
+                context.startService(intent);
             }
-            context.startService(intent);
         } catch (Exception e) {
         }
     }

@@ -87,7 +87,7 @@ public class LocalService extends Service implements Observer {
   }
 
   /**
-   * On API 26+ the same intent goes to startForegroundService and then to startService, and
+   * On API 26+ the intent goes to startForegroundService, earlier to startService, and
    * onCreate puts the service in the foreground. Any exception from either call is swallowed, so
    * callers never learn whether the service started.
    */
@@ -96,9 +96,9 @@ public class LocalService extends Service implements Observer {
       Intent serviceIntent = new Intent(context, LocalService.class);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         context.startForegroundService(serviceIntent);
+      } else {
+        context.startService(serviceIntent);
       }
-
-      context.startService(serviceIntent);
     } catch (Exception e) {
     }
   }
@@ -476,10 +476,10 @@ public class LocalService extends Service implements Observer {
                 if (containsTime(hour, minute, list1)) {
                   Intent intent = new Intent(LocalService.this, StartUpActivity.class);
                   intent.putExtra("CLOSE_REST_TIMING_REMIND", true);
-                  // PendingIntents differ only by request code and intent filter, not extras. With
-                  // code 1 shared with the 8:00 notice and no update flag, an existing one is reused with
-                  // its original extras.
-                  PendingIntent pendingIntent = PendingIntent.getActivity(LocalService.this, 1, intent, PendingIntent.FLAG_IMMUTABLE);
+                  // PendingIntents differ only by request code and intent filter, not extras. Code 1
+                  // is shared with the 8:00 notice, so FLAG_UPDATE_CURRENT puts this flag on an
+                  // existing one.
+                  PendingIntent pendingIntent = PendingIntent.getActivity(LocalService.this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                   String title = getString(R.string.notice_quit_app_fixed_title);
                   String content = getString(R.string.notice_quit_app_fixed_content);
@@ -533,7 +533,7 @@ public class LocalService extends Service implements Observer {
             tempCalendar.setTimeInMillis(appOpenTime);
             // Calendar.add rolls across months: an open on 31 January yields 1 February.
             tempCalendar.add(Calendar.DATE, 1);
-            if (tempCalendar.get(Calendar.DAY_OF_MONTH) == days) {
+            if (DateTimeUtils.getStartOfDay(tempCalendar.getTimeInMillis()).equals(DateTimeUtils.getStartOfToday())) {
               // Fires at 21:30 and 22:30 on the day after the last recorded open.
               if ((hour == 21 && minute == 30) || (hour == 22 && minute == 30)) {
                 String[] notifications = getResources().getStringArray(R.array.notification_remind_array);

@@ -92,13 +92,17 @@ public class MusicPlayService extends Service {
   }
 
   /**
-   * Only the background player is stopped and released. Nulling it makes later play and pause
-   * calls no-ops.
+   * The background player is stopped and all three are released. Nulling them makes later play
+   * and pause calls no-ops.
    */
   @Override public void onDestroy() {
     backgroundPlayer.stop();
     backgroundPlayer.release();
     backgroundPlayer = null;
+    timeUpPlayer.release();
+    timeUpPlayer = null;
+    timerPlayer.release();
+    timerPlayer = null;
     super.onDestroy();
   }
 

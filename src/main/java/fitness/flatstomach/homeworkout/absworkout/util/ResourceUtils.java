@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 
 public final class ResourceUtils {
@@ -55,8 +56,8 @@ public final class ResourceUtils {
     public static Bitmap loadBitmap(String path) {
         AssetManager assets = FitApplication.getInstance().getResources().getAssets();
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(assets.open(path));
+        try (InputStream stream = assets.open(path)) {
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -66,14 +67,14 @@ public final class ResourceUtils {
 
     /**
      * Scales to cover the target, keeping aspect, then center-crops. Smaller sources are scaled
-     * up. For example, 400x300 into 200x200: the scales are 2 and 1.5, the smaller gives 266x200,
+     * up. For example, 400x300 into 200x200: the scales are 2 and 1.5, the smaller gives 267x200,
      * and then 200 columns are cut starting at x=33.
      */
     public static Bitmap loadScaledBitmap(String assetUri, int desiredWidth, int desiredHeight) {
         AssetManager assets = FitApplication.getInstance().getResources().getAssets();
         Bitmap oriBitmap = null;
-        try {
-            oriBitmap = BitmapFactory.decodeStream(assets.open(assetUri));
+        try (InputStream stream = assets.open(assetUri)) {
+            oriBitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,8 +88,8 @@ public final class ResourceUtils {
         float wScale = oriWidth / desiredWidth;
         float hScale = oriHeight / desiredHeight;
         float min = Math.min(wScale, hScale);
-        int scaledW = (int) (oriWidth / min);
-        int scaledH = (int) (oriHeight / min);
+        int scaledW = Math.round(oriWidth / min);
+        int scaledH = Math.round(oriHeight / min);
         result = Bitmap.createScaledBitmap(oriBitmap, scaledW, scaledH, false);
         // The wider side overflows, so the crop is horizontal; otherwise it is vertical.
         if (hScale < wScale) {

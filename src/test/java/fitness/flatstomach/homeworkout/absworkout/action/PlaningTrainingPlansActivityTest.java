@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
@@ -18,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
 import fitness.flatstomach.homeworkout.absworkout.action.session.CurrentActions;
+import fitness.flatstomach.homeworkout.absworkout.data.dao.CourseRecordRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.WeekPlanRepository;
+import fitness.flatstomach.homeworkout.absworkout.data.model.CourseRecord;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 import fitness.flatstomach.homeworkout.absworkout.main.FragmentHostActivity;
 import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
@@ -121,5 +126,21 @@ public class PlaningTrainingPlansActivityTest {
 
         TextView goal = row(list, 1).findViewById(R.id.tv_training_summary);
         assertTrue(goal.getText().toString(), goal.getText().toString().endsWith("/5"));
+    }
+
+    @Test
+    @Config(qualifiers = "w324dp")
+    public void myTrainingCardFillsItsSizeWhenTheScaledImageComesOutJustUnder() {
+        CourseRecord record = new CourseRecord();
+        record.setDate(new Date());
+        CourseRecordRepository.getDao().insert(record);
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_action).performClick();
+        AppCompatActivity host = Robolectric.buildActivity(FragmentHostActivity.class,
+                nextStarted(FragmentHostActivity.class.getName())).setup().get();
+        idle();
+        // a 324 px screen gives a 180 x 90 card; the 96 x 64 course image scales to 179.99 px wide
+        RecyclerView cards = row(host.findViewById(R.id.rv_train_content), 2).findViewById(R.id.rv_my_training);
+        ImageView card = cards.getChildAt(0).findViewById(R.id.fiv_course);
+        assertEquals(180, card.getDrawable().getIntrinsicWidth());
     }
 }

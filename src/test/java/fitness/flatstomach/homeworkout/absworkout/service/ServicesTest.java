@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +96,7 @@ public class ServicesTest {
     public void firstRunSeedsUserWeekPlanAndReminderOne() {
         InitService service = Robolectric.buildService(InitService.class).create().get();
         Intent init = new Intent("fitness.flatstomach.homeworkout.absworkout.service.action.INIT");
-        // start() hands the same intent over twice
+        // a later start (boot, next launch) hands the same intent over again
         service.onHandleIntent(init);
         service.onHandleIntent(init);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
@@ -196,11 +198,22 @@ public class ServicesTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InitService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // started once, so the setup runs once
+        assertNull(shadowOf(app).getNextStartedService());
 
-        while (shadowOf(app).getNextStartedService() != null) {
-            // the setup's second start
-        }
         Robolectric.buildService(TimeJobService.class).create().get().onStartJob(null);
         assertEquals(LocalService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void musicServiceReleasesAllThreePlayers() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ServiceController<MusicPlayService> music = Robolectric.buildService(MusicPlayService.class).create();
+        MediaPlayer timeUp = music.get().timeUpPlayer;
+        MediaPlayer timer = music.get().timerPlayer;
+        music.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(timeUp).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(timer).getState());
     }
 }

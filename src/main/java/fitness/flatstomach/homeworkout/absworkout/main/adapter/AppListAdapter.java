@@ -48,10 +48,12 @@ public final class AppListAdapter extends ItemClickAdapter {
       appHolder.mLeftTv.setBackgroundResource(item.backgroundRes);
       appHolder.mLeftTv.setVisibility(View.VISIBLE);
       appHolder.mLeftTv.setText(downloadStr);
+      appHolder.mRightTv.setVisibility(View.GONE);
     } else {
       appHolder.mRightTv.setBackgroundResource(item.backgroundRes);
       appHolder.mRightTv.setVisibility(View.VISIBLE);
       appHolder.mRightTv.setText(downloadStr);
+      appHolder.mLeftTv.setVisibility(View.GONE);
     }
   }
 

@@ -69,7 +69,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 stageView2.tuesdayIcon.clearAnimation();
                 stageView2.wednesdayIcon.clearAnimation();
                 stageView2.thursdayIcon.clearAnimation();
-                stageView2.finishIcon.clearAnimation();
+                stageView2.fridayIcon.clearAnimation();
                 stageView2.saturdayIcon.clearAnimation();
                 // Cleared here so that only the switch below decides which icon animates on this
                 // bind.

@@ -38,6 +38,11 @@ public final class StagePageTransformer implements ViewPager.PageTransformer {
     if (position < 0) {
       ViewCompat.setPivotX(bgView, bgView.getWidth());
       ViewCompat.setPivotY(bgView, bgView.getHeight() * 0.75f);
+
+      if (appListView != null) {
+        ViewCompat.setPivotX(appListView, appListView.getWidth());
+        ViewCompat.setPivotY(appListView, bgView.getHeight() * 0.75f);
+      }
     } else { //滑动到右边
       ViewCompat.setPivotX(bgView, 0);
       ViewCompat.setPivotY(bgView, bgView.getHeight() * 0.75f);

@@ -237,6 +237,11 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
                             int yearSpace = currentYear - startYear;
                             if (yearSpace > 0) {
                                 offsetDay = currentDay - startDay + start.getActualMaximum(Calendar.DAY_OF_YEAR);
+                                // each whole year in between adds its own length
+                                for (int year = startYear + 1; year < currentYear; year++) {
+                                    start.set(Calendar.YEAR, year);
+                                    offsetDay += start.getActualMaximum(Calendar.DAY_OF_YEAR);
+                                }
                             } else if (yearSpace < 0) {
                                 offsetDay = currentDay - startDay - current.getActualMaximum(Calendar.DAY_OF_YEAR);
                             } else {
