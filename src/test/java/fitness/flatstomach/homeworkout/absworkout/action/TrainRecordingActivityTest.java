@@ -1,6 +1,7 @@
 package fitness.flatstomach.homeworkout.absworkout.action;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -113,5 +114,25 @@ public class TrainRecordingActivityTest {
         int plain = today == 1 ? 3 : 1;
         strip.getAdapter().onBindViewHolder(sunday, plain);
         assertNull(sunday.mDayOfMonth.getBackground());
+    }
+
+    @Test
+    public void dayStripRunsBackToAFirstStartInAnEarlierYear() {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, -400);
+        PrefsManager.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", start.getTimeInMillis());
+        TrainRecordingActivity activity = Robolectric.buildActivity(TrainRecordingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.Adapter adapter = activity.mDateList.getAdapter();
+        // From that day through this week's Saturday.
+        assertEquals(408 - Calendar.getInstance().get(Calendar.DAY_OF_WEEK), adapter.getItemCount());
+        // Only today, not the same day of an earlier year, shows as today (white).
+        RecordDateViewHolder cell = (RecordDateViewHolder) adapter.onCreateViewHolder(activity.mDateList, 0);
+        int todays = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            adapter.onBindViewHolder(cell, i);
+            if (cell.mDayOfMonth.getCurrentTextColor() == Color.WHITE) todays++;
+        }
+        assertEquals(1, todays);
     }
 }

@@ -56,12 +56,12 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public final int getItemCount() {
         Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.DAY_OF_YEAR);
         int i2 = instance.get(Calendar.DAY_OF_WEEK);
-        instance.setTime(currentDate);
-        // If today is day 100 of the year, a Wednesday (4), and the start date is day 90, the
-        // count is 100-90+8-4=14. That runs through Saturday, day 103.
-        return Math.max(((i - instance.get(Calendar.DAY_OF_YEAR)) + 8) - i2, 7);
+        // Whole days from the start date to today, across years; rounding absorbs a DST hour.
+        int i = Math.round((DateTimeUtils.getStartOfToday().getTime() - DateTimeUtils.getStartOfDay(currentDate.getTime()).getTime()) / 86400000f);
+        // If today is a Wednesday (4) and the start date was 10 days ago, the count is
+        // 10+8-4=14. That runs through Saturday.
+        return Math.max((i + 8) - i2, 7);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
             // It stays null until the first holder is created.
             recordDateViewHolder.mWeek.setText(this.weekNames[instance.get(Calendar.DAY_OF_WEEK) - 1]);
         }
-        // Only the day of the year is compared, not the year.
-        if (instance.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        if (instance.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+                && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             // -1 is opaque white.
             recordDateViewHolder.mDayOfMonth.setTextColor(-1);
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.circle_date_gradient);
