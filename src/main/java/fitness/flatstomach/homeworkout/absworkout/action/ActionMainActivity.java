@@ -63,7 +63,7 @@ public class ActionMainActivity
 		@Override
 		public final void onServiceDisconnected(ComponentName name)
 		{
-			// Null until connected and after disconnect; onResume and onStop check for null.
+			// Null until connected and after disconnect; onResume, onStop and onMusicComEvent check for null.
 			musicService = null;
 		}
 	};
@@ -306,7 +306,10 @@ public class ActionMainActivity
 	{
 		DebugLog.logErrorWithValue("onMusicComEvent", event.position);
 		// Codes: 0 pause, 1 play, 2 rewind background, 3/4 pause/resume time-up, 5/6 pause/resume
-		// timer; any other is ignored.
+		// timer; any other is ignored, as is every code while no service is connected.
+		if (this.musicService == null) {
+			return;
+		}
 		switch (event.position)
 		{
 			default:

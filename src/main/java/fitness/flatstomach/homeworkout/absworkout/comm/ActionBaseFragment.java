@@ -23,9 +23,11 @@ public abstract class ActionBaseFragment<P extends BaseContract.Presenter, V ext
   protected  Navigator actionHost;
   @Override protected void initPresenter() {
     super.initPresenter();
-    // Copies the session's actions once when the presenter is set up; items added to the session
-    // list later are not seen here.
-    actions.addAll(CurrentActions.getInstance().actions);
+    // Copies the session's actions once, when the presenter is first set up; a view made again
+    // keeps that copy, and items added to the session list later are not seen here.
+    if (actions.isEmpty()) {
+      actions.addAll(CurrentActions.getInstance().actions);
+    }
   }
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -247,9 +247,11 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
-        // In both branches the status bar ends up with the fixed light colour.
-        window.setStatusBarColor(FitApplication.getInstance().getResources()
-                .getColor(R.color.common_state_bar_light));
+        // In both branches the status bar ends up with the fixed light colour, from Lollipop on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(FitApplication.getInstance().getResources()
+                    .getColor(R.color.common_state_bar_light));
+        }
     }
 
     public void onForeground() {

@@ -64,10 +64,12 @@ public final class RecordingDividerDecoration extends RecyclerView.ItemDecoratio
                     View childName = view.findViewById(R.id.tv_course_name);
                     int[] location = new int[2];
                     childName.getLocationOnScreen(location);
-                    // With fl_group hidden, the line starts at the course name's x position from
-                    // getLocationOnScreen; with it shown, the line spans from 0 to the row width.
+                    int[] listLocation = new int[2];
+                    parent.getLocationOnScreen(listLocation);
+                    // With fl_group hidden, the line starts at the course name's x position within
+                    // the list; with it shown, the line spans from 0 to the row width.
                     if (titleVisable != View.VISIBLE) {
-                        c.drawRect(location[0], view.getTop(), view.getWidth(),
+                        c.drawRect(location[0] - listLocation[0], view.getTop(), view.getWidth(),
                                 view.getTop() + lineHeight, dividerPaint);
                     } else {
                         c.drawRect(0, view.getTop(), view.getWidth(), view.getTop() + lineHeight,

@@ -169,8 +169,8 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
             if (animationDrawable.isRunning()) {
                 animationDrawable.stop();
             }
+            animationDrawable.start();
         }
-        animationDrawable.start();
     }
 
     private void goToNextAction() {

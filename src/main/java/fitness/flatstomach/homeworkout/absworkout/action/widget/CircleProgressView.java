@@ -44,7 +44,7 @@ public class CircleProgressView extends View {
         canvas.drawColor(Color.TRANSPARENT);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(getLeft() + width / 2, getTop() + height / 2, width / 2 - strokeWidth / 2, paint);
+        canvas.drawCircle(width / 2, height / 2, width / 2 - strokeWidth / 2, paint);
 
         paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.STROKE);

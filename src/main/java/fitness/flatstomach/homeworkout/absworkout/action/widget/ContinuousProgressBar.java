@@ -102,10 +102,12 @@ public class ContinuousProgressBar extends View {
     //最大进度
     public void setMaxProgress(float max) {
         maxProgress = max;
+        invalidate();
     }
 
     //当前进度
     public void setProgress(float progress) {
         this.progress = progress;
+        invalidate();
     }
 }

@@ -102,10 +102,11 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
   protected abstract void convert(K holder, T item);
 
   /**
-   * Keeps the given list itself, not a copy; null becomes an empty list.
+   * Keeps the given list itself, not a copy; null becomes an empty list. The list held before is
+   * cleared, unless it is the one given again.
    */
   public final void setData(List<T> list) {
-    if (items != null) {
+    if (items != null && items != list) {
       items.clear();
     }
     items = list == null ? new ArrayList<T>() : list;
