@@ -137,14 +137,14 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     public void showUser(FitnessUser user) {
         growth = user.getGrowth();
         String unitValue = "";
-        // Integer division truncates. 9999 gives "9999", 12345 gives "12", then "K", and 250000
-        // gives "25", then "M".
+        // Integer division truncates. 9999 gives "9999", 12345 gives "12", then "K", 250000
+        // gives "250", then "K", and 2500000 gives "2", then "M".
         if (growth < 10000) {
             unitValue = String.valueOf(growth);
-        } else if (growth < 100000) {
+        } else if (growth < 1000000) {
             unitValue = String.valueOf(growth / 1000) + "K";
         } else {
-            unitValue = String.valueOf(growth / 10000) + "M";
+            unitValue = String.valueOf(growth / 1000000) + "M";
         }
         mScore.setText(unitValue);
         String levelformat = FitApplication.getInstance().getString(R.string.sports_course_level_desc);
@@ -166,11 +166,11 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
         // Keep a small visible minimum of progress at the start of a level
         int gap = endExp - startExp;
         // With a gap of 1000, min is 30. Growth 10 above startExp gives disparity 10, which is
-        // raised to 40. min is added, not used as a floor.
+        // raised to 30. min is used as a floor.
         int min = (int) (gap * 0.03);
         int disparity = user.getGrowth() - startExp;
         if (disparity < min) {
-            disparity += min;
+            disparity = min;
         }
         mProgress.setProgress(disparity);
     }

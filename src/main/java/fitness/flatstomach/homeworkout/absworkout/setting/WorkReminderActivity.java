@@ -354,6 +354,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
             }
         } catch (Exception e) {
             DebugLog.logError(e);
+            return;
         }
 
         Toast.makeText(this, getString(R.string.common_success), Toast.LENGTH_SHORT).show();

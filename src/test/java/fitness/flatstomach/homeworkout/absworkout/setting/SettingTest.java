@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +22,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
+import fitness.flatstomach.homeworkout.absworkout.data.dao.FitnessUserRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderClassRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.ReminderDetailRepository;
 import fitness.flatstomach.homeworkout.absworkout.data.dao.VitalityRecordRepository;
+import fitness.flatstomach.homeworkout.absworkout.data.model.FitnessUser;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderClass;
 import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import fitness.flatstomach.homeworkout.absworkout.data.model.VitalityRecord;
@@ -32,6 +35,8 @@ import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
 import fitness.flatstomach.homeworkout.absworkout.service.InitService;
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract;
 import fitness.flatstomach.homeworkout.absworkout.setting.dialog.TTSDialog;
+import fitness.flatstomach.homeworkout.absworkout.setting.presenter.VitalityPresenter;
+import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -115,6 +120,23 @@ public class SettingTest {
     }
 
     @Test
+    public void rebindingARowToAnotherReminderLeavesTheFirstAlone() {
+        long on = addReminder(2);
+        long off = addReminder();
+        VoiceSelectActivity activity = Robolectric.buildActivity(VoiceSelectActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.rv_reminder_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        // the row that shows the checked reminder is recycled for the unchecked one
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+
+        assertTrue(ReminderClassRepository.findById(on).getIsChecked());
+        assertFalse(ReminderClassRepository.findById(off).getIsChecked());
+    }
+
+    @Test
     public void deletingAReminderRemovesAllItsRows() {
         long kept = addReminder(0);
         long deleted = addReminder(6);
@@ -177,6 +199,31 @@ public class SettingTest {
         clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         idle();
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void growthRecordsLoadAfterTheModelIsDetachedMidLoad() {
+        VitalityRecordRepository.save(new VitalityRecord().setDate(new Date(0)).setTime(0).setTitle("record").setGrowth(5));
+        GrowthRecordingActivity activity = Robolectric.buildActivity(GrowthRecordingActivity.class).setup().get();
+        VitalityContract.VitalityModel model = ((VitalityPresenter) activity.presenter).model;
+        // the first page is still waiting on the clock
+        model.onDetach();
+        model.attachView(activity);
+        clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+        idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void profileShowsAQuarterMillionGrowthInThousands() {
+        FitnessUser user = new FitnessUser();
+        user.setDeviceId(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        user.setGrowth(250000);
+        FitnessUserRepository.save(user);
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class,
+                new Intent().putExtra(FragmentHostActivity.FRAGMENT, ContourFragment.class)).setup().get();
+        idle();
+        assertEquals("250K", ((TextView) host.findViewById(R.id.tv_score)).getText().toString());
     }
 
     private static Intent nextStarted(Class<?> activity) {

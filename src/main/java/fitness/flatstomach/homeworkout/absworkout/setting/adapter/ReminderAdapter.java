@@ -65,6 +65,7 @@ public final class ReminderAdapter extends ItemClickAdapter {
             m = "0" + m;
         }
         reminderHolder.mTvRemindTime.setText(h.concat(":").concat(m));
+        reminderHolder.mReminderSwitch.setOnCheckedChangeListener(null);
         reminderHolder.mReminderSwitch.setChecked(rc.getIsChecked());
         // The course name is looked up from the course id on every bind.
         reminderHolder.mReminderName.setText(ReminderClassRepository.getCourseName(rc.getCourseId()));

@@ -43,8 +43,8 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
     @Override
     public final void attachView(final VitalityContract.VitalityView view) {
         if (view == null) return;
-        // A call made while a load is running is dropped, not queued. Loading is cleared only on
-        // completion or error.
+        // A call made while a load is running is dropped, not queued. Loading is cleared on
+        // completion, error or detach.
         if (loading) return;
         loading = true;
         // The first page loads at once, later pages after a short delay
@@ -146,7 +146,8 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
     @Override
     public final void onDetach() {
         // Pending loads are disposed, but the container stays usable if the model is attached
-        // again.
+        // again, and the flag of a disposed load is cleared so the next load runs.
         disposables.clear();
+        loading = false;
     }
 }
