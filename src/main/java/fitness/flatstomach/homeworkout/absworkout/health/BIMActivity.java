@@ -94,8 +94,9 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
             float feet = 0;
             float inches = 0;
             mLLInHeightGroup.setVisibility(View.VISIBLE);
-            // With no cm value, both imperial fields are cleared rather than filled with 0.
-            if (TextUtils.isEmpty(text)) {
+            // With no cm value (empty or a lone "."), both imperial fields are cleared rather than
+            // filled with 0.
+            if (TextUtils.isEmpty(text) || TextUtils.equals(text, ".")) {
                 mInHeightFit.setText(null);
                 mInHeightIn.setText(null);
                 return;
@@ -110,9 +111,9 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
             mLLInHeightGroup.setVisibility(View.GONE);
             String inText = mInHeightIn.getText().toString();
             String fitText = mInHeightFit.getText().toString();
-            // An empty feet or inches field counts as 0, so a blank imperial height converts to a
-            // cm value derived from 0.
-            float inches = !TextUtils.isEmpty(inText) ? Float.parseFloat(inText) : 0;
+            // An empty feet or inches field (or lone "." inches) counts as 0, so a blank imperial
+            // height converts to a cm value derived from 0.
+            float inches = !TextUtils.isEmpty(inText) && !TextUtils.equals(inText, ".") ? Float.parseFloat(inText) : 0;
             float feet = !TextUtils.isEmpty(fitText) ? Float.parseFloat(fitText) : 0;
             feet = inches + feet * 12;
             mCmHeight.setText(String.valueOf(UnitConverter.inchToCm(feet)));
@@ -131,7 +132,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
 
     /**
      * Writes the current inputs into the held user object and returns that same instance. Height
-     * is converted to cm and weight to kg, and empty fields are stored as 0.
+     * is converted to cm and weight to kg, and empty fields or a lone "." are stored as 0.
      */
     private FitnessUser buildUser() {
         if (null == user)
@@ -140,12 +141,12 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
         user.setHeightUnit(heightUnit);
         if (heightUnit == 0) {
             String text = mCmHeight.getText().toString();
-            value = !TextUtils.isEmpty(text) ? Float.valueOf(text) : 0;
+            value = !TextUtils.isEmpty(text) && !TextUtils.equals(text, ".") ? Float.valueOf(text) : 0;
             user.setHeight(String.valueOf(value));
         } else {
             String inText = mInHeightIn.getText().toString();
             String fitText = mInHeightFit.getText().toString();
-            float inches = !TextUtils.isEmpty(inText) ? Float.valueOf(inText) : 0;
+            float inches = !TextUtils.isEmpty(inText) && !TextUtils.equals(inText, ".") ? Float.valueOf(inText) : 0;
             // Feet are scaled to inches here, so 5 ft 6.9 in becomes 66.9 in before conversion to
             // cm.
             float feet = !TextUtils.isEmpty(fitText) ? Float.valueOf(fitText) * 12.f : 0;
@@ -155,10 +156,10 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
         user.setWeightUnit(weightUnit);
         if (weightUnit == 0) {
             String data = mWeight.getText().toString();
-            user.setWeight(String.valueOf(TextUtils.isEmpty(data) ? 0 : Float.valueOf(data)));
+            user.setWeight(String.valueOf(TextUtils.isEmpty(data) || TextUtils.equals(data, ".") ? 0 : Float.valueOf(data)));
         } else {
             String data = mWeight.getText().toString();
-            user.setWeight(String.valueOf(UnitConverter.lbToKg(TextUtils.isEmpty(data) ? 0 : Float.valueOf(data))));
+            user.setWeight(String.valueOf(UnitConverter.lbToKg(TextUtils.isEmpty(data) || TextUtils.equals(data, ".") ? 0 : Float.valueOf(data))));
         }
         user.setGender(gender);
         return user;
@@ -427,7 +428,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
             case R.id.rb_lb:
                 weightUnit = 1;
                 String content = mWeight.getText().toString();
-                if (TextUtils.isEmpty(content))
+                if (TextUtils.isEmpty(content) || TextUtils.equals(content, "."))
                     mWeight.setText(null);
                 else {
                     // The typed weight is converted and replaced. The weight watcher then checks
@@ -440,7 +441,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
             case R.id.rb_kg:
                 weightUnit = 0;
                 content = mWeight.getText().toString();
-                if (TextUtils.isEmpty(content))
+                if (TextUtils.isEmpty(content) || TextUtils.equals(content, "."))
                     mWeight.setText(null);
                 else {
                     float value = UnitConverter.lbToKg(Float.parseFloat(content));

@@ -250,8 +250,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         List<Entry> entryList = set0.getValues();
         List<Entry> entryList2 = set1.getValues();
         List<Entry> entryList3 = set2.getValues();
-        // Only sets 0 and 1 are cleared here. Set 2 is rebuilt only when there are seven or more
-        // weights; otherwise it keeps its earlier points.
+        // Only sets 0 and 1 are cleared here. Set 2 is rebuilt below with one zero point per date.
         entryList.clear();
         entryList2.clear();
         List<Date> newDates = new ArrayList<Date>();
@@ -273,6 +272,11 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
             for (int i = 0; i < 7 - len; i++) {
                 Date current = new Date(lastDate.getTime() + 24 * 60 * 60 * 1000 * (i + 1));
                 newDates.add(current);
+            }
+            // Set 2 spans the seven dates, so no x value is left from a longer earlier list.
+            entryList3.clear();
+            for (int i = 0; i < 7; i++) {
+                entryList3.add(new Entry(i, 0));
             }
         } else {
             // With seven or more weights, set 2 gets one zero point per weight, so it spans the
@@ -468,6 +472,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
     @Override
     public void showApps(List<HealthRecord> records) {
         adapter.items = records;
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -210,4 +210,46 @@ public class HealthTest {
         assertEquals("80.0", storedUser().getWeight());
         assertEquals(80f, DayWeightRepository.loadAll().get(0).getWeight(), 0f);
     }
+
+    @Test
+    public void aLoneDecimalPointNeitherSavesNorCrashesAToggle() {
+        saveUser("70", "175");
+        BIMActivity bim = Robolectric.buildActivity(BIMActivity.class).setup().get();
+        idle();
+        bim.mWeight.setText(".");
+        bim.mCmHeight.setText(".");
+        bim.mSaveButton.performClick();
+        bim.mFemale.performClick();
+        bim.mLb.performClick();
+        bim.mIn.performClick();
+        bim.mInHeightIn.setText(".");
+        bim.mCm.performClick();
+        idle();
+        assertFalse(bim.isFinishing());
+        assertEquals("70", storedUser().getWeight());
+
+        AddWeightDiaLog dialog = openAddWeight(openHealth());
+        EditText weight = dialog.getDialog().findViewById(R.id.et_weight);
+        weight.setText(".");
+        dialog.getDialog().findViewById(R.id.rb_lb).performClick();
+        assertEquals("", weight.getText().toString());
+    }
+
+    @Test
+    public void fewerWeightsAfterMoreLeaveADateUnderEveryPoint() {
+        saveUser("70", "175");
+        for (int day = 1; day <= 10; day++) {
+            DayWeightRepository.save(new DayWeight(null, new java.util.Date(day * 86400000L), day * 86400000L, 70f));
+        }
+        HealthFragment health = openHealth();
+        DayWeightRepository.getDao().deleteAll();
+        for (int day = 1; day <= 3; day++) {
+            DayWeightRepository.save(new DayWeight(null, new java.util.Date(day * 86400000L), day * 86400000L, 70f));
+        }
+        EventBusUtil.post("UPDATE_WEIGHT_DIALOG");
+        idle();
+        for (Entry point : health.mChart.getData().getDataSetByIndex(2).getValues()) {
+            health.getFormattedValue(point.getX());
+        }
+    }
 }

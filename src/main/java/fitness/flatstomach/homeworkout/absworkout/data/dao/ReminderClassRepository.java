@@ -85,6 +85,8 @@ public final class ReminderClassRepository {
                     return -1;
                 } else if (hour1 == hour2 && minute1 > minute2) {
                     return -1;
+                } else if (hour1 == hour2 && minute1 == minute2) {
+                    return 0;
                 }
                 return 1;
             }
@@ -133,10 +135,10 @@ public final class ReminderClassRepository {
         if (reminderTime == null) {
             return null;
         } else {
-            // Hours above 12 drop by 12 and both parts are padded to two digits. 13:05 gives
-            // "01:05PM", 12:00 gives "12:00PM", 0:07 gives "00:07AM". Returns null when there is
-            // no reminder.
-            String hour = String.valueOf(reminderTime[0] > 12 ? reminderTime[0] - 12 : reminderTime[0]);
+            // Hours above 12 drop by 12, hour 0 shows as 12, and both parts are padded to two
+            // digits. 13:05 gives "01:05PM", 12:00 gives "12:00PM", 0:07 gives "12:07AM". Returns
+            // null when there is no reminder.
+            String hour = String.valueOf(reminderTime[0] > 12 ? reminderTime[0] - 12 : reminderTime[0] == 0 ? 12 : reminderTime[0]);
             String minute = String.valueOf(reminderTime[1]);
             hour = hour.length() == 1 ? "0" + hour : hour;
             minute = minute.length() == 1 ? "0" + minute : minute;

@@ -202,11 +202,10 @@ public class GradientProgress extends View {
         if (widthMode != MeasureSpec.EXACTLY) {
             widthSize = (int) (progressBitmap.getWidth() + sidePadding);
         }
-        // labelHeight is only set on this branch. With an exact height it keeps its previous
-        // value, which starts at 0.
+        // labelHeight is set for an exact height too, so the split labels stay below the bar.
+        splitTextPaint.getTextBounds("0", 0, 1, textBounds);
+        labelHeight = textBounds.height();
         if (heightMode != MeasureSpec.EXACTLY) {
-            splitTextPaint.getTextBounds("0", 0, 1, textBounds);
-            labelHeight = textBounds.height();
             // The height stacks the bitmap, the arrow, the taller of the bubble and the label
             // text, the gap, the bottom padding and the split label height.
             heightSize = (int) (progressBitmap.getHeight() + arrowHeight + Math.max(barHeight, labelSize) + gap + bottomPadding + labelHeight);

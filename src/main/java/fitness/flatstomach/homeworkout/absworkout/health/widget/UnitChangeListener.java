@@ -23,9 +23,9 @@ final class UnitChangeListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rb_kg:
                 addWeightDiaLog.weightUnit = 0;
                 // The text is still in pounds here, so it is converted to kilograms. An empty
-                // field stays empty, and non-numeric text makes parseFloat throw.
+                // field or a lone "." is left empty.
                 String lbText = addWeightDiaLog.mWeight.getText().toString();
-                if (TextUtils.isEmpty(lbText)) {
+                if (TextUtils.isEmpty(lbText) || TextUtils.equals(lbText, ".")) {
                     addWeightDiaLog.mWeight.setText(null);
                 } else {
                     addWeightDiaLog.mWeight.setText(String.valueOf(UnitConverter.lbToKg(Float.parseFloat(lbText))));
@@ -36,7 +36,7 @@ final class UnitChangeListener implements RadioGroup.OnCheckedChangeListener {
                 addWeightDiaLog.weightUnit = 1;
                 // This mirrors the kg branch and turns kilograms into pounds.
                 String kgText = addWeightDiaLog.mWeight.getText().toString();
-                if (TextUtils.isEmpty(kgText)) {
+                if (TextUtils.isEmpty(kgText) || TextUtils.equals(kgText, ".")) {
                     addWeightDiaLog.mWeight.setText(null);
                 } else {
                     addWeightDiaLog.mWeight.setText(String.valueOf(UnitConverter.kgToLb(Float.parseFloat(kgText))));
