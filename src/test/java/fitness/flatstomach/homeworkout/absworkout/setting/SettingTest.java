@@ -35,6 +35,7 @@ import fitness.flatstomach.homeworkout.absworkout.main.MainActivity;
 import fitness.flatstomach.homeworkout.absworkout.service.InitService;
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.VitalityContract;
 import fitness.flatstomach.homeworkout.absworkout.setting.dialog.TTSDialog;
+import fitness.flatstomach.homeworkout.absworkout.setting.presenter.ReminderVoicePresenter;
 import fitness.flatstomach.homeworkout.absworkout.setting.presenter.VitalityPresenter;
 import fitness.flatstomach.homeworkout.absworkout.util.DeviceUtils;
 import fitness.flatstomach.homeworkout.absworkout.util.PrefsManager;
@@ -44,6 +45,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,6 +163,18 @@ public class SettingTest {
 
         answerVoiceTest(activity, R.id.personal_dialog_cancel, true);
         assertFalse(PrefsManager.getInstance().getBoolean("KEY_LANGUAGE_TTS_ISENABLE", true));
+    }
+
+    @Test
+    public void voiceTestStartsAgainAfterTheModelIsDetachedMidTest() {
+        VoiceSelectActivity activity = Robolectric.buildActivity(VoiceSelectActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.voice_option_test).performClick();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        ((ReminderVoicePresenter) activity.presenter).model.onDetach();
+        idle();
+        activity.findViewById(R.id.voice_option_test).performClick();
+        assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     private void answerVoiceTest(VoiceSelectActivity activity, int button, boolean before) {

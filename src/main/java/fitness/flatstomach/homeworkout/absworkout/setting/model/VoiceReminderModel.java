@@ -126,9 +126,10 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
     @Override
     public final void onDetach() {
         // The TTS callback is cleared and the pending 3-second delay is disposed when the view
-        // goes away.
+        // goes away, so the speaking flag is cleared too and a later test can start.
         FitApplication.clearTtsCallback();
         disposables.clear();
+        speaking = false;
     }
 
     @Override
