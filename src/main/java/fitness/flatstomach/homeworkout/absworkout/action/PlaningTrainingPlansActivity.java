@@ -120,13 +120,13 @@ public class PlaningTrainingPlansActivity
       switch (id)
       {
       case R.id.tv_week_days:
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_days");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_days");
         // Picker positions are zero-based, so 3 training days selects position 2.
         this.daysPicker.selectedPosition = (this.trainingDays - 1);
         this.daysPicker.show(getSupportFragmentManager(), "");
         return;
       case R.id.tv_days:
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_startday");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_startday");
         // Start day is already an index, so it is passed unchanged.
         this.weeksPicker.selectedPosition = this.startDay;
         this.weeksPicker.show(getSupportFragmentManager(), "");
@@ -135,7 +135,7 @@ public class PlaningTrainingPlansActivity
         return;
       }
     }
-    AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_save");
+    AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal_save");
     ((WeekPlanContract.Presenter)this.presenter).setProgress(this.startDay, this.trainingDays);
     EventBusUtil.post("WEEK_PLAN_CHANGE");
     finish();

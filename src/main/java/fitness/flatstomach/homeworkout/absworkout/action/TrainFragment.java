@@ -123,7 +123,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     @Override
     public final void onItemClick(int type, int i, View v) {
         if (type == 247) {
-            AppsFlyerEventTracker.getInstance().trackEvent3("click_train_record");
+            AppsFlyerEventTracker.getInstance().trackEvent("click_train_record");
             ActivityNavigator.startActivity(getActivity(), TrainRecordingActivity.class, null);
         } else if (type == 601) {
             // Adapter positions count the header rows, so they are removed before indexing the
@@ -162,7 +162,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         // This is a separate if rather than else-if. The type values differ, so at most one branch
         // runs.
         if (type == 258) {
-            AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal");
+            AppsFlyerEventTracker.getInstance().trackEvent("click_weeklygoal");
             ActivityNavigator.startActivity(getActivity(), PlaningTrainingPlansActivity.class, null);
         }
     }

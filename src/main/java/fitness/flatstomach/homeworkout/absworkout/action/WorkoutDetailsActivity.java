@@ -160,12 +160,12 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
             // The banner is requested only on a random hit against the configured frequency.
             // Otherwise banner stays null, which is why onDestroy checks it.
             if (AdsConfigModel.randomHit(FitApplication.getAdsConfig().bannerTrainDetailsFrequency)) {
-                AppsFlyerEventTracker.getInstance().trackEvent3("request_banner");
+                AppsFlyerEventTracker.getInstance().trackEvent("request_banner");
                 banner = new BannerAdHolder(this, getResources().getStringArray(R.array.all_banner));
                 banner.loadAd(new BannerAdHolder.BannerAdListener() {
                     @Override
                     public void onAdLoaded() {
-                        AppsFlyerEventTracker.getInstance().trackEvent3("load_banner");
+                        AppsFlyerEventTracker.getInstance().trackEvent("load_banner");
                         // The container becomes visible before the ad is placed into it.
                         mBannerLayout.setVisibility(View.VISIBLE);
                         banner.showAd(mBannerLayout);

@@ -34,20 +34,20 @@ public class AppsFlyerEventTracker extends EventTracker {
     }
 
     @Override
-    public final void trackEvent3(String string) {
+    public final void trackEvent(String eventName) {
         Map<String, Object> eventValue = new HashMap<>();
         // The event name is stored as both key and value, so a one-word event still carries a
         // non-empty payload.
-        eventValue.put(string, string);
+        eventValue.put(eventName, eventName);
         eventValue.put("USER_DEVICE_ID", userId);
-        AppsFlyerLib.getInstance().trackEvent(FitApplication.getInstance(), string, eventValue);
+        AppsFlyerLib.getInstance().trackEvent(FitApplication.getInstance(), eventName, eventValue);
     }
 
     @Override
-    public final void trackEvent2(String string, Map<String, Object> extraInfo) {
+    public final void trackEvent(String eventName, Map<String, Object> extraInfo) {
         // This writes into the caller's map before sending, so extraInfo must be mutable and its
         // USER_DEVICE_ID entry is replaced.
         extraInfo.put("USER_DEVICE_ID", userId);
-        AppsFlyerLib.getInstance().trackEvent(FitApplication.getInstance(), string, extraInfo);
+        AppsFlyerLib.getInstance().trackEvent(FitApplication.getInstance(), eventName, extraInfo);
     }
 }

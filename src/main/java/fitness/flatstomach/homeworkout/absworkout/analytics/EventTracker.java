@@ -26,10 +26,10 @@ public abstract class EventTracker {
     /**
      * The map passed in gets USER_DEVICE_ID added, so it must be mutable.
      */
-    public static void sendEvent(String string, Map<String, Object> map) {
-        AppsFlyerEventTracker.getInstance().trackEvent2(string, map);
+    public static void sendEvent(String eventName, Map<String, Object> map) {
+        AppsFlyerEventTracker.getInstance().trackEvent(eventName, map);
     }
-    public abstract void trackEvent3(String string);
+    public abstract void trackEvent(String eventName);
 
-    public abstract void trackEvent2(String string, Map<String, Object> map);
+    public abstract void trackEvent(String eventName, Map<String, Object> map);
 }

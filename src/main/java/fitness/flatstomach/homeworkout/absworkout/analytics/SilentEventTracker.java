@@ -32,14 +32,14 @@ public class SilentEventTracker extends EventTracker {
     }
 
     @Override
-    public final void trackEvent3(String string) {
+    public final void trackEvent(String eventName) {
         Map<String, Object> eventValue = new HashMap<>();
-        eventValue.put(string, string);
+        eventValue.put(eventName, eventName);
         eventValue.put("USER_DEVICE_ID", userId);
     }
 
     @Override
-    public final void trackEvent2(String string, Map<String, Object> extraInfo) {
+    public final void trackEvent(String eventName, Map<String, Object> extraInfo) {
         // This changes the caller's map: extraInfo must be mutable, and any USER_DEVICE_ID it
         // already holds is overwritten.
         extraInfo.put("USER_DEVICE_ID", userId);

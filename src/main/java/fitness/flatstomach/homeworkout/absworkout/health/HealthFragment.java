@@ -198,11 +198,11 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
     void add(View v) {
         switch (v.getId()) {
             case R.id.iv_add:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_weight_chart");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_weight_chart");
                 new AddWeightDiaLog().show(getFragmentManager(), "");
                 break;
             case R.id.tv_bim:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_health_physical_data");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_health_physical_data");
                 ActivityNavigator.startActivity(getActivity(), BIMActivity.class, null);
                 break;
         }

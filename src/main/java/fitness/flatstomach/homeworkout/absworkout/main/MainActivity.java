@@ -269,7 +269,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       public void onResult(boolean confirmed) {
         if (confirmed) {
           AppsFlyerEventTracker.getInstance()
-              .trackEvent3("click_planguide_yes");
+              .trackEvent("click_planguide_yes");
           // The saved page is what the EVENT_SELECT_PLAN event later reads back in onReceive to
           // restore the banner position.
           PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", targetPage);
@@ -508,10 +508,10 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         // tracked as a no.
         if ("PERSONALIZED".equals(consentStatus.name())) {
           AppsFlyerEventTracker.getInstance()
-              .trackEvent3("gdpr_click_yes");
+              .trackEvent("gdpr_click_yes");
         } else {
           AppsFlyerEventTracker.getInstance()
-              .trackEvent3("gdpr_click_no");
+              .trackEvent("gdpr_click_no");
         }
       }
 
@@ -524,7 +524,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     String[] publisherIds = {"pub-0000000000000000"};
     consentInformation.requestConsentInfoUpdate(publisherIds, gdpr.consentInfoListener);
     AppsFlyerEventTracker.getInstance()
-        .trackEvent3("gdpr_request");
+        .trackEvent("gdpr_request");
 
     setFullScreen(false);
     mSlideMenu.addDrawerListener(this);
@@ -783,13 +783,13 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         break;
       case R.id.tv_facebook:
         AppsFlyerEventTracker.getInstance()
-            .trackEvent3("click_feedback");
+            .trackEvent("click_feedback");
         toggleDrawer();
         AppInfo.sendFeedback();
         break;
       case R.id.tv_rate_us:
         AppsFlyerEventTracker.getInstance()
-            .trackEvent3("click_rate");
+            .trackEvent("click_rate");
         toggleDrawer();
         MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
         break;

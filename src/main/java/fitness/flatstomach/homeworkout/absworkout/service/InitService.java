@@ -159,7 +159,7 @@ public class InitService extends IntentService {
             FitApplication.getAdsConfig();
             ((FitApplication) getApplication()).initTts(null);
             TtsUtils.syncLanguage();
-            AppsFlyerEventTracker.getInstance().trackEvent3("OPEN_APP");
+            AppsFlyerEventTracker.getInstance().trackEvent("OPEN_APP");
             // LocalService starts last, after all defaults are saved.
             LocalService.start(this);
         }

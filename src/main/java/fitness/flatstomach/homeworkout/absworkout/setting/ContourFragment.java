@@ -80,7 +80,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_recoding:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_vitality_record");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_vitality_record");
                 Intent intent = new Intent(getActivity(),GrowthRecordingActivity.class);
                 // GrowthRecordingActivity reads this extra and uses 0 when it is absent.
                 intent.putExtra("GROWTH_RECORD_VITALITY",growth);
@@ -90,16 +90,16 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
                 ActivityNavigator.startActivity(getActivity(), WorkReminderActivity.class, null);
                 break;
             case R.id.tv_physical:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_profile_physical_data");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_profile_physical_data");
                 ActivityNavigator.startActivity(getActivity(), BIMActivity.class, null);
                 break;
             case R.id.tv_setting:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_setting");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_setting");
                 ActivityNavigator.startActivity(getActivity(), SettingActivity.class, null);
                 ((ProfileContract.ProfilePresenter) presenter).save();
                 break;
             case R.id.tv_workout_recording:
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_profile_train_record");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_profile_train_record");
                 ActivityNavigator.startActivity(getActivity(), TrainRecordingActivity.class, null);
                 break;
         }

@@ -37,12 +37,12 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 				return;
 			}
 			case R.id.ll_feedback: {
-				AppsFlyerEventTracker.getInstance().trackEvent3("click_feedback");
+				AppsFlyerEventTracker.getInstance().trackEvent("click_feedback");
 				AppInfo.sendFeedback();
 				return;
 			}
 			case R.id.ll_rate_us: {
-				AppsFlyerEventTracker.getInstance().trackEvent3("click_rate");
+				AppsFlyerEventTracker.getInstance().trackEvent("click_rate");
 				MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
 				return;
 			}
@@ -60,7 +60,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 				return;
 			}
 			case R.id.ll_about_us: {
-				AppsFlyerEventTracker.getInstance().trackEvent3("click_about");
+				AppsFlyerEventTracker.getInstance().trackEvent("click_about");
 				ActivityNavigator.startActivity(this, AboutAppActivity.class, null);
 				((SwitchContract.SwitchPresenter)presenter).load();
 				return;

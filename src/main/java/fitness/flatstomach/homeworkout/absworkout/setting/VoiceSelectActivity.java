@@ -149,9 +149,9 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
                     // Only the PERSONALIZED status is tracked as yes. Every other status is
                     // tracked as no.
                     if ("PERSONALIZED".equals(consentStatus.name())) {
-                        AppsFlyerEventTracker.getInstance().trackEvent3("gdpr_click_yes");
+                        AppsFlyerEventTracker.getInstance().trackEvent("gdpr_click_yes");
                     } else {
-                        AppsFlyerEventTracker.getInstance().trackEvent3("gdpr_click_no");
+                        AppsFlyerEventTracker.getInstance().trackEvent("gdpr_click_no");
                     }
                 }
             };

@@ -183,7 +183,7 @@ public class SplashActivity extends CommMvpActivity
 
                 // Recorded before finishing, together with the chosen guide page.
                 PrefsManager.getInstance().putBoolean("KEY_IS_SETTING_APP_INIT_DATA", true);
-                AppsFlyerEventTracker.getInstance().trackEvent3("click_guid_go");
+                AppsFlyerEventTracker.getInstance().trackEvent("click_guid_go");
                 finish();
             }
         };

@@ -30,7 +30,7 @@ public class GdprConsentHelper {
     }
 
     public final void showConsentForm(Context context) {
-        AppsFlyerEventTracker.getInstance().trackEvent3("gdpr_appear");
+        AppsFlyerEventTracker.getInstance().trackEvent("gdpr_appear");
         // Stays null when the privacy_url string is malformed, and the form is still built with
         // it.
         URL privacyUrl = null;

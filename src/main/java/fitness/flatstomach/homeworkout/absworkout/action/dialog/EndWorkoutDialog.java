@@ -20,12 +20,12 @@ public class EndWorkoutDialog extends ProgressDialogFragment {
     @OnClick(R.id.btn_close_ok)
     public void onClickClose() {
         dismiss();
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_quit_yes");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_quit_yes");
     }
 
     @OnClick(R.id.btn_close_cancel)
     public void onClickCloseCancel() {
         dismiss();
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_quit_no");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_quit_no");
     }
 }

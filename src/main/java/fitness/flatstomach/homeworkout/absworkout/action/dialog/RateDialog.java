@@ -30,7 +30,7 @@ public class RateDialog extends ProgressDialogFragment {
      */
     public final RateDialog showWithTracking() {
         showDialog(fragmentManager);
-        AppsFlyerEventTracker.getInstance().trackEvent3("five_starts_appear");
+        AppsFlyerEventTracker.getInstance().trackEvent("five_starts_appear");
         return this;
     }
 
@@ -53,7 +53,7 @@ public class RateDialog extends ProgressDialogFragment {
         dismiss();
         AppInfo.sendFeedback();
         PrefsManager.getInstance().putBoolean("KEY_CLICK_RATE", true);
-        AppsFlyerEventTracker.getInstance().trackEvent3("five_starts_close_low");
+        AppsFlyerEventTracker.getInstance().trackEvent("five_starts_close_low");
     }
 
 
@@ -68,7 +68,7 @@ public class RateDialog extends ProgressDialogFragment {
         dismiss();
         MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
         PrefsManager.getInstance().putBoolean("KEY_CLICK_RATE", true);
-        AppsFlyerEventTracker.getInstance().trackEvent3("five_starts_click_high");
+        AppsFlyerEventTracker.getInstance().trackEvent("five_starts_click_high");
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RateDialog extends ProgressDialogFragment {
         PrefsManager.getInstance().putLong("KEY_RATE_CLOSE_TIME", System.currentTimeMillis());
         final int show = PrefsManager.getInstance().getInt("KEY_RATE_SHOW_NUM", 0);
         PrefsManager.getInstance().putInt("KEY_RATE_SHOW_NUM", show + 1);
-        AppsFlyerEventTracker.getInstance().trackEvent3("five_starts_close");
+        AppsFlyerEventTracker.getInstance().trackEvent("five_starts_close");
     }
 
 }

@@ -360,7 +360,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     public void onClickCurrentLayout() {
         AddWeightDiaLog addWeightDiaLog = new AddWeightDiaLog();
         addWeightDiaLog.show(getFragmentManager(), "");
-        AppsFlyerEventTracker.getInstance().trackEvent3("CLICK_COMPLETE_WEIGHT");
+        AppsFlyerEventTracker.getInstance().trackEvent("CLICK_COMPLETE_WEIGHT");
     }
 
     @Subscribe
@@ -456,7 +456,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     void shareToFacebook() {
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_fb");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_share_fb");
         String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
@@ -473,7 +473,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     void shareToInstagram() {
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_ins");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_share_ins");
         String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
@@ -489,7 +489,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     void shareToTwitter() {
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_share_tw");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_share_tw");
         String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 

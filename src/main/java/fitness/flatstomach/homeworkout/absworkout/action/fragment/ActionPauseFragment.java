@@ -101,7 +101,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
    * close.
    */
   @OnClick(R.id.ic_pause_restore) public void onPauseRestore() {
-    AppsFlyerEventTracker.getInstance().trackEvent3("click_pause_continue");
+    AppsFlyerEventTracker.getInstance().trackEvent("click_pause_continue");
     ((ActionMainActivity) getActivity()).onBackPressed();
   }
 

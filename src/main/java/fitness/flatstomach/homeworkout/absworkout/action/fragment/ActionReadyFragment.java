@@ -501,7 +501,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
 
     @OnClick(R.id.layout_pause)
     public void onClickWorkoutPause() {
-        AppsFlyerEventTracker.getInstance().trackEvent3("click_pause");
+        AppsFlyerEventTracker.getInstance().trackEvent("click_pause");
         pauseWorkout(true);
         getActivity();
     }

@@ -112,7 +112,7 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
         if (!TextUtils.isEmpty(weightError.getText().toString())) {
           Toast.makeText(getContext(), R.string.heath_data_data_error, Toast.LENGTH_SHORT).show();
         } else {
-          AppsFlyerEventTracker.getInstance().trackEvent3("click_weight_chart_ok");
+          AppsFlyerEventTracker.getInstance().trackEvent("click_weight_chart_ok");
           if (!TextUtils.isEmpty(mWeight.getText().toString())) {
             int year = adapter.selectedDate.get(Calendar.YEAR);
             int month = adapter.selectedDate.get(Calendar.MONTH);
