@@ -173,7 +173,7 @@ public class ActionMainActivity
 			this.restNativeAd = null;
 		}
 		this.restNativeAd = new NativeAdHolder(this, getResources().getStringArray(R.array.rest_native));
-		this.restNativeAd.loadAd(new NativeAdHolder.NativeAdListener2()
+		this.restNativeAd.loadAd(new NativeAdHolder.NativeAdListener()
 		{
 			@Override
 			public final void onAdFailed()
@@ -196,7 +196,7 @@ public class ActionMainActivity
 			this.pauseNativeAd = null;
 		}
 		this.pauseNativeAd = new NativeAdHolder(this, getResources().getStringArray(R.array.pause_native));
-		this.pauseNativeAd.loadAd(new NativeAdHolder.NativeAdListener2()
+		this.pauseNativeAd.loadAd(new NativeAdHolder.NativeAdListener()
 		{
 			@Override
 			public final void onAdFailed()

@@ -15,7 +15,7 @@ public class InterstitialAdHolder implements PlayStateListener {
     private final String tag = InterstitialAdHolder.class.getSimpleName();
     private InterstitialController ad;
     private String[] config;
-    public InterstitialAdListener2 listener;
+    public InterstitialAdListener listener;
 
     private long lastLoadTime = 0;
     private boolean needsReload = true;
@@ -37,7 +37,7 @@ public class InterstitialAdHolder implements PlayStateListener {
         }
     }
 
-    public final void loadAd( InterstitialAdListener2 listener) {
+    public final void loadAd( InterstitialAdListener listener) {
         // The listener is stored even when there is no ad, so a later callback finds it.
         this.listener = listener;
         if (ad == null) {
@@ -116,7 +116,7 @@ public class InterstitialAdHolder implements PlayStateListener {
         listener = null;
     }
 
-    public interface InterstitialAdListener2 {
+    public interface InterstitialAdListener {
         void onAdLoaded();
 
         void onAdClosed();

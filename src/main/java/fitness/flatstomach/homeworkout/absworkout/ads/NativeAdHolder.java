@@ -17,7 +17,7 @@ public class NativeAdHolder implements PlayStateListener {
     private final String tag = NativeAdHolder.class.getSimpleName();
     private NativeAdController ad;
     private String[] config;
-    public NativeAdListener2 listener;
+    public NativeAdListener listener;
 
     private long lastLoadTime = 0;
     private boolean needsReload = true;
@@ -46,7 +46,7 @@ public class NativeAdHolder implements PlayStateListener {
         }
     }
 
-    public final void loadAd(NativeAdListener2 listener) {
+    public final void loadAd(NativeAdListener listener) {
         // Unlike InterstitialAdHolder, the listener is not stored when there is no ad.
         if(ad ==null){
             return;
@@ -142,7 +142,7 @@ public class NativeAdHolder implements PlayStateListener {
        listener =null;
     }
 
-    public interface NativeAdListener2 {
+    public interface NativeAdListener {
 
         void onAdLoaded();
 

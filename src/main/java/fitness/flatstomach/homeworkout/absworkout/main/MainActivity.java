@@ -737,7 +737,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
               getResources().getStringArray(R.array.shuffle_inter));
         }
         // The particle effect is stopped whatever the ad outcome: shown, closed or failed.
-        shuffleDialog.loadAd(new InterstitialAdHolder.InterstitialAdListener2() {
+        shuffleDialog.loadAd(new InterstitialAdHolder.InterstitialAdListener() {
           @Override
           public void onAdLoaded() {
             shuffleDialog.showAd();

@@ -103,7 +103,7 @@ public class SplashActivity extends CommMvpActivity
         // The ad is attempted only when randomHit passes for the configured frequency. Otherwise
         // the presenter moves on right away.
         if (AdsConfigModel.randomHit(FitApplication.getAdsConfig().openAppFrequency)) {
-            splashAd.loadAd(new InterstitialAdHolder.InterstitialAdListener2() {
+            splashAd.loadAd(new InterstitialAdHolder.InterstitialAdListener() {
                 @Override
                 public void onAdLoaded() {
                     // The presenter is paused and told to navigate before the ad is shown. The

@@ -50,7 +50,7 @@ public class AdsTest {
         PrefsManager.getInstance().putString(POSITION[0], "");
         final int[] failures = {0};
         InterstitialAdHolder holder = new InterstitialAdHolder(RuntimeEnvironment.getApplication(), POSITION);
-        InterstitialAdHolder.InterstitialAdListener2 listener = new InterstitialAdHolder.InterstitialAdListener2() {
+        InterstitialAdHolder.InterstitialAdListener listener = new InterstitialAdHolder.InterstitialAdListener() {
             @Override public void onAdLoaded() { }
             @Override public void onAdClosed() { }
             @Override public void onAdFailed() { failures[0]++; }
