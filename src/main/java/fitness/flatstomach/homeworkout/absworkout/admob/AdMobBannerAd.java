@@ -14,8 +14,8 @@ import fitness.flatstomach.homeworkout.absworkout.ads2.PlayStateListener;
 
 /**
  * Wraps an AdMob banner behind BannerController and forwards its events to one PlayStateListener.
- * A load success arrives as onStart, a failure as onProgress with the error code, a close as
- * onStop and a click as onComplete.
+ * A load success arrives as onAdLoaded, a failure as onAdFailed with the error code, a close as
+ * onAdClosed and a click as onAdClicked.
  */
 public class AdMobBannerAd extends AdListener implements BannerController {
     private final String tag = AdMobBannerAd.class.getSimpleName();
@@ -89,7 +89,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
         super.onAdClicked();
         AdLog.log(tag, "onAdClicked====" + unitId);
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
 
     }
@@ -101,7 +101,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
 
         AdLog.log(tag, "onAdClosed====" + unitId);
         if (listener != null) {
-            listener.onStop();
+            listener.onAdClosed();
         }
 
     }
@@ -112,7 +112,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
         AdLog.log(tag, "onAdFailedToLoad====" + unitId);
         if (listener != null) {
             new StringBuilder().append(unitId).append(":load banner ad error");
-            listener.onProgress(error);
+            listener.onAdFailed(error);
         }
 
     }
@@ -125,7 +125,7 @@ public class AdMobBannerAd extends AdListener implements BannerController {
         loaded = true;
         AdLog.log(tag, "onAdLoaded====" + unitId);
         if (listener != null) {
-            listener.onStart();
+            listener.onAdLoaded();
         }
 
     }

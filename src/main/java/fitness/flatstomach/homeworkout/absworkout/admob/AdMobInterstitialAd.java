@@ -12,7 +12,7 @@ import fitness.flatstomach.homeworkout.absworkout.ads2.PlayStateListener;
 
 /**
  * Wraps an AdMob interstitial behind InterstitialController, with the same mapping as the banner:
- * loaded goes to onStart, failed to onProgress(code), closed to onStop and clicked to onComplete.
+ * loaded goes to onAdLoaded, failed to onAdFailed(code), closed to onAdClosed and clicked to onAdClicked.
  * No loaded flag is kept; readiness is asked of the wrapped ad on each call.
  */
 public class AdMobInterstitialAd extends AdListener implements InterstitialController {
@@ -70,7 +70,7 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
         super.onAdClicked();
         AdLog.log(tag, unitId + "=====onAdClicked");
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
     }
 
@@ -80,7 +80,7 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
         super.onAdClosed();
         AdLog.log(tag, unitId + "=====onAdClosed");
         if (listener != null) {
-            listener.onStop();
+            listener.onAdClosed();
         }
 
     }
@@ -92,7 +92,7 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
         AdLog.log(tag, unitId + "=====onAdFailedToLoad");
         if (listener != null) {
             new StringBuilder().append(unitId).append("load error");
-            listener.onProgress(error);
+            listener.onAdFailed(error);
         }
     }
 
@@ -102,7 +102,7 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
         super.onAdLoaded();
         AdLog.log(tag, unitId + "=====onAdLoaded");
         if (listener != null) {
-            listener.onStart();
+            listener.onAdLoaded();
         }
     }
 

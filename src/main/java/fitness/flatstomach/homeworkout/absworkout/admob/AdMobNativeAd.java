@@ -57,12 +57,12 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 AdLog.log(tag, unitId + "===onAdLoaded");
                 nativeAd = ad;
-                // Each delivered ad overwrites nativeAd, but loaded and onStart are signalled only
+                // Each delivered ad overwrites nativeAd, but loaded and onAdLoaded are signalled only
                 // once the loader reports it is no longer fetching.
                 if (adLoader != null && !adLoader.isLoading()) {
                     loaded = true;
                     if (listener != null) {
-                        listener.onStart();
+                        listener.onAdLoaded();
                     }
                 }
 
@@ -142,7 +142,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
     public final void setCallback(NativeAdBinding nativeConfig) {
 
         if (adLoader != null) {
-            // Stored before the request so the binding is in place when attach runs after onStart.
+            // Stored before the request so the binding is in place when attach runs after onAdLoaded.
             this.nativeConfig = nativeConfig;
             // Reset so isLoaded() reports false until this request finishes.
             loaded = false;
@@ -183,7 +183,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         super.onAdClicked();
         AdLog.log(tag, "onAdClicked===" + unitId);
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
 
     }
@@ -193,7 +193,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         super.onAdClosed();
         AdLog.log(tag, "onAdClosed===" + unitId);
         if (listener != null) {
-            listener.onStop();
+            listener.onAdClosed();
         }
 
     }
@@ -204,7 +204,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         super.onAdFailedToLoad(error);
         AdLog.log(tag, "onAdFailedToLoad===code:" + error + "===" + unitId);
         if (listener != null) {
-            listener.onProgress(error);
+            listener.onAdFailed(error);
         }
 
     }

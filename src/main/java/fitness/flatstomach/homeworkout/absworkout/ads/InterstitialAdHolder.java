@@ -70,7 +70,7 @@ public class InterstitialAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAdLoaded() {
         AdLog.log(this.tag, "===============onAdLoaded==========>>>1:" );
         if (this.listener != null) {
             this.listener.onAdLoaded();
@@ -79,7 +79,7 @@ public class InterstitialAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onProgress(int code) {
+    public final void onAdFailed(int code) {
         AdLog.log(this.tag, "===============onAdFailed==========>>>1:code === "+code);
 
         if (this.listener != null) {
@@ -95,7 +95,7 @@ public class InterstitialAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onStop() {
+    public final void onAdClosed() {
         AdLog.log(this.tag, "===============onAdClosed==========>>>1:" );
         if (this.listener != null) {
             this.listener.onAdClosed();
@@ -103,7 +103,7 @@ public class InterstitialAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdClicked() {
         AdLog.log(this.tag, "===============onAdClicked==========>>>1:" );
     }
 

@@ -99,7 +99,7 @@ public class NativeAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onAdLoaded() {
         AdLog.log(this.tag, "===============onAdLoaded==========>>>1:" );
         if (this.listener != null) {
             this.listener.onAdLoaded();
@@ -109,7 +109,7 @@ public class NativeAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onProgress(int code) {
+    public final void onAdFailed(int code) {
         AdLog.log(this.tag, "===============onAdFailed==========>>>1:" );
         if (this.listener != null) {
             this.listener.onAdFailed();
@@ -123,12 +123,12 @@ public class NativeAdHolder implements PlayStateListener {
     }
 
     @Override
-    public final void onStop() {
+    public final void onAdClosed() {
         AdLog.log(this.tag, "===============onAdClosed==========>>>1:" );
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdClicked() {
         AdLog.log(this.tag, "===============onAdClicked==========>>>1:" );
     }
 

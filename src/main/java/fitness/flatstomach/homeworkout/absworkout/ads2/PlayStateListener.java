@@ -8,11 +8,11 @@ import java.io.Serializable;
 public abstract interface PlayStateListener
   extends Serializable
 {
-  public abstract void onProgress(int progress);
+  public abstract void onAdFailed(int errorCode);
 
-  public abstract void onComplete();
+  public abstract void onAdClicked();
 
-  public abstract void onStart();
+  public abstract void onAdLoaded();
 
-  public abstract void onStop();
+  public abstract void onAdClosed();
 }

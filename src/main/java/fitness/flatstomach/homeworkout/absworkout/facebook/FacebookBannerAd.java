@@ -15,7 +15,7 @@ import fitness.flatstomach.homeworkout.absworkout.ads2.PlayStateListener;
 
 /**
  * Wraps an Audience Network banner, 50dp high, behind BannerController. Load success goes to
- * onStart, an error code to onProgress and a click to onComplete.
+ * onAdLoaded, an error code to onAdFailed and a click to onAdClicked.
  */
 public class FacebookBannerAd implements AdListener,  BannerController {
 
@@ -85,7 +85,7 @@ public class FacebookBannerAd implements AdListener,  BannerController {
     public void onAdClicked(Ad ad) {
         AdLog.log(tag, "onAdClicked====" + unitId);
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
     }
 
@@ -101,7 +101,7 @@ public class FacebookBannerAd implements AdListener,  BannerController {
         if (listener != null) {
             int errorCode = error.getErrorCode();
             error.getErrorMessage();
-            listener.onProgress(errorCode);
+            listener.onAdFailed(errorCode);
         }
     }
 
@@ -112,7 +112,7 @@ public class FacebookBannerAd implements AdListener,  BannerController {
 
         loaded = true;
         if (listener != null) {
-            listener.onStart();
+            listener.onAdLoaded();
         }
 
     }

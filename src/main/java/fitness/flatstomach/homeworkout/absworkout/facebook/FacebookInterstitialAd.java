@@ -12,8 +12,8 @@ import fitness.flatstomach.homeworkout.absworkout.ads2.InterstitialController;
 import fitness.flatstomach.homeworkout.absworkout.ads2.PlayStateListener;
 
 /**
- * Wraps an Audience Network interstitial behind InterstitialController. Load goes to onStart, an
- * error code to onProgress, a dismissal to onStop and a click to onComplete. Readiness is asked of
+ * Wraps an Audience Network interstitial behind InterstitialController. Load goes to onAdLoaded, an
+ * error code to onAdFailed, a dismissal to onAdClosed and a click to onAdClicked. Readiness is asked of
  * the SDK on each call rather than kept in a flag.
  */
 public class FacebookInterstitialAd implements InterstitialAdListener, InterstitialController {
@@ -68,7 +68,7 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
     public void onAdClicked(Ad ad) {
         AdLog.log(tag, unitId + "=====onAdLoaded");
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
     }
 
@@ -84,7 +84,7 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
             int errorCode = error.getErrorCode();
             error.getErrorMessage();
             // Only the numeric code reaches the listener.
-            listener.onProgress(errorCode);
+            listener.onAdFailed(errorCode);
         }
     }
 
@@ -92,7 +92,7 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
     public void onAdLoaded(Ad ad) {
         AdLog.log(tag, unitId + "=====onInterstitialDismissed");
         if (listener != null) {
-            listener.onStart();
+            listener.onAdLoaded();
         }
     }
 
@@ -101,7 +101,7 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
     public void onInterstitialDismissed(Ad ad) {
         AdLog.log(tag, unitId + "=====onInterstitialDismissed");
         if (listener != null) {
-            listener.onStop();
+            listener.onAdClosed();
         }
     }
 
@@ -109,7 +109,7 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
     public void onInterstitialDisplayed(Ad ad) {
 
         // Display is only logged. The listener hears of this ad again only on dismissal, through
-        // onStop.
+        // onAdClosed.
         AdLog.log(tag, unitId + "=====onInterstitialDisplayed");
 
     }

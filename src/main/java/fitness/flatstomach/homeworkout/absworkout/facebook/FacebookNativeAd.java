@@ -159,7 +159,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
     public void onAdClicked(Ad ad) {
         AdLog.log(tag, "onAdClicked===" + unitId);
         if (listener != null) {
-            listener.onComplete();
+            listener.onAdClicked();
         }
     }
 
@@ -174,7 +174,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
         if (listener != null) {
             int errorCode = error.getErrorCode();
             error.getErrorMessage();
-            listener.onProgress(errorCode);
+            listener.onAdFailed(errorCode);
         }
     }
 
@@ -183,7 +183,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
     public void onAdLoaded(Ad ad) {
         AdLog.log(tag, "onAdLoaded===" + unitId);
         if (listener != null) {
-            listener.onStart();
+            listener.onAdLoaded();
         }
     }
 
