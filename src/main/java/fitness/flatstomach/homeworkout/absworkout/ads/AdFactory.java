@@ -24,14 +24,14 @@ public final class AdFactory {
     /**
      * The returned banner is AdMob or Facebook according to adPlatform, always with the same id.
      */
-    public static final BannerController createBannerAd(Context context, String str, AdPlatform adPlatform) {
+    public static final BannerController createBannerAd(Context context, String adId, AdPlatform adPlatform) {
         // Adding an AdPlatform value needs a case here and in the two switches below. Otherwise
         // the default branch throws.
         switch (adPlatform) {
             case ADMOB:
-                return (BannerController) new AdMobBannerAd(context, str);
+                return new AdMobBannerAd(context, adId);
             case FB:
-                return (BannerController) new FacebookBannerAd(context, str);
+                return new FacebookBannerAd(context, adId);
             default:
                 throw new IllegalStateException();
         }
@@ -40,12 +40,12 @@ public final class AdFactory {
     /**
      * Same dispatch as createBannerAd, for interstitials.
      */
-    public static final InterstitialController createInterstitialAd(Context context, String str, AdPlatform adPlatform) {
+    public static final InterstitialController createInterstitialAd(Context context, String adId, AdPlatform adPlatform) {
         switch (adPlatform) {
             case ADMOB:
-                return (InterstitialController) new AdMobInterstitialAd(context, str);
+                return new AdMobInterstitialAd(context, adId);
             case FB:
-                return (InterstitialController) new FacebookInterstitialAd(context, str);
+                return new FacebookInterstitialAd(context, adId);
             default:
                 throw new IllegalStateException();
         }
@@ -54,12 +54,12 @@ public final class AdFactory {
     /**
      * Same dispatch as createBannerAd, for native ads.
      */
-    public static final NativeAdController createNativeAd(Context context, String str, AdPlatform adPlatform) {
+    public static final NativeAdController createNativeAd(Context context, String adId, AdPlatform adPlatform) {
         switch (adPlatform) {
             case ADMOB:
-                return (NativeAdController) new AdMobNativeAd(context, str);
+                return new AdMobNativeAd(context, adId);
             case FB:
-                return (NativeAdController) new FacebookNativeAd(context, str);
+                return new FacebookNativeAd(context, adId);
             default:
                 throw new IllegalStateException();
         }
