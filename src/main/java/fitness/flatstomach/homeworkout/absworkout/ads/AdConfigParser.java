@@ -14,32 +14,31 @@ public final class AdConfigParser {
     }
 
     /**
-     * Looks up the value for strings[0]; a "PLATFORM,adId" value selects the platform,
-     * otherwise strings[1] is used as an AdMob id.
+     * Looks up the value for config[0]; a "PLATFORM,adId" value selects the platform,
+     * otherwise config[1] is used as an AdMob id.
      */
-    public static final AdConfig parse(String[] strings) {
+    public static final AdConfig parse(String[] config) {
         // Null or empty input yields null, and the holders then stay without an ad.
-        if (strings != null && strings.length != 0) {
-            // strings[0] is the preference key, and strings[1] is the fallback AdMob id.
-            String res = PrefStringHelper.getPrefString(strings[0]);
-            CharSequence sequence = res;
-            if (!TextUtils.isEmpty(sequence)) {
-                if (res.contains(",")) {
-                    List data = Arrays.asList(res.split(",", -1));
+        if (config != null && config.length != 0) {
+            // config[0] is the preference key, and config[1] is the fallback AdMob id.
+            String value = PrefStringHelper.getPrefString(config[0]);
+            if (!TextUtils.isEmpty(value)) {
+                if (value.contains(",")) {
+                    List<String> parts = Arrays.asList(value.split(",", -1));
                     // Only the first two parts are read, so "FB,123" gives FB with id "123".
-                    if (((String) data.get(0)).equals(AdPlatform.ADMOB.name())) {
-                        return new AdConfig((String) data.get(1), AdPlatform.ADMOB);
+                    if (parts.get(0).equals(AdPlatform.ADMOB.name())) {
+                        return new AdConfig(parts.get(1), AdPlatform.ADMOB);
                     }
-                    if (((String) data.get(0)).equals(AdPlatform.FB.name())) {
-                        return new AdConfig((String) data.get(1), AdPlatform.FB);
+                    if (parts.get(0).equals(AdPlatform.FB.name())) {
+                        return new AdConfig(parts.get(1), AdPlatform.FB);
                     }
                     // An unknown platform prefix yields null rather than falling back to
-                    // strings[1].
+                    // config[1].
                     return null;
                 }
             }
             // An empty preference or a value without a comma falls back to AdMob.
-            return new AdConfig(strings[1], AdPlatform.ADMOB);
+            return new AdConfig(config[1], AdPlatform.ADMOB);
         }
         return null;
     }
