@@ -45,10 +45,10 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         this.context = context;
         this.unitId = unitId;
         inflater = LayoutInflater.from(this.context);
-        VideoOptions adOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
         NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
-        nativeOptionsBuilder.setVideoOptions(adOptions);
-        NativeAdOptions adOp = nativeOptionsBuilder.build();
+        nativeOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
 
         // The loader is built once with the native options above and reused for every request from
         // setCallback.
@@ -67,7 +67,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
                 }
 
             }
-        }).withAdListener(this).withNativeAdOptions(adOp).build();
+        }).withAdListener(this).withNativeAdOptions(nativeAdOptions).build();
     }
 
     @Override
@@ -78,25 +78,24 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         if (nativeAd != null && nativeConfig != null && nativeConfig.layoutId != 0) {
             if (root != null) {
                 adView = new UnifiedNativeAdView(context);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-                adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                UnifiedNativeAdView view = adView;
+                // Full width, height of the content.
+                adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // The ad view is passed as parent only for layout params (attach is false). The
                 // inflated view is added at the end, after its asset views are registered.
-                View inflate = inflater.inflate(nativeConfig.layoutId, view, false);
-                TextView adTitle = (TextView) inflate.findViewById(nativeConfig.titleId);
+                View adContent = inflater.inflate(nativeConfig.layoutId, adView, false);
+                TextView adTitle = adContent.findViewById(nativeConfig.titleId);
                 // A lookup returns null when the bound layout lacks that id. Missing asset views
                 // are skipped, not treated as errors.
                 if (adTitle != null) {
                     adTitle.setText(nativeAd.getHeadline());
-                    view.setHeadlineView(adTitle);
+                    adView.setHeadlineView(adTitle);
                 }
-                TextView adBody = (TextView) inflate.findViewById(nativeConfig.contentId);
+                TextView adBody = adContent.findViewById(nativeConfig.contentId);
                 if (adBody != null) {
                     adBody.setText(nativeAd.getBody());
-                    view.setBodyView(adBody);
+                    adView.setBodyView(adBody);
                 }
-                ImageView ivIcon = (ImageView) inflate.findViewById(nativeConfig.iconId);
+                ImageView ivIcon = adContent.findViewById(nativeConfig.iconId);
                 if (ivIcon != null) {
                     ivIcon.setVisibility(View.VISIBLE);
                     // getIcon() is null for ads without an icon. The icon view is still shown and
@@ -105,23 +104,23 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
                     if (drawable != null) {
                         ivIcon.setImageDrawable(drawable);
                     }
-                    view.setIconView(ivIcon);
+                    adView.setIconView(ivIcon);
                 }
                 // The media view is registered only when the ad has a video controller.
                 if (nativeAd.getVideoController() != null) {
-                    MediaView adMedia = (MediaView) inflate.findViewById(nativeConfig.mediaViewId);
-                    view.setMediaView(adMedia);
+                    MediaView adMedia = adContent.findViewById(nativeConfig.mediaViewId);
+                    adView.setMediaView(adMedia);
                 }
                 // The view at actionId is cast to Button, so the bound layout must use a Button
                 // there or a ClassCastException follows.
-                View adAction = (View) inflate.findViewById(nativeConfig.actionId);
+                View adAction = adContent.findViewById(nativeConfig.actionId);
                 if (adAction != null) {
                     ((Button) adAction).setText(nativeAd.getCallToAction());
-                    view.setCallToActionView(adAction);
+                    adView.setCallToActionView(adAction);
                 }
                 // Asset views are all registered before setNativeAd hands the ad to the view.
-                view.setNativeAd(nativeAd);
-                view.addView(inflate);
+                adView.setNativeAd(nativeAd);
+                adView.addView(adContent);
                 // Replaces any earlier content of root, including a previously attached ad view.
                 root.removeAllViews();
                 root.addView(adView);
