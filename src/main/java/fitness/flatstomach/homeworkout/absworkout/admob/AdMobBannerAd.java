@@ -111,7 +111,6 @@ public class AdMobBannerAd extends AdListener implements BannerController {
         super.onAdFailedToLoad(error);
         AdLog.log(tag, "onAdFailedToLoad====" + unitId);
         if (listener != null) {
-            new StringBuilder().append(unitId).append(":load banner ad error");
             listener.onAdFailed(error);
         }
 

@@ -91,7 +91,6 @@ public class AdMobInterstitialAd extends AdListener implements InterstitialContr
         super.onAdFailedToLoad(error);
         AdLog.log(tag, unitId + "=====onAdFailedToLoad");
         if (listener != null) {
-            new StringBuilder().append(unitId).append("load error");
             listener.onAdFailed(error);
         }
     }

@@ -99,9 +99,7 @@ public class FacebookBannerAd implements AdListener,  BannerController {
         // Only the numeric code reaches the listener; the message goes only to the log.
         AdLog.log(tag, "onError===" + unitId + ":" + error.getErrorCode() + "-->" + error.getErrorMessage());
         if (listener != null) {
-            int errorCode = error.getErrorCode();
-            error.getErrorMessage();
-            listener.onAdFailed(errorCode);
+            listener.onAdFailed(error.getErrorCode());
         }
     }
 

@@ -81,10 +81,8 @@ public class FacebookInterstitialAd implements InterstitialAdListener, Interstit
     public void onError(Ad ad, AdError error) {
         AdLog.log(tag, "onError===" + unitId + ":" + error.getErrorCode() + "-->" + error.getErrorMessage());
         if (listener != null) {
-            int errorCode = error.getErrorCode();
-            error.getErrorMessage();
             // Only the numeric code reaches the listener.
-            listener.onAdFailed(errorCode);
+            listener.onAdFailed(error.getErrorCode());
         }
     }
 

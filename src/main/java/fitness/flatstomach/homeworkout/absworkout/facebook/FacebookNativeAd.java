@@ -172,9 +172,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
     public void onError(Ad ad, AdError error) {
         AdLog.log(tag, "onError===" + unitId + ":" + error.getErrorCode() + "-->" + error.getErrorMessage());
         if (listener != null) {
-            int errorCode = error.getErrorCode();
-            error.getErrorMessage();
-            listener.onAdFailed(errorCode);
+            listener.onAdFailed(error.getErrorCode());
         }
     }
 
