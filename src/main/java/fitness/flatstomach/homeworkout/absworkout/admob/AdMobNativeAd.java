@@ -24,9 +24,8 @@ import fitness.flatstomach.homeworkout.absworkout.ads2.NativeAdController;
 import fitness.flatstomach.homeworkout.absworkout.ads2.PlayStateListener;
 
 /**
- * Wraps an AdMob unified native ad behind NativeAdController. There is no load method; a request
- * starts in setCallback, because the binding it receives supplies the layout and view ids that
- * attach needs.
+ * Wraps an AdMob unified native ad behind NativeAdController. A request starts in load, which
+ * takes the binding, because the binding supplies the layout and view ids that attach needs.
  */
 public class AdMobNativeAd extends AdListener implements NativeAdController {
 
@@ -51,7 +50,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
         NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
 
         // The loader is built once with the native options above and reused for every request from
-        // setCallback.
+        // load.
         adLoader = new AdLoader.Builder(context, unitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -73,7 +72,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
     @Override
     public final void attach(ViewGroup root) {
 
-        // Nothing is shown until an ad has arrived and setCallback has supplied a binding with a
+        // Nothing is shown until an ad has arrived and load has supplied a binding with a
         // non-zero layout id.
         if (nativeAd != null && nativeConfig != null && nativeConfig.layoutId != 0) {
             if (root != null) {
@@ -138,7 +137,7 @@ public class AdMobNativeAd extends AdListener implements NativeAdController {
 
 
     @Override
-    public final void setCallback(NativeAdBinding nativeConfig) {
+    public final void load(NativeAdBinding nativeConfig) {
 
         if (adLoader != null) {
             // Stored before the request so the binding is in place when attach runs after onAdLoaded.

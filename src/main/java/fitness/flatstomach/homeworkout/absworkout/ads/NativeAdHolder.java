@@ -77,9 +77,9 @@ public class NativeAdHolder implements PlayStateListener {
             if (builder.layoutId == 0) {
                 throw new RuntimeException("layoutId must be not null");
             }
-            // No load() call is made in this branch; handing the binding to setCallback is the
-            // only controller call.
-            this.ad.setCallback(new NativeAdBinding(builder));
+            // The native load takes the binding, so the request starts only once the layout and
+            // view ids are known.
+            this.ad.load(new NativeAdBinding(builder));
             lastLoadTime = System.currentTimeMillis();
             // Cleared here and set again on load success or failure. Until then, repeat calls
             // within 30 minutes only log "read cache".

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import fitness.flatstomach.homeworkout.absworkout.ads.NativeAdBinding;
 
 /**
- * Unlike the banner and interstitial contracts, this interface declares no load method.
+ * Unlike the banner and interstitial contracts, load takes the binding that attach renders with.
  */
 public abstract interface NativeAdController
 {
@@ -13,7 +13,7 @@ public abstract interface NativeAdController
 
   public abstract void setListener(PlayStateListener listener);
 
-  public abstract void setCallback(NativeAdBinding binding);
+  public abstract void load(NativeAdBinding binding);
 
   public abstract boolean isLoaded();
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Wraps an Audience Network native ad behind NativeAdController. The layout is always
- * R.layout.item_native_fb, and the binding passed to setCallback is stored but never read by
+ * R.layout.item_native_fb, and the binding passed to load is stored but never read by
  * attach.
  */
 public class FacebookNativeAd implements NativeAdListener, NativeAdController {
@@ -122,7 +122,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
     }
 
     @Override
-    public final void setCallback(NativeAdBinding nativeConfig) {
+    public final void load(NativeAdBinding nativeConfig) {
         // A request starts here. The binding is kept but does not affect the layout used by
         // attach.
         this.nativeConfig = nativeConfig;
@@ -144,7 +144,7 @@ public class FacebookNativeAd implements NativeAdListener, NativeAdController {
             nativeAd.destroy();
             nativeAd = null;
         }
-        // After destroy, attach and setCallback do nothing.
+        // After destroy, attach and load do nothing.
         nativeConfig = null;
 
     }
