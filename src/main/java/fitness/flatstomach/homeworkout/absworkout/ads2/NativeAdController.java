@@ -7,15 +7,15 @@ import fitness.flatstomach.homeworkout.absworkout.ads.NativeAdBinding;
 /**
  * Unlike the banner and interstitial contracts, load takes the binding that attach renders with.
  */
-public abstract interface NativeAdController
+public interface NativeAdController
 {
-  public abstract void attach(ViewGroup container);
+  void attach(ViewGroup container);
 
-  public abstract void setListener(PlayStateListener listener);
+  void setListener(PlayStateListener listener);
 
-  public abstract void load(NativeAdBinding binding);
+  void load(NativeAdBinding binding);
 
-  public abstract boolean isLoaded();
+  boolean isLoaded();
 
-  public abstract void destroy();
+  void destroy();
 }

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * Being Serializable, every implementation and its captured state must also be serializable.
  */
-public abstract interface PlayStateListener
+public interface PlayStateListener
   extends Serializable
 {
-  public abstract void onAdFailed(int errorCode);
+  void onAdFailed(int errorCode);
 
-  public abstract void onAdClicked();
+  void onAdClicked();
 
-  public abstract void onAdLoaded();
+  void onAdLoaded();
 
-  public abstract void onAdClosed();
+  void onAdClosed();
 }
