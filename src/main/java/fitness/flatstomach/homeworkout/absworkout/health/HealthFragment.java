@@ -136,37 +136,37 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         mChart.getLegend().setEnabled(false);
 
         // placeholder data for the last seven days until real weights arrive
-        List<Entry> entrys = new ArrayList<Entry>();
-        List<Entry> entrys2 = new ArrayList<Entry>();
-        List<Entry> entrys3 = new ArrayList<Entry>();
+        List<Entry> fillEntries = new ArrayList<Entry>();
+        List<Entry> weightEntries = new ArrayList<Entry>();
+        List<Entry> zeroEntries = new ArrayList<Entry>();
         for (int i = 0; i < 7; i++) {
             // The day length is int arithmetic: 86,400,000 ms times at most 6 is 518,400,000,
             // which fits in an int. i = 0 gives six days ago and i = 6 gives now.
             Date current = new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000 * (6 - i));
             dates.add(current);
-            entrys.add(new Entry(i, 0));
-            entrys2.add(new Entry(i, 0));
-            entrys3.add(new Entry(i, 0));
+            fillEntries.add(new Entry(i, 0));
+            weightEntries.add(new Entry(i, 0));
+            zeroEntries.add(new Entry(i, 0));
         }
-        LineDataSet set1 = new LineDataSet(entrys, "set0");
-        set1.setLineWidth(0f);
-        set1.setDrawValues(false);
-        set1.drawCircles=false;
-        set1.setHighlightEnabled(false);
-        set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
-        LineDataSet set2 = new LineDataSet(entrys2, "set1");
-        set2.setLineWidth(0f);
-        set2.setDrawValues(false);
-        set2.drawCircles=false;
-        set2.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
-        set2.setHighlightEnabled(false);
-        LineDataSet set3 = new LineDataSet(entrys3, "set2");
-        set3.setLineWidth(0f);
-        set3.setDrawValues(false);
-        set3.setHighlightEnabled(false);
-        set3.drawCircles=false;
+        LineDataSet fillSet = new LineDataSet(fillEntries, "set0");
+        fillSet.setLineWidth(0f);
+        fillSet.setDrawValues(false);
+        fillSet.drawCircles=false;
+        fillSet.setHighlightEnabled(false);
+        fillSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
+        LineDataSet weightSet = new LineDataSet(weightEntries, "set1");
+        weightSet.setLineWidth(0f);
+        weightSet.setDrawValues(false);
+        weightSet.drawCircles=false;
+        weightSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
+        weightSet.setHighlightEnabled(false);
+        LineDataSet zeroSet = new LineDataSet(zeroEntries, "set2");
+        zeroSet.setLineWidth(0f);
+        zeroSet.setDrawValues(false);
+        zeroSet.setHighlightEnabled(false);
+        zeroSet.drawCircles=false;
         // The position in this constructor is the index showWeights passes to getDataSetByIndex.
-        ChartData chartData = new ChartData(set1, set2, set3);
+        ChartData chartData = new ChartData(fillSet, weightSet, zeroSet);
         mChart.getXAxis().setValueFormatter(this);
         mChart.getXAxis().setGranularityEnabled(true);
         mChart.notifyDataSetChanged();
@@ -224,14 +224,14 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         float minWeight = dayWeights.get(0).getWeight();
         float maxWeight = dayWeights.get(0).getWeight();
         float currentWeight = 0;
-        long c = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         long time = dayWeights.get(0).getDate().getTime();
-        long minDif = Math.abs(time - c);
+        long minDif = Math.abs(time - now);
         for (int i = 0; i < dayWeights.size(); i++) {
             DebugLog.logError(dateFormat.format(dayWeights.get(i).getDate()));
             minWeight = Math.min(minWeight, dayWeights.get(i).getWeight());
             maxWeight = Math.max(maxWeight, dayWeights.get(i).getWeight());
-            long current = Math.abs(dayWeights.get(i).getDate().getTime() - c);
+            long current = Math.abs(dayWeights.get(i).getDate().getTime() - now);
             if (current <= minDif) {
                 currentWeight = dayWeights.get(i).getWeight();
             }
@@ -244,23 +244,23 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         ((LinearLayout.LayoutParams) mChartUnit.getLayoutParams()).setMarginStart(measureText(mheavies.getText().toString()).width() + DisplayUtils.dpToPx(22f));
         // Set 0 gets the background drawable, set 1 is the visible weight line, and set 2 holds
         // zero points.
-        LineDataSet set0 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(0);
-        LineDataSet set1 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(1);
-        LineDataSet set2 = (LineDataSet) ((ChartData) mChart.getData()).getDataSetByIndex(2);
-        List<Entry> entryList = set0.getValues();
-        List<Entry> entryList2 = set1.getValues();
-        List<Entry> entryList3 = set2.getValues();
+        LineDataSet fillSet = mChart.getData().getDataSetByIndex(0);
+        LineDataSet weightSet = mChart.getData().getDataSetByIndex(1);
+        LineDataSet zeroSet = mChart.getData().getDataSetByIndex(2);
+        List<Entry> fillEntries = fillSet.getValues();
+        List<Entry> weightEntries = weightSet.getValues();
+        List<Entry> zeroEntries = zeroSet.getValues();
         // Only sets 0 and 1 are cleared here. Set 2 is rebuilt below with one zero point per date.
-        entryList.clear();
-        entryList2.clear();
+        fillEntries.clear();
+        weightEntries.clear();
         List<Date> newDates = new ArrayList<Date>();
         for (int i = 0; i < dayWeights.size(); i++) {
             DayWeight dayWeight = dayWeights.get(i);
             // The x value is the list index, not a date. The same Entry object goes into both set
             // 0 and set 1.
             Entry entry = new Entry(i, dayWeight.getWeight());
-            entryList2.add(entry);
-            entryList.add(entry);
+            weightEntries.add(entry);
+            fillEntries.add(entry);
             newDates.add(dayWeight.getDate());
         }
         int len = newDates.size();
@@ -274,51 +274,51 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
                 newDates.add(current);
             }
             // Set 2 spans the seven dates, so no x value is left from a longer earlier list.
-            entryList3.clear();
+            zeroEntries.clear();
             for (int i = 0; i < 7; i++) {
-                entryList3.add(new Entry(i, 0));
+                zeroEntries.add(new Entry(i, 0));
             }
         } else {
             // With seven or more weights, set 2 gets one zero point per weight, so it spans the
             // whole x range.
-            entryList3.clear();
+            zeroEntries.clear();
             for (int i = 0; i < len; i++) {
-                entryList3.add(new Entry(i, 0));
+                zeroEntries.add(new Entry(i, 0));
             }
         }
         // Replaced after the entries are rebuilt, so every new x index has a matching date.
         dates.clear();
         dates.addAll(newDates);
 
-        set1.setColor(Color.parseColor("#FFFF7178"));
-        set1.setLineWidth(2f);
-        set1.setDrawValues(true);
+        weightSet.setColor(Color.parseColor("#FFFF7178"));
+        weightSet.setLineWidth(2f);
+        weightSet.setDrawValues(true);
         // Labels on the weight line are padded with leading spaces by PaddedAxisFormatter.
-        set1.setValueFormatter(new PaddedAxisFormatter(this));
-        set1.setValueTextColor(Color.parseColor("#FF7C8499"));
-        set1.setDrawCircleHole(true);
-        set1.drawCircles=true;
-        set1.circleHoleColor=Color.parseColor("#FFFF7178");
+        weightSet.setValueFormatter(new PaddedAxisFormatter(this));
+        weightSet.setValueTextColor(Color.parseColor("#FF7C8499"));
+        weightSet.setDrawCircleHole(true);
+        weightSet.drawCircles=true;
+        weightSet.circleHoleColor=Color.parseColor("#FFFF7178");
         int gradient = Color.parseColor("#FFFF7178");
         // The list is created if absent and then always holds exactly one colour.
-        if (set1.circleColors == null) {
-            set1.circleColors = new ArrayList<>();
+        if (weightSet.circleColors == null) {
+            weightSet.circleColors = new ArrayList<>();
         }
-        set1.circleColors.clear();
-        set1.circleColors.add(gradient);
-        set1.circleRadius = ChartUtils.convertDpToPixel(4f);
-        set1.setValues(entryList2);
-        set0.setColor(Color.WHITE);
-        set0.setLineWidth(6f);
-        set0.setDrawValues(false);
-        set0.drawCircles = false;
-        set0.drawFilled = true;
-        set0.setFillDrawable(FitApplication.getInstance().getResources().getDrawable(R.drawable.shape_chart_bg));
-        set0.setValues(entryList);
-        set2.setValues(entryList3);
+        weightSet.circleColors.clear();
+        weightSet.circleColors.add(gradient);
+        weightSet.circleRadius = ChartUtils.convertDpToPixel(4f);
+        weightSet.setValues(weightEntries);
+        fillSet.setColor(Color.WHITE);
+        fillSet.setLineWidth(6f);
+        fillSet.setDrawValues(false);
+        fillSet.drawCircles = false;
+        fillSet.drawFilled = true;
+        fillSet.setFillDrawable(FitApplication.getInstance().getResources().getDrawable(R.drawable.shape_chart_bg));
+        fillSet.setValues(fillEntries);
+        zeroSet.setValues(zeroEntries);
 
         // Same order as in initView, so the next call finds the sets at the same positions.
-        ChartData chartData = new ChartData(set0, set1,set2);
+        ChartData chartData = new ChartData(fillSet, weightSet,zeroSet);
         // The y range runs from half the lightest weight to 1.2 times the heaviest. For example,
         // weights of 60 to 80 give an axis from 30 to 96.
         mChart.getAxisLeft().setAxisMinimum(minWeight * 0.5f);
@@ -330,7 +330,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         mChart.setVisibleXRangeMaximum(6);
         mChart.fitScreen();
 
-        if (set1.getEntryCount() >= 2) {
+        if (weightSet.getEntryCount() >= 2) {
             mChart.zoom(1.01f,1,2,0);
         }
         mChart.invalidate();
