@@ -73,7 +73,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
     @BindView(R.id.tv_hightest)
     TextView mLightest;
     @BindView(R.id.tv_heavies)
-    TextView mheavies;
+    TextView mHeaviest;
     @BindView(R.id.tv_height)
     TextView mHeight;
     @BindView(R.id.tv_height_unit)
@@ -83,7 +83,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
     @BindView(R.id.tv_height_child)
     TextView mChildHeight;
     @BindView(R.id.tv_height_child_unit)
-    TextView mChildHeigtUnit;
+    TextView mChildHeightUnit;
     @BindView(R.id.app_list_recycler)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_health_range)
@@ -239,9 +239,9 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         // BigDecimal(float) takes the exact binary value, then rounds half-up to two places. For
         // example, 72.349998f shows as 72.35.
         mLightest.setText(String.valueOf(new BigDecimal(minWeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
-        mheavies.setText(String.valueOf(new BigDecimal(maxWeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
+        mHeaviest.setText(String.valueOf(new BigDecimal(maxWeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
         mCurrentWeight.setText(String.valueOf(new BigDecimal(currentWeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
-        ((LinearLayout.LayoutParams) mChartUnit.getLayoutParams()).setMarginStart(measureText(mheavies.getText().toString()).width() + DisplayUtils.dpToPx(22f));
+        ((LinearLayout.LayoutParams) mChartUnit.getLayoutParams()).setMarginStart(measureText(mHeaviest.getText().toString()).width() + DisplayUtils.dpToPx(22f));
         // Set 0 gets the background drawable, set 1 is the visible weight line, and set 2 holds
         // zero points.
         LineDataSet fillSet = mChart.getData().getDataSetByIndex(0);
@@ -414,7 +414,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
                     mHeight.setVisibility(View.VISIBLE);
                     mHeightUnit.setVisibility(View.VISIBLE);
                     mChildHeight.setVisibility(View.GONE);
-                    mChildHeigtUnit.setVisibility(View.GONE);
+                    mChildHeightUnit.setVisibility(View.GONE);
                     mHeight.setText(String.valueOf(height));
                     mHeightUnit.setText(R.string.common_height_unit);
                 } else {
@@ -422,7 +422,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
                     mHeight.setVisibility(View.VISIBLE);
                     mHeightUnit.setVisibility(View.VISIBLE);
                     mChildHeight.setVisibility(View.VISIBLE);
-                    mChildHeigtUnit.setVisibility(View.VISIBLE);
+                    mChildHeightUnit.setVisibility(View.VISIBLE);
                     // Splits inches into whole feet and leftover inches. For example, 68.9 in
                     // shows as 5 ft and 8.9 in.
                     int fit = (int) (height / 12);
@@ -430,7 +430,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
                     mHeightUnit.setText(R.string.common_fit);
                     double inch = new BigDecimal(height % 12).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                     mChildHeight.setText(String.valueOf(inch));
-                    mChildHeigtUnit.setText(R.string.common_in_);
+                    mChildHeightUnit.setText(R.string.common_in_);
                 }
 
                 // healthy weight range for a BMI between 18.5 and 24

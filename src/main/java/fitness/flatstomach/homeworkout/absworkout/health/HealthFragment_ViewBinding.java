@@ -38,13 +38,13 @@ public class HealthFragment_ViewBinding implements Unbinder {
     target.mHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'mHeight'", TextView.class);
     target.mHealthRange = Utils.findRequiredViewAsType(source, R.id.tv_health_range, "field 'mHealthRange'", TextView.class);
     target.mLightest = Utils.findRequiredViewAsType(source, R.id.tv_hightest, "field 'mLightest'", TextView.class);
-    target.mheavies = Utils.findRequiredViewAsType(source, R.id.tv_heavies, "field 'mheavies'", TextView.class);
+    target.mHeaviest = Utils.findRequiredViewAsType(source, R.id.tv_heavies, "field 'mHeaviest'", TextView.class);
     target.mCurrentWeight = Utils.findRequiredViewAsType(source, R.id.tv_current_weight, "field 'mCurrentWeight'", TextView.class);
     target.mWeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_weight_unit, "field 'mWeightUnit'", TextView.class);
     target.mHeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_height_unit, "field 'mHeightUnit'", TextView.class);
     target.mChartUnit = Utils.findRequiredViewAsType(source, R.id.tv_char_unit, "field 'mChartUnit'", TextView.class);
     target.mChildHeight = Utils.findRequiredViewAsType(source, R.id.tv_height_child, "field 'mChildHeight'", TextView.class);
-    target.mChildHeigtUnit = Utils.findRequiredViewAsType(source, R.id.tv_height_child_unit, "field 'mChildHeigtUnit'", TextView.class);
+    target.mChildHeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_height_child_unit, "field 'mChildHeightUnit'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.app_list_recycler, "field 'mRecyclerView'", RecyclerView.class);
     // Both this view and tv_bim call the same add(), which switches on the view id.
     view = Utils.findRequiredView(source, R.id.iv_add, "method 'add'");
@@ -82,13 +82,13 @@ public class HealthFragment_ViewBinding implements Unbinder {
     target.mHeight = null;
     target.mHealthRange = null;
     target.mLightest = null;
-    target.mheavies = null;
+    target.mHeaviest = null;
     target.mCurrentWeight = null;
     target.mWeightUnit = null;
     target.mHeightUnit = null;
     target.mChartUnit = null;
     target.mChildHeight = null;
-    target.mChildHeigtUnit = null;
+    target.mChildHeightUnit = null;
     target.mRecyclerView = null;
 
     // Removes the listeners so the views no longer reference the fragment through the anonymous

@@ -38,7 +38,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     @BindView(R.id.tv_low_level)
     TextView mLowLevel;
     @BindView(R.id.tv_hight_level)
-    TextView mHeightLevel;
+    TextView mHighLevel;
     @BindView(R.id.tv_level_start)
     TextView mLevelStart;
     @BindView(R.id.tv_level_end)
@@ -149,7 +149,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
         mScore.setText(unitValue);
         String levelformat = FitApplication.getInstance().getString(R.string.sports_course_level_desc);
         mLowLevel.setText(String.format(levelformat, user.getLevel()));
-        mHeightLevel.setText(String.format(levelformat, user.getLevel() + 1));
+        mHighLevel.setText(String.format(levelformat, user.getLevel() + 1));
         int level = user.getLevel();
         // These are cumulative experience totals at the start of the current level and the start
         // of the next.

@@ -40,7 +40,7 @@ public class ContourFragment_ViewBinding implements Unbinder {
     View view;
     target.mScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mScore'", TextView.class);
     target.mLowLevel = Utils.findRequiredViewAsType(source, R.id.tv_low_level, "field 'mLowLevel'", TextView.class);
-    target.mHeightLevel = Utils.findRequiredViewAsType(source, R.id.tv_hight_level, "field 'mHeightLevel'", TextView.class);
+    target.mHighLevel = Utils.findRequiredViewAsType(source, R.id.tv_hight_level, "field 'mHighLevel'", TextView.class);
     target.mLevelStart = Utils.findRequiredViewAsType(source, R.id.tv_level_start, "field 'mLevelStart'", TextView.class);
     target.mLevelEnd = Utils.findRequiredViewAsType(source, R.id.tv_level_end, "field 'mLevelEnd'", TextView.class);
     target.mLevelLack = Utils.findRequiredViewAsType(source, R.id.tv_level_lack, "field 'mLevelLack'", TextView.class);
@@ -112,7 +112,7 @@ public class ContourFragment_ViewBinding implements Unbinder {
     // Fields are nulled so the fragment does not keep its views after unbinding.
     target.mScore = null;
     target.mLowLevel = null;
-    target.mHeightLevel = null;
+    target.mHighLevel = null;
     target.mLevelStart = null;
     target.mLevelEnd = null;
     target.mLevelLack = null;

@@ -164,7 +164,7 @@ public class HealthTest {
         assertEquals("70", storedUser().getWeight());
 
         assertEquals("65.0", health.mLightest.getText().toString());
-        assertEquals("72.0", health.mheavies.getText().toString());
+        assertEquals("72.0", health.mHeaviest.getText().toString());
         assertEquals("72.0", health.mCurrentWeight.getText().toString());
         List<Entry> line = health.mChart.getData().getDataSetByIndex(1).getValues();
         assertEquals(2, line.size());

@@ -57,7 +57,7 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
   @BindView(R.id.rg_weight) RadioGroup mWeightGroup;
   @BindView(R.id.et_weight) EditText mWeight;
   @BindView(R.id.tv_weight_error) TextView weightError;
-  @BindView(R.id.rb_kg) RadioButton mkg;
+  @BindView(R.id.rb_kg) RadioButton mKg;
   private Calendar calendar;
   CalendarAdapter adapter;
   // 0 means kg; any other unit is converted to kg before saving
@@ -246,7 +246,7 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
     });
     // This runs after the unit listener and the text watcher are attached, so they see the initial
     // kg selection.
-    mkg.setChecked(true);
+    mKg.setChecked(true);
     mMonth.post(new FocusWeightRunnable(this));
     // Hides the keyboard when a touch lands outside every EditText
     mContainer.setOnTouchListener(new View.OnTouchListener() {

@@ -39,7 +39,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
     View view;
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mContainer'", ViewGroup.class);
     target.mWeightGroup = Utils.findRequiredViewAsType(source, R.id.rg_weight, "field 'mWeightGroup'", RadioGroup.class);
-    target.mkg = Utils.findRequiredViewAsType(source, R.id.rb_kg, "field 'mkg'", RadioButton.class);
+    target.mKg = Utils.findRequiredViewAsType(source, R.id.rb_kg, "field 'mKg'", RadioButton.class);
     target.mWeight = Utils.findRequiredViewAsType(source, R.id.et_weight, "field 'mWeight'", EditText.class);
     target.mWeekView = Utils.findRequiredViewAsType(source, R.id.rv_week, "field 'mWeekView'", RecyclerView.class);
     target.mMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mMonth'", TextView.class);
@@ -92,7 +92,7 @@ public class AddWeightDiaLog_ViewBinding implements Unbinder {
 
     target.mContainer = null;
     target.mWeightGroup = null;
-    target.mkg = null;
+    target.mKg = null;
     target.mWeight = null;
     target.mWeekView = null;
     target.mMonth = null;
