@@ -22,15 +22,15 @@ public final class UserPresenterImpl extends BasePresenter<HealthContract.UserVi
     public void requestData() {
         super.requestData();
 
-        // The casts assume the view implements UserView and the model is the UserRepository
-        // created by createModel.
-        Context context = ((HealthContract.UserView) getView()).getContext2();
-        FitnessUser user = ((HealthContract.UserRepository) model).loadUser(context);
-        ((HealthContract.UserView) getView()).showUser(user);
+        // The view implements UserView and the model is the UserRepository created by
+        // createModel.
+        Context context = getView().getContext2();
+        FitnessUser user = model.loadUser(context);
+        getView().showUser(user);
     }
 
     @Override
     public void saveUser(FitnessUser user) {
-        ((HealthContract.UserRepository) model).saveUser(user);
+        model.saveUser(user);
     }
 }
