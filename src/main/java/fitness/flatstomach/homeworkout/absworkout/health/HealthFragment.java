@@ -299,13 +299,12 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
         weightSet.setDrawCircleHole(true);
         weightSet.drawCircles=true;
         weightSet.circleHoleColor=Color.parseColor("#FFFF7178");
-        int gradient = Color.parseColor("#FFFF7178");
         // The list is created if absent and then always holds exactly one colour.
         if (weightSet.circleColors == null) {
             weightSet.circleColors = new ArrayList<>();
         }
         weightSet.circleColors.clear();
-        weightSet.circleColors.add(gradient);
+        weightSet.circleColors.add(Color.parseColor("#FFFF7178"));
         weightSet.circleRadius = ChartUtils.convertDpToPixel(4f);
         weightSet.setValues(weightEntries);
         fillSet.setColor(Color.WHITE);

@@ -44,7 +44,6 @@ public final class AppListAdapter extends ItemClickAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        HealthAppViewHolder holder = new HealthAppViewHolder(inflater.inflate(R.layout.item_health_applist, parent, false));
-        return holder;
+        return new HealthAppViewHolder(inflater.inflate(R.layout.item_health_applist, parent, false));
     }
 }

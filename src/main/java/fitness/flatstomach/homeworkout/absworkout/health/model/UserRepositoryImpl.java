@@ -30,8 +30,7 @@ public final class UserRepositoryImpl implements HealthContract.UserRepository {
     @Override
     public FitnessUser loadUser(Context context) {
         // The user is looked up by this device's id, so there is one profile per device.
-        FitnessUser user = FitnessUserRepository.findByDeviceId(DeviceUtils.getDeviceId(context));
-        return user;
+        return FitnessUserRepository.findByDeviceId(DeviceUtils.getDeviceId(context));
     }
 
     @Override

@@ -115,8 +115,7 @@ public class GradientProgress extends View {
         // The bitmap is stretched to the view width minus sidePadding at its own height, so half
         // the padding shows on each side. The scaled copy replaces the source.
         if (getMeasuredWidth() != bitWidth + sidePadding) {
-            Bitmap bmp = Bitmap.createScaledBitmap(progressBitmap, (int) (getMeasuredWidth() - sidePadding), progressBitmap.getHeight(), false);
-            progressBitmap = bmp;
+            progressBitmap = Bitmap.createScaledBitmap(progressBitmap, (int) (getMeasuredWidth() - sidePadding), progressBitmap.getHeight(), false);
         }
         canvas.drawBitmap(progressBitmap, sidePadding / 2, getMeasuredHeight() - progressBitmap.getHeight() - bottomPadding - labelHeight, new Paint());
         // Pixels per progress unit. maxProgress must be greater than startProgress because their

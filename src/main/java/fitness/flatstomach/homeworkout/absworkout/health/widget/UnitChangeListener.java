@@ -18,30 +18,29 @@ final class UnitChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        AddWeightDiaLog addWeightDiaLog = this.dialog;
         switch (i) {
             case R.id.rb_kg:
-                addWeightDiaLog.weightUnit = 0;
+                dialog.weightUnit = 0;
                 // The text is still in pounds here, so it is converted to kilograms. An empty
                 // field or a lone "." is left empty.
-                String lbText = addWeightDiaLog.mWeight.getText().toString();
+                String lbText = dialog.mWeight.getText().toString();
                 if (TextUtils.isEmpty(lbText) || TextUtils.equals(lbText, ".")) {
-                    addWeightDiaLog.mWeight.setText(null);
+                    dialog.mWeight.setText(null);
                 } else {
-                    addWeightDiaLog.mWeight.setText(String.valueOf(UnitConverter.lbToKg(Float.parseFloat(lbText))));
+                    dialog.mWeight.setText(String.valueOf(UnitConverter.lbToKg(Float.parseFloat(lbText))));
                 }
-                addWeightDiaLog.mWeight.setHint(R.string.weight_hint_kg);
+                dialog.mWeight.setHint(R.string.weight_hint_kg);
                 return;
             case R.id.rb_lb:
-                addWeightDiaLog.weightUnit = 1;
+                dialog.weightUnit = 1;
                 // This mirrors the kg branch and turns kilograms into pounds.
-                String kgText = addWeightDiaLog.mWeight.getText().toString();
+                String kgText = dialog.mWeight.getText().toString();
                 if (TextUtils.isEmpty(kgText) || TextUtils.equals(kgText, ".")) {
-                    addWeightDiaLog.mWeight.setText(null);
+                    dialog.mWeight.setText(null);
                 } else {
-                    addWeightDiaLog.mWeight.setText(String.valueOf(UnitConverter.kgToLb(Float.parseFloat(kgText))));
+                    dialog.mWeight.setText(String.valueOf(UnitConverter.kgToLb(Float.parseFloat(kgText))));
                 }
-                addWeightDiaLog.mWeight.setHint(R.string.weight_hint_lb);
+                dialog.mWeight.setHint(R.string.weight_hint_lb);
                 return;
             default:
                 return;
