@@ -78,11 +78,11 @@ public class PrivacyActivity extends CommActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int i, KeyEvent keyEvent) {
-		if (mWebView.canGoBack() && i == 4) {
+	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+		if (mWebView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
 			mWebView.goBack();
 			return true;
 		}
-		return super.onKeyDown(i, keyEvent);
+		return super.onKeyDown(keyCode, keyEvent);
 	}
 }

@@ -48,11 +48,11 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 			}
 			case R.id.ll_share: {
 				Intent intent3 = new Intent();
-				intent3.setAction("android.intent.action.SEND");
+				intent3.setAction(Intent.ACTION_SEND);
 				intent3.setType("text/plain");
-				intent3.putExtra("android.intent.extra.SUBJECT",
+				intent3.putExtra(Intent.EXTRA_SUBJECT,
 				getString(R.string.app_name));
-				intent3.putExtra("android.intent.extra.TEXT", "");
+				intent3.putExtra(Intent.EXTRA_TEXT, "");
 				intent = Intent.createChooser(intent3, getString(
 				R.string.common_share));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

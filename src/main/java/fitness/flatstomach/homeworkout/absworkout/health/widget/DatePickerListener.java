@@ -20,9 +20,9 @@ final class DatePickerListener implements ItemClickAdapter.OnItemClickListener {
     public final void onItemClick(int i, int position, View view) {
         Calendar displayMonth = this.dialog.adapter.displayMonth;
         Calendar instance = Calendar.getInstance();
-        // Fields 1 and 2 are YEAR and MONTH of the month shown. position is zero-based, hence +1
-        // for the day, and the time of day stays at now.
-        instance.set(displayMonth.get(1), displayMonth.get(2), position + 1);
+        // YEAR and MONTH are those of the month shown. position is zero-based, hence +1 for the
+        // day, and the time of day stays at now.
+        instance.set(displayMonth.get(Calendar.YEAR), displayMonth.get(Calendar.MONTH), position + 1);
         dialog.adapter.setSelectedDate(instance);
         dialog.inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
     }

@@ -1,5 +1,7 @@
 package fitness.flatstomach.homeworkout.absworkout.health.widget;
 
+import android.view.inputmethod.InputMethodManager;
+
 /**
  * Focuses the weight field, shows the keyboard and clears any earlier error text.
  */
@@ -15,8 +17,7 @@ final class FocusWeightRunnable implements Runnable {
         this.dialog.mWeight.setFocusable(true);
         this.dialog.mWeight.setFocusableInTouchMode(true);
         this.dialog.mWeight.requestFocus();
-        // Flag 1 is SHOW_IMPLICIT.
-        this.dialog.inputMethodManager.showSoftInput(this.dialog.mWeight, 1);
+        this.dialog.inputMethodManager.showSoftInput(this.dialog.mWeight, InputMethodManager.SHOW_IMPLICIT);
         this.dialog.weightError.setText(null);
     }
 }
