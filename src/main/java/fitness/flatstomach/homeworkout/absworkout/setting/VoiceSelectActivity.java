@@ -109,7 +109,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
         };
         // When the adapter reports a change, the whole current list is passed back to the
         // presenter.
-        adapter.listener4 = new ReminderAdapter.ChangeListener() {
+        adapter.changeListener = new ReminderAdapter.ChangeListener() {
             @Override
             public void onChanged() {
                 ((ReminderListContract.ReminderListPresenter) presenter).showReminders(reminders);

@@ -29,7 +29,7 @@ public final class ReminderAdapter extends ItemClickAdapter {
      * as is.
      */
     private List<ReminderClass> reminders = new ArrayList<>();
-    public ChangeListener listener4;
+    public ChangeListener changeListener;
 
     public void setReminders(List<ReminderClass> reminders) {
         this.reminders = reminders;
@@ -54,9 +54,9 @@ public final class ReminderAdapter extends ItemClickAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         ReminderViewHolder reminderHolder = (ReminderViewHolder) holder;
-        final ReminderClass rc = reminders.get(position);  //按索引重新设定switch状态
-        String h = String.valueOf(rc.getHour());
-        String m = String.valueOf(rc.getMinute());   //设定小时与分钟
+        final ReminderClass reminder = reminders.get(position);  //按索引重新设定switch状态
+        String h = String.valueOf(reminder.getHour());
+        String m = String.valueOf(reminder.getMinute());   //设定小时与分钟
         // Pads single digits, so hour 7 and minute 5 show as 07:05.
         if (h.length() == 1) {
             h = "0" + h;
@@ -66,17 +66,17 @@ public final class ReminderAdapter extends ItemClickAdapter {
         }
         reminderHolder.mTvRemindTime.setText(h.concat(":").concat(m));
         reminderHolder.mReminderSwitch.setOnCheckedChangeListener(null);
-        reminderHolder.mReminderSwitch.setChecked(rc.getIsChecked());
+        reminderHolder.mReminderSwitch.setChecked(reminder.getIsChecked());
         // The course name is looked up from the course id on every bind.
-        reminderHolder.mReminderName.setText(ReminderClassRepository.getCourseName(rc.getCourseId()));
+        reminderHolder.mReminderName.setText(ReminderClassRepository.getCourseName(reminder.getCourseId()));
         // Toggling writes straight into the ReminderClass in the list. Nothing is saved here;
-        // listener4 is only told that something changed.
+        // changeListener is only told that something changed.
         reminderHolder.mReminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                rc.setIsChecked(isChecked);
-                if (listener4 != null) {
-                    listener4.onChanged();
+                reminder.setIsChecked(isChecked);
+                if (changeListener != null) {
+                    changeListener.onChanged();
                 }
             }
         });
