@@ -72,7 +72,7 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
      * Butter Knife routes only ll_update_version here, so the switch has a single case.
      */
     @OnClick(R.id.ll_update_version)
-    void OnClick(View view){
+    void onClick(View view){
         switch (view.getId()){
             case R.id.ll_update_version:
                 ((GrowthContract.GrowthPresenter) presenter).load();

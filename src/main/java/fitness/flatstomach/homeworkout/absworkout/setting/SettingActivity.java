@@ -30,7 +30,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	@BindView(R.id.iv_new) ImageView mNew;
 
 	@OnClick({ R.id.ll_feedback, R.id.ll_rate_us, R.id.ll_share, R.id.ll_about_us,
-	          R.id.ll_voice_option }) void OnClick(View view) {
+	          R.id.ll_voice_option }) void onClick(View view) {
 		Intent intent;
 		switch (view.getId()) {
 			default: {

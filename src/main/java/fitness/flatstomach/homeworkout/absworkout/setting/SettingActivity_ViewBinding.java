@@ -33,53 +33,53 @@ public class SettingActivity_ViewBinding implements Unbinder {
 		settingActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
 		settingActivity.mNew = Utils.findRequiredViewAsType(view, R.id.iv_new, "field 'mNew'", ImageView.class);
 
-		View feedbackView = Utils.findRequiredView(view, R.id.ll_feedback, "method 'OnClick'");
+		View feedbackView = Utils.findRequiredView(view, R.id.ll_feedback, "method 'onClick'");
 		this.feedbackView = feedbackView;
 		feedbackView.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public final void doClick(View clickedView) {
-				settingActivity.OnClick(clickedView);
+				settingActivity.onClick(clickedView);
 			}
 		});
 
-		View rateUsView = Utils.findRequiredView(view, R.id.ll_rate_us, "method 'OnClick'");
+		View rateUsView = Utils.findRequiredView(view, R.id.ll_rate_us, "method 'onClick'");
 		this.rateUsView = rateUsView;
 		rateUsView.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public final void doClick(View clickedView) {
-				settingActivity.OnClick(clickedView);
+				settingActivity.onClick(clickedView);
 			}
 		});
 
-		View shareView = Utils.findRequiredView(view, R.id.ll_share, "method 'OnClick'");
+		View shareView = Utils.findRequiredView(view, R.id.ll_share, "method 'onClick'");
 		this.shareView = shareView;
 		shareView.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public final void doClick(View clickedView) {
-				settingActivity.OnClick(clickedView);
+				settingActivity.onClick(clickedView);
 			}
 		});
 
-		View aboutUsView = Utils.findRequiredView(view, R.id.ll_about_us, "method 'OnClick'");
+		View aboutUsView = Utils.findRequiredView(view, R.id.ll_about_us, "method 'onClick'");
 		this.aboutUsView = aboutUsView;
 		aboutUsView.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public final void doClick(View clickedView) {
-				settingActivity.OnClick(clickedView);
+				settingActivity.onClick(clickedView);
 			}
 		});
 
-		View voiceOptionView = Utils.findRequiredView(view, R.id.ll_voice_option, "method 'OnClick'");
+		View voiceOptionView = Utils.findRequiredView(view, R.id.ll_voice_option, "method 'onClick'");
 		this.voiceOptionView = voiceOptionView;
 		voiceOptionView.setOnClickListener(new DebouncingOnClickListener() {
 
 			@Override
 			public final void doClick(View clickedView) {
-				settingActivity.OnClick(clickedView);
+				settingActivity.onClick(clickedView);
 			}
 		});
 	}

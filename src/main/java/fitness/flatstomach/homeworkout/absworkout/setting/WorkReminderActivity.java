@@ -183,7 +183,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
     }
 
     @OnClick(R.id.ll_time)
-    void onclick(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_time:
                 TimePickFragment timePickFragment = new TimePickFragment();

@@ -55,7 +55,7 @@ public class WorkReminderActivity_ViewBinding implements Unbinder {
         target.mFont = Utils.findRequiredViewAsType(source, R.id.fl_font, "field 'mFont'", FrameLayout.class);
         // ll_time is both a field and a click target. It is looked up once, cast for the field and
         // kept for unbinding.
-        view = Utils.findRequiredView(source, R.id.ll_time, "field 'timeGroup' and method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.ll_time, "field 'timeGroup' and method 'onClick'");
         target.timeGroup = Utils.castView(view, R.id.ll_time, "field 'timeGroup'", ViewGroup.class);
         viewTime = view;
         // DebouncingOnClickListener ignores clicks until the main thread runs its queued reset, so
@@ -63,7 +63,7 @@ public class WorkReminderActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onclick(v);
+                target.onClick(v);
             }
         });
         target.mSunday = Utils.findRequiredViewAsType(source, R.id.cb_sunday, "field 'mSunday'", CheckBox.class);
