@@ -51,9 +51,9 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
     protected void initListener() {
         // The version string is built from a format resource, with the installed version name as
         // its argument.
-        String offcial = FitApplication.getInstance().getString(R.string.offcial_version);
+        String versionFormat = FitApplication.getInstance().getString(R.string.offcial_version);
         String versionName = AppInfo.getVersionName(this);
-        mVersionName.setText(String.format(offcial, versionName));
+        mVersionName.setText(String.format(versionFormat, versionName));
         setupToolbar(mToolbar, R.string.common_about);
         setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
     }

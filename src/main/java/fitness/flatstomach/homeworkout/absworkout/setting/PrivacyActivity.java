@@ -25,16 +25,16 @@ public class PrivacyActivity extends CommActivity {
 
 	WebViewClient webViewClient = new WebViewClient() {
 		@Override
-		public final boolean shouldOverrideUrlLoading(WebView webView, String s) {
+		public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 			if (mWebView != null) {
-				mWebView.loadUrl(s);
+				mWebView.loadUrl(url);
 			}
 			return true;
 		}
 
 		@Override
-		public final void onPageFinished(WebView webView, String s) {
-			super.onPageFinished(webView, s);
+		public final void onPageFinished(WebView view, String url) {
+			super.onPageFinished(view, url);
 		}
 	};
 
@@ -73,7 +73,7 @@ public class PrivacyActivity extends CommActivity {
 	}
 
 	@Subscribe
-	public void onFinishReceive(EventProducer eventProducerFinish) {
+	public void onFinishReceive(EventProducer event) {
 		finish();
 	}
 

@@ -47,13 +47,13 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 				return;
 			}
 			case R.id.ll_share: {
-				Intent intent3 = new Intent();
-				intent3.setAction(Intent.ACTION_SEND);
-				intent3.setType("text/plain");
-				intent3.putExtra(Intent.EXTRA_SUBJECT,
+				Intent shareIntent = new Intent();
+				shareIntent.setAction(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 				getString(R.string.app_name));
-				intent3.putExtra(Intent.EXTRA_TEXT, "");
-				intent = Intent.createChooser(intent3, getString(
+				shareIntent.putExtra(Intent.EXTRA_TEXT, "");
+				intent = Intent.createChooser(shareIntent, getString(
 				R.string.common_share));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
@@ -97,7 +97,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	}
 
 	@Subscribe
-	public void onFinishReceive(EventProducer eventProducerFinish) {
+	public void onFinishReceive(EventProducer event) {
 		finish();
 	}
 }

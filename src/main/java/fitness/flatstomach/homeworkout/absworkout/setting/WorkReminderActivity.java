@@ -316,10 +316,10 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
         try {
             // This stays true only when no day is checked. The ReminderClass row is stored as
             // enabled when at least one day is checked.
-            boolean isPass = true;
+            boolean noDayChecked = true;
             for (ReminderDetail r : reminders) {
                 if (r.getIsChecked()) {
-                    isPass = false;
+                    noDayChecked = false;
                 }
             }
             // For a new reminder, the class row is inserted first because its returned id becomes
@@ -329,7 +329,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                 reminderClass.setCourseId(courseId);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
-                reminderClass.setIsChecked(!isPass);
+                reminderClass.setIsChecked(!noDayChecked);
                 reminderId = ((ReminderDetailContract.ReminderDetailPresenter) presenter).insertReminder(reminderClass);
                 for (ReminderDetail r : reminders) {
                     r.setRemindId(reminderId);
@@ -349,7 +349,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                 reminderClass.setCourseId(courseId);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
-                reminderClass.setIsChecked(!isPass);
+                reminderClass.setIsChecked(!noDayChecked);
                 ((ReminderDetailContract.ReminderDetailPresenter) presenter).addReminder(reminderClass);
             }
         } catch (Exception e) {

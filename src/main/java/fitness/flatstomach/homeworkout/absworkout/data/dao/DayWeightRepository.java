@@ -40,10 +40,10 @@ public final class DayWeightRepository {
 
     }
 
-    public static void saveOrUpdate(DayWeight validHeart) {
+    public static void saveOrUpdate(DayWeight dayWeight) {
 
         // The lookup by id decides the path: an existing row is updated, otherwise saved.
-        long id = validHeart.getId();
+        long id = dayWeight.getId();
 
         QueryBuilder<DayWeight> queryBuilder = getDao().queryBuilder();
         queryBuilder.where(DayWeightDao.Properties.Id
@@ -51,9 +51,9 @@ public final class DayWeightRepository {
         DayWeight find = queryBuilder.build().unique();
 
         if (find != null) {
-            getDao().update(validHeart);
+            getDao().update(dayWeight);
         } else {
-            save(validHeart);
+            save(dayWeight);
         }
     }
 

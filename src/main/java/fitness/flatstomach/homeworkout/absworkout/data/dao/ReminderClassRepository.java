@@ -93,8 +93,8 @@ public final class ReminderClassRepository {
         });
 
         if (reminderClasses.size() > 0) {
-            ReminderClass remove = reminderClasses.get(0);
-            return new int[]{remove.getHour(), remove.getMinute()};
+            ReminderClass latest = reminderClasses.get(0);
+            return new int[]{latest.getHour(), latest.getMinute()};
         } else {
             return null;
         }

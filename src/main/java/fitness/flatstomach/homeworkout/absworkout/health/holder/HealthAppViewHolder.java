@@ -53,8 +53,8 @@ public class HealthAppViewHolder extends BaseViewHolder {
    * The installed check runs once, here, and the click listener keeps that result. If the app is
    * installed or removed later, the click and the label stay stale until this is called again.
    */
-  public final void bindAppItem(final String pkgName, int bgImgRes, int leftColorRes, final String storeName,
-      View bgView, ImageView bgImgView, TrapezoidalView leftTv, TextView rightTv) {
+  public final void bindAppItem(final String pkgName, int bgImgRes, int colorRes, final String clickUrl,
+      View bgView, ImageView bgImgView, TrapezoidalView textBgView, TextView rightTv) {
     final boolean isInstalled = AppInfo.isInstalled(pkgName);
     bgView.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -62,12 +62,12 @@ public class HealthAppViewHolder extends BaseViewHolder {
         if (isInstalled) {
           MarketUtils.launchApp(pkgName);
         } else {
-          MarketUtils.openStorePage(storeName, pkgName);
+          MarketUtils.openStorePage(clickUrl, pkgName);
         }
       }
     });
     bgImgView.setImageResource(bgImgRes);
-    leftTv.setColor(FitApplication.getInstance().getResources().getColor(leftColorRes));
+    textBgView.setColor(FitApplication.getInstance().getResources().getColor(colorRes));
     // The label always agrees with the click action: open when installed, install otherwise.
     rightTv.setText(isInstalled ? R.string.common_open_des : R.string.common_install_des);
   }

@@ -15,9 +15,9 @@ public final class UnitConverter {
         }
 
         // For example, 172.72: ceil(log10) = 3, scale = 10, round(1727.2) = 1727, result 172.7.
-        double scale4 = Math.pow(10, 4 - (int) Math.ceil(Math.log10(d < 0 ? -d : d)));
-        long temp = Math.round(d * scale4);
-        return (double) temp / scale4;
+        double scale = Math.pow(10, 4 - (int) Math.ceil(Math.log10(d < 0 ? -d : d)));
+        long temp = Math.round(d * scale);
+        return (double) temp / scale;
     }
 
     public static float inchToCm(float inches) {
@@ -42,10 +42,10 @@ public final class UnitConverter {
      * Returns the digit count after a single dot. It returns 0 for empty input, no dot, a trailing
      * dot, or several dots.
      */
-    public static int decimalPlaces(String noString){
-        if (!TextUtils.isEmpty(noString)) {
-            if (noString.contains(".")) {
-                String[] split = noString.split("\\.");
+    public static int decimalPlaces(String number){
+        if (!TextUtils.isEmpty(number)) {
+            if (number.contains(".")) {
+                String[] split = number.split("\\.");
                 if (split.length == 2) {
                     String lastGroup = split[split.length - 1];
                     return lastGroup.length();

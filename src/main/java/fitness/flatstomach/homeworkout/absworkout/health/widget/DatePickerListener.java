@@ -17,7 +17,7 @@ final class DatePickerListener implements ItemClickAdapter.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int i, int position, View view) {
+    public final void onItemClick(int viewType, int position, View view) {
         Calendar displayMonth = this.dialog.adapter.displayMonth;
         Calendar instance = Calendar.getInstance();
         // YEAR and MONTH are those of the month shown. position is zero-based, hence +1 for the

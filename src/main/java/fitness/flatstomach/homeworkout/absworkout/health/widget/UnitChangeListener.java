@@ -17,8 +17,8 @@ final class UnitChangeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.rb_kg:
                 dialog.weightUnit = 0;
                 // The text is still in pounds here, so it is converted to kilograms. An empty

@@ -71,8 +71,8 @@ public final class GrowthRecordingAdapter extends ItemClickAdapter<RecyclerView.
                 VitalityRecord record = records.get(position);
                 // A new formatter is built on each bind; the pattern keeps three spaces between
                 // date and time.
-                SimpleDateFormat time = new SimpleDateFormat("yyyy/MM/dd   HH:mm");
-                profileHolder.mTime.setText(time.format(record.getDate()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd   HH:mm");
+                profileHolder.mTime.setText(dateFormat.format(record.getDate()));
                 profileHolder.mTitle.setText(record.getTitle());
                 profileHolder.mVitality.setText("+ " + record.getGrowth());
                 break;
