@@ -83,7 +83,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
      * this with -1 instead of a stored id.
      */
     public void openReminderDetail(long reminderId) {
-        ((ReminderListContract.ReminderListPresenter) presenter).showReminders(reminders);
+        ((ReminderListContract.ReminderListPresenter) presenter).saveReminders(reminders);
         Intent intent = new Intent(this, WorkReminderActivity.class);
         intent.putExtra("KEY_REMINDER_ID", reminderId);
         startActivity(intent);
@@ -112,7 +112,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
         adapter.changeListener = new ReminderAdapter.ChangeListener() {
             @Override
             public void onChanged() {
-                ((ReminderListContract.ReminderListPresenter) presenter).showReminders(reminders);
+                ((ReminderListContract.ReminderListPresenter) presenter).saveReminders(reminders);
             }
         };
 
@@ -184,7 +184,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
      * dialog, chosen by whether a TTS engine is installed.
      */
     @Override
-    public void showProgress() {
+    public void showTtsTestDialog() {
         TTSDialog dialog = TTSDialog.newInstance(getSupportFragmentManager());
         dialog.content = getString(R.string.individual_test_notice_content);
         dialog.okText = getString(R.string.common_dialog_positive_btn_text);
@@ -249,22 +249,22 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
 
     @OnClick(R.id.voice_option_test)
     public void onTestClick() {
-        ((ReminderListContract.ReminderListPresenter) presenter).load();
+        ((ReminderListContract.ReminderListPresenter) presenter).playTestVoice();
     }
 
     @OnClick(R.id.voice_option_download_engine)
     public void onEngineDownloadClick() {
-        ((ReminderListContract.ReminderListPresenter) presenter).save();
+        ((ReminderListContract.ReminderListPresenter) presenter).openTtsDownload();
     }
 
     @OnClick(R.id.voice_option_select_engine)
     public void onEngineSelectClick() {
-        ((ReminderListContract.ReminderListPresenter) presenter).showEmpty();
+        ((ReminderListContract.ReminderListPresenter) presenter).openTtsSettings();
     }
 
     @OnClick(R.id.voice_option_download_data)
     public void onDataDownloadClick() {
-        ((ReminderListContract.ReminderListPresenter) presenter).hideEmpty();
+        ((ReminderListContract.ReminderListPresenter) presenter).openVoiceDataInstall();
     }
 
     @OnClick(R.id.add_reminders)
@@ -299,6 +299,6 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
     @Override
     protected void onStart() {
         super.onStart();
-        ((ReminderListContract.ReminderListPresenter) presenter).hideProgress();
+        ((ReminderListContract.ReminderListPresenter) presenter).reloadReminders();
     }
 }

@@ -9,30 +9,30 @@ public interface ReminderListContract {
 
     interface ReminderListView extends MvpContract.BaseView {
         void showReminders(List<ReminderClass> reminders);
-        void showProgress();
+        void showTtsTestDialog();
     }
 
 
     /**
-     * showReminders is declared on view, presenter and model, so the list can be pushed from any
-     * layer.
+     * saveReminders is declared on presenter and model; the view's showReminders shows the list
+     * read back.
      */
     interface ReminderListPresenter extends MvpContract.Presenter<ReminderListView>{
-        void load();
-        void showReminders(List<ReminderClass> reminders);
-        void showEmpty();
-        void hideEmpty();
-        void save();
-        void hideProgress();
+        void playTestVoice();
+        void saveReminders(List<ReminderClass> reminders);
+        void openTtsSettings();
+        void openVoiceDataInstall();
+        void openTtsDownload();
+        void reloadReminders();
     }
 
     interface ReminderListModel extends MvpContract.LifecycleModel{
         List<ReminderClass> getReminders();
         void setReminderEnabled(Long key, boolean isChecked);
-        void showReminders(List<ReminderClass> list);
+        void saveReminders(List<ReminderClass> list);
         /**
          * Like the vitality model, this model holds its view directly.
          */
-        void attachView(ReminderListView view);
+        void playTestVoice(ReminderListView view);
     }
 }

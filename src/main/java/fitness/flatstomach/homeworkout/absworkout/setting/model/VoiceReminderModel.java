@@ -31,7 +31,7 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
     boolean speaking;
 
     @Override
-    public final void attachView(final ReminderListContract.ReminderListView view) {
+    public final void playTestVoice(final ReminderListContract.ReminderListView view) {
         // The speaking flag drops repeat requests until the current test voice has finished or
         // failed.
         if (speaking) {
@@ -58,7 +58,7 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
                             @Override
                             public void accept(Object s) throws Exception {
                                 if (view != null) {
-                                    view.showProgress();
+                                    view.showTtsTestDialog();
                                 }
                                 // Cleared only after the 3-second wait, so a new test cannot start
                                 // while this one is still playing.
@@ -73,7 +73,7 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
 
                 DebugLog.logDebug("TTSManager", "=======onError=====>>>:");
                 if (view != null) {
-                    view.showProgress();
+                    view.showTtsTestDialog();
                 }
 
                 // Cleared on failure too. Otherwise no later test could ever start.
@@ -107,7 +107,7 @@ public final class VoiceReminderModel implements ReminderListContract.ReminderLi
     }
 
     @Override
-    public final void showReminders(List<ReminderClass> reminders) {
+    public final void saveReminders(List<ReminderClass> reminders) {
         // Saves the hour, minute, checked state and course of each reminder.
         for (ReminderClass reminder : reminders) {
             ReminderClassRepository.updateReminder(reminder.getId(),

@@ -19,26 +19,26 @@ import java.util.List;
  */
 public final class ReminderVoicePresenter extends BasePresenter<ReminderListContract.ReminderListView, ReminderListContract.ReminderListModel> implements ReminderListContract.ReminderListPresenter {
     @Override
-    public final void load() {
+    public final void playTestVoice() {
         if (model != null) {
-            model.attachView(getView());
+            model.playTestVoice(getView());
         }
     }
 
 
 
     @Override
-    public final void showReminders(List<ReminderClass> reminders) {
+    public final void saveReminders(List<ReminderClass> reminders) {
         // Reminder rows are saved first. Then each enabled reminder with no checked day gets every
         // day checked.
-        model.showReminders(reminders);
+        model.saveReminders(reminders);
         for (ReminderClass reminder : reminders) {
             model.setReminderEnabled(reminder.getId(), reminder.getIsChecked());
         }
     }
 
     @Override
-    public final void save() {
+    public final void openTtsDownload() {
         TtsUtils.openTtsDownload(getContext());
     }
 
@@ -50,12 +50,12 @@ public final class ReminderVoicePresenter extends BasePresenter<ReminderListCont
 
 
     @Override
-    public final void showEmpty() {
+    public final void openTtsSettings() {
         TtsUtils.openTtsSettings(getContext());
     }
 
     @Override
-    public final void hideEmpty() {
+    public final void openVoiceDataInstall() {
         // Without an installed engine there is no voice data to install, so the user is told and
         // sent to the download instead.
         if (!TtsUtils.isTtsInstalled()) {
@@ -67,7 +67,7 @@ public final class ReminderVoicePresenter extends BasePresenter<ReminderListCont
     }
 
     @Override
-    public final void hideProgress() {
+    public final void reloadReminders() {
         // The list is reread from storage, so the view shows what was saved.
         getView().showReminders(model.getReminders());
     }
