@@ -72,7 +72,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
             @Override
             public void onLoadMore() {
                 DebugLog.logInfo(className,"============onLoadMore=============>>>1:");
-                // Skips the request once showProgress has set the loading flag.
+                // Skips the request once stopLoadMore has set the loading flag.
                 if(loading){
                     return;
                 }
@@ -99,26 +99,26 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
      * This only sets the flag that blocks further load-more requests.
      */
     @Override
-    public void showProgress() {
+    public void stopLoadMore() {
         loading = true;
     }
 
     /**
-     * Here hideProgress is used to tell the user there are no more records.
+     * Tells the user there are no more records.
      */
     @Override
-    public void hideProgress() {
+    public void showNoMore() {
         DebugLog.logInfo(className,"===============showNoMore==========>>>1:");
         Toast.makeText(this,R.string.common_no_more_text,Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * setRefreshing toggles the empty-state layout, not a refresh spinner.
+     * Toggles the empty-state layout.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
-        DebugLog.logInfo(className,"===============showNoData==========>>>1:"+refreshing);
-        mNoDataLayout.setVisibility(refreshing?View.VISIBLE:View.GONE);
+    public void showNoData(boolean visible) {
+        DebugLog.logInfo(className,"===============showNoData==========>>>1:"+visible);
+        mNoDataLayout.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     }
 
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        DebugLog.logInfo(className,"===============showData==========>>>1:"+pullToRefresh);
-        // setLoading shows or hides the list itself.
-        mContent.setVisibility(pullToRefresh?View.VISIBLE:View.GONE);
+    public void showData(boolean visible) {
+        DebugLog.logInfo(className,"===============showData==========>>>1:"+visible);
+        // Shows or hides the list itself.
+        mContent.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class SettingTest {
         VitalityContract.VitalityModel model = ((VitalityPresenter) activity.presenter).model;
         // the first page is still waiting on the clock
         model.onDetach();
-        model.attachView(activity);
+        model.loadPage(activity);
         clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         idle();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount());

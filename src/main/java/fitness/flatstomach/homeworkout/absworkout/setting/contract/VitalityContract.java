@@ -14,13 +14,13 @@ public interface VitalityContract {
 
         void showRecords(List<VitalityRecord> records);
 
-        void setLoading(boolean b);
+        void showData(boolean visible);
 
-        void setRefreshing(boolean b);
+        void showNoData(boolean visible);
 
         void setLoadMoreEnabled(boolean b);
-        void showProgress();
-        void hideProgress();
+        void stopLoadMore();
+        void showNoMore();
     }
 
     interface VitalityPresenter extends MvpContract.Presenter<VitalityView>{
@@ -33,6 +33,6 @@ public interface VitalityContract {
         /**
          * The model receives the view itself, not only the presenter.
          */
-        void attachView(VitalityView view);
+        void loadPage(VitalityView view);
     }
 }

@@ -41,7 +41,7 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
     }
 
     @Override
-    public final void attachView(final VitalityContract.VitalityView view) {
+    public final void loadPage(final VitalityContract.VitalityView view) {
         if (view == null) return;
         // A call made while a load is running is dropped, not queued. Loading is cleared on
         // completion, error or detach.
@@ -85,25 +85,25 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
                         // An empty first page puts the view in its empty state. An empty later
                         // page just ends the load-more indicator.
                         if (page == 0 && records.size() == 0) {
-                            view.showProgress();
-                            view.setRefreshing(true);
-                            view.setLoading(false);
+                            view.stopLoadMore();
+                            view.showNoData(true);
+                            view.showData(false);
                         } else if (records.size() > 0) {
                             // A first page of fewer than 20 records already holds every record, so
-                            // it also gets the showProgress call used when no records remain.
+                            // it also gets the stopLoadMore call used when no records remain.
                             if (page == 0 && records.size() < 20) {
-                                view.showProgress();
+                                view.stopLoadMore();
                             }
-                            view.setRefreshing(false);
-                            view.setLoading(true);
+                            view.showNoData(false);
+                            view.showData(true);
 
                             view.showRecords(records);
                             // The page advances only after a non-empty result, so an empty or
                             // failed load asks for the same page next time.
                             page += 1;
                         } else {
-                            view.showProgress();
-                            view.hideProgress();
+                            view.stopLoadMore();
+                            view.showNoMore();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -114,13 +114,13 @@ public final class VitalityRecordModel implements VitalityContract.VitalityModel
 
                         if (view == null) return;
                         if (page == 0) {
-                            view.setRefreshing(true);
-                            view.setLoading(false);
+                            view.showNoData(true);
+                            view.showData(false);
                         } else {
-                            view.hideProgress();
+                            view.showNoMore();
                         }
 
-                        view.showProgress();
+                        view.stopLoadMore();
 
                         view.setLoadMoreEnabled(false);
                         // Clearing the flag here lets the next call retry. The error path never

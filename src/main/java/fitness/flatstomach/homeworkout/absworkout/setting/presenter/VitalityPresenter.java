@@ -14,7 +14,7 @@ public final class VitalityPresenter extends BasePresenter<VitalityContract.Vita
     public final void load() {
         if (model != null) {
             // The view is fetched on each call, and the model ignores a null view.
-            model.attachView(getView());
+            model.loadPage(getView());
         }
     }
 
@@ -22,7 +22,7 @@ public final class VitalityPresenter extends BasePresenter<VitalityContract.Vita
     public final void requestData() {
         super.requestData();
         if (model != null) {
-            model.attachView(getView());
+            model.loadPage(getView());
         }
     }
 
