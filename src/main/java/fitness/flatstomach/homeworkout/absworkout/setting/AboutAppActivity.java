@@ -24,7 +24,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.MarketUtils;
 
 /**
  * About screen. It implements GrowthView so that SettingPresenter can switch the "new" badge on or
- * off through setLoading.
+ * off through showUpdateBadge.
  */
 public class AboutAppActivity extends CommMvpActivity implements GrowthContract.GrowthView {
 
@@ -75,11 +75,11 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
     void onClick(View view){
         switch (view.getId()){
             case R.id.ll_update_version:
-                ((GrowthContract.GrowthPresenter) presenter).load();
+                ((GrowthContract.GrowthPresenter) presenter).checkUpdate();
 
-                // The URL is read from getApi() right after load() is called, so it is whatever
-                // the presenter holds at that moment.
-                String downloadUrl = ((GrowthContract.GrowthPresenter) presenter).getApi().path;
+                // The URL is read from getUpdateConfig() right after checkUpdate() is called, so it
+                // is whatever the presenter holds at that moment.
+                String downloadUrl = ((GrowthContract.GrowthPresenter) presenter).getUpdateConfig().path;
                 // Fall back to this app's own store page
                 if(TextUtils.isEmpty(downloadUrl)){
                     MarketUtils.openStorePage("", "fitness.flatstomach.homeworkout.absworkout");
@@ -120,11 +120,11 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
     }
 
     /**
-     * Here setLoading controls the "new" badge. True shows it and false hides it with GONE, so it
-     * takes no space.
+     * Shows or hides the "new" badge. True shows it and false hides it with GONE, so it takes no
+     * space.
      */
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        mNew.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
+    public void showUpdateBadge(boolean visible) {
+        mNew.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -96,7 +96,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
             case R.id.tv_setting:
                 AppsFlyerEventTracker.getInstance().trackEvent3("click_setting");
                 ActivityNavigator.startActivity(getActivity(), SettingActivity.class, null);
-                ((ProfileContract.ProfilePresenter) presenter).save();
+                ((ProfileContract.ProfilePresenter) presenter).checkUpdate();
                 break;
             case R.id.tv_workout_recording:
                 AppsFlyerEventTracker.getInstance().trackEvent3("click_profile_train_record");
@@ -113,7 +113,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     @Override
     public void onResume() {
         super.onResume();
-        ((ProfileContract.ProfilePresenter) presenter).load();
+        ((ProfileContract.ProfilePresenter) presenter).loadUser();
     }
 
     @Subscribe
@@ -124,13 +124,13 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
             if(presenter == null){
                 return;
             }
-            setLoading(true);
+            showUpdateBadge(true);
         }
     }
 
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        mPoint.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
+    public void showUpdateBadge(boolean visible) {
+        mPoint.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

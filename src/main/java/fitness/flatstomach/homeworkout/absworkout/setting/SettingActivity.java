@@ -62,7 +62,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 			case R.id.ll_about_us: {
 				AppsFlyerEventTracker.getInstance().trackEvent3("click_about");
 				ActivityNavigator.startActivity(this, AboutAppActivity.class, null);
-				((SwitchContract.SwitchPresenter)presenter).load();
+				((SwitchContract.SwitchPresenter)presenter).checkUpdate();
 				return;
 			}
 			case R.id.ll_voice_option: {
@@ -77,8 +77,8 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	}
 
 	@Override
-	public final void setLoading(boolean isLoading) {
-		mNew.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+	public final void showUpdateBadge(boolean visible) {
+		mNew.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override

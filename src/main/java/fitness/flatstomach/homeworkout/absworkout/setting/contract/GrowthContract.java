@@ -5,25 +5,25 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel
 
 /**
  * Groups the growth screen's view, presenter and model; both presenter and model expose the same
- * getApi.
+ * getUpdateConfig.
  */
 public final class GrowthContract {
 
     public interface GrowthView extends MvpContract.BaseView{
 
-        void setLoading(boolean b);
+        void showUpdateBadge(boolean visible);
     }
 
     public interface GrowthPresenter extends MvpContract.Presenter<GrowthView> {
 
-        void load();
+        void checkUpdate();
 
-        UpdateModel getApi();
+        UpdateModel getUpdateConfig();
     }
 
     public interface GrowthModel extends MvpContract.LifecycleModel {
 
-        UpdateModel getApi();
+        UpdateModel getUpdateConfig();
     }
 
 }

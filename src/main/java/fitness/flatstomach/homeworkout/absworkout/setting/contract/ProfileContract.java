@@ -14,18 +14,18 @@ public interface ProfileContract {
     interface ProfileView extends MvpContract.BaseView{
 
         void showUser(FitnessUser user);
-        void setLoading(boolean b);
+        void showUpdateBadge(boolean visible);
     }
 
     interface ProfilePresenter extends MvpContract.Presenter<ProfileView>{
 
-        void load();
-        void save();
+        void loadUser();
+        void checkUpdate();
     }
 
     interface ProfileModel extends MvpContract.LifecycleModel{
 
-        UpdateModel getApi();
+        UpdateModel getUpdateConfig();
         /**
          * Takes a Context to build the FitnessUser that showUser displays.
          */

@@ -4,21 +4,21 @@ import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel;
 
 /**
- * Switch screen contract; the view only exposes loading state, and the model offers getApi.
+ * Switch screen contract; the view only shows the update badge, and the model offers the config.
  */
 public interface SwitchContract {
 
     interface SwitchView extends MvpContract.BaseView{
-        void setLoading(boolean b);
+        void showUpdateBadge(boolean visible);
     }
 
     interface SwitchPresenter extends MvpContract.Presenter<SwitchView>{
-        void load();
+        void checkUpdate();
     }
 
     interface SwitchModel extends MvpContract.LifecycleModel{
 
-        UpdateModel getApi();
+        UpdateModel getUpdateConfig();
     }
 
 }

@@ -5,19 +5,19 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.SwitchContract;
 
 /**
- * Model for the switch screen. getApi returns null until onAttach has read the update config.
+ * Model for the switch screen. getUpdateConfig returns null until onAttach has read the config.
  */
 public final class ApiClientModel implements SwitchContract.SwitchModel {
-    private UpdateModel client;
+    private UpdateModel updateConfig;
 
     @Override
-    public final UpdateModel getApi() {
-        return client;
+    public final UpdateModel getUpdateConfig() {
+        return updateConfig;
     }
 
     @Override
     public final void onAttach() {
-        client = UpdateConfigStore.getUpdateConfig();
+        updateConfig = UpdateConfigStore.getUpdateConfig();
     }
 
     @Override

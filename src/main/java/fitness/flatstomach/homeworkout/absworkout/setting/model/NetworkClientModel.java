@@ -5,20 +5,20 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel
 import fitness.flatstomach.homeworkout.absworkout.setting.contract.GrowthContract;
 
 /**
- * Model for the growth screen. The config is read on attach, so getApi returns null until onAttach
- * has run.
+ * Model for the growth screen. The config is read on attach, so getUpdateConfig returns null
+ * until onAttach has run.
  */
 public final class NetworkClientModel implements GrowthContract.GrowthModel {
-    private UpdateModel client;
+    private UpdateModel updateConfig;
 
     @Override
-    public final UpdateModel getApi() {
-        return client;
+    public final UpdateModel getUpdateConfig() {
+        return updateConfig;
     }
 
     @Override
     public final void onAttach() {
-        client = UpdateConfigStore.getUpdateConfig();
+        updateConfig = UpdateConfigStore.getUpdateConfig();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UserModel implements ProfileContract.ProfileModel {
     }
 
     @Override
-    public final UpdateModel getApi() {
+    public final UpdateModel getUpdateConfig() {
         // This reads the config on every call instead of caching it on attach.
         return UpdateConfigStore.getUpdateConfig();
     }

@@ -11,15 +11,15 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.ApiClientModel;
 public final class ClientPresenter extends BasePresenter<SwitchContract.SwitchView, SwitchContract.SwitchModel> implements SwitchContract.SwitchPresenter {
 
     @Override
-    public final void load() {
-        // The model must be attached first. Before that, getApi returns null and this call fails.
-        getView().setLoading(model.getApi().needsUpdate());
+    public final void checkUpdate() {
+        // The model must be attached first. Before that, getUpdateConfig returns null and this fails.
+        getView().showUpdateBadge(model.getUpdateConfig().needsUpdate());
     }
 
     @Override
     public final void requestData() {
         super.requestData();
-        load();
+        checkUpdate();
     }
 
     @Override

@@ -13,21 +13,21 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.NetworkClientMod
 public final class SettingPresenter extends BasePresenter<GrowthContract.GrowthView, GrowthContract.GrowthModel> implements GrowthContract.GrowthPresenter {
 
     @Override
-    public final void load() {
-        // The model's onAttach must have run first, because getApi is null before that.
-        getView().setLoading(getApi().needsUpdate());
+    public final void checkUpdate() {
+        // The model's onAttach must have run first, because getUpdateConfig is null before that.
+        getView().showUpdateBadge(getUpdateConfig().needsUpdate());
     }
 
     @Override
-    public final UpdateModel getApi() {
-        return model.getApi();
+    public final UpdateModel getUpdateConfig() {
+        return model.getUpdateConfig();
     }
 
     @Override
     public final void requestData() {
         // The base work runs first, then the update check.
         super.requestData();
-        load();
+        checkUpdate();
     }
 
     @Override

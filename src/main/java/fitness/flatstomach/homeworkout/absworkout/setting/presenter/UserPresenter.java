@@ -11,22 +11,22 @@ import fitness.flatstomach.homeworkout.absworkout.setting.model.UserModel;
  */
 public final class UserPresenter extends BasePresenter<ProfileContract.ProfileView, ProfileContract.ProfileModel> implements ProfileContract.ProfilePresenter {
     @Override
-    public final void load() {
+    public final void loadUser() {
         FitnessUser user = model.loadUser(getContext());
         getView().showUser(user);
     }
 
     @Override
-    public final void save() {
-        // Nothing is saved here. It only passes the update flag to the view.
-        getView().setLoading(model.getApi().needsUpdate());
+    public final void checkUpdate() {
+        // It only passes the update flag to the view.
+        getView().showUpdateBadge(model.getUpdateConfig().needsUpdate());
     }
 
     @Override
     public final void requestData() {
         super.requestData();
-        // requestData refreshes the update flag, not the user; load does that.
-        save();
+        // requestData refreshes the update flag, not the user; loadUser does that.
+        checkUpdate();
     }
 
     @Override
