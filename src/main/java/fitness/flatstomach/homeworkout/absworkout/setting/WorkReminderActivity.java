@@ -344,13 +344,13 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                     r.setHour(hour);
                     r.setMinute(minute);
                 }
-                ((ReminderDetailContract.ReminderDetailPresenter) presenter).showDetails(reminders);
+                ((ReminderDetailContract.ReminderDetailPresenter) presenter).updateDetails(reminders);
                 ReminderClass reminderClass = ReminderClassRepository.findById(reminderId);
                 reminderClass.setCourseId(courseId);
                 reminderClass.setMinute(minute);
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(!noDayChecked);
-                ((ReminderDetailContract.ReminderDetailPresenter) presenter).addReminder(reminderClass);
+                ((ReminderDetailContract.ReminderDetailPresenter) presenter).updateReminder(reminderClass);
             }
         } catch (Exception e) {
             DebugLog.logError(e);

@@ -16,7 +16,7 @@ public interface WeightContract {
      * Used as the model of WeightDetailPresenterImpl. It delivers results to the view it is given.
      */
     interface WeightPresenter extends MvpContract.LifecycleModel {
-        void attachView(WeightView view);
+        void loadUser(WeightView view);
         /**
          * Can be called again whenever the weight history changes.
          */

@@ -26,7 +26,7 @@ import java.util.List;
 public final class WeightPresenterImpl implements WeightContract.WeightPresenter {
 
     /**
-     * Each call to refresh or attachView replaces its field, so onDetach disposes only the most
+     * Each call to refresh or loadUser replaces its field, so onDetach disposes only the most
      * recent subscription of each kind.
      */
     private Disposable weightSubscription;
@@ -44,7 +44,7 @@ public final class WeightPresenterImpl implements WeightContract.WeightPresenter
     }
 
     @Override
-    public void attachView(WeightContract.WeightView view) {
+    public void loadUser(WeightContract.WeightView view) {
         // The user is read on the IO scheduler and delivered on the main thread.
         userSubscription = Flowable.create(new FlowableOnSubscribe<FitnessUser>() {
             @Override

@@ -21,7 +21,7 @@ public final class WeightDetailPresenterImpl extends BasePresenter implements We
     public void requestData() {
         // The user and weight loads finish later, but the app list is shown right away.
         super.requestData();
-        ((WeightContract.WeightPresenter) model).attachView((WeightContract.WeightView) getView());
+        ((WeightContract.WeightPresenter) model).loadUser((WeightContract.WeightView) getView());
         ((WeightContract.WeightPresenter) model).refresh((WeightContract.WeightView) getView());
         ((WeightContract.WeightView) getView()).showApps(((WeightContract.WeightPresenter) model).getApps());
     }

@@ -14,10 +14,10 @@ public interface ReminderDetailContract {
 
     interface ReminderDetailPresenter extends MvpContract.Presenter<ReminderDetailView>{
         void loadDetails(long id);
-        void addReminder(ReminderClass clazz);
-        void showDetails(List<ReminderDetail> details);
+        void updateReminder(ReminderClass clazz);
+        void updateDetails(List<ReminderDetail> details);
         /**
-         * Returns a long, whereas addReminder returns nothing; loadDetails takes a long id as
+         * Returns a long, whereas updateReminder returns nothing; loadDetails takes a long id as
          * well.
          */
         long insertReminder(ReminderClass clazz);
@@ -30,8 +30,8 @@ public interface ReminderDetailContract {
      */
     interface ReminderDetailModel extends MvpContract.LifecycleModel{
         List<ReminderDetail> loadDetails(long id);
-        void addReminder(ReminderClass clazz);
-        void showDetails(List<ReminderDetail> details);
+        void updateReminder(ReminderClass clazz);
+        void updateDetails(List<ReminderDetail> details);
         long insertReminder(ReminderClass clazz);
         void saveDetails(List<ReminderDetail> details);
     }

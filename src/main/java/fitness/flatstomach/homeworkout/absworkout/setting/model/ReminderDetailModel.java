@@ -19,14 +19,14 @@ public final class ReminderDetailModel implements ReminderDetailContract.Reminde
     }
 
     @Override
-    public final void addReminder(ReminderClass reminder) {
-        // addReminder and insertReminder write a reminder through different DAO calls. Only
+    public final void updateReminder(ReminderClass reminder) {
+        // updateReminder and insertReminder write a reminder through different DAO calls. Only
         // insertReminder passes back the DAO's long result.
         ReminderClassRepository.getDao().update(reminder);
     }
 
     @Override
-    public final void showDetails(List<ReminderDetail> details) {
+    public final void updateDetails(List<ReminderDetail> details) {
         // Each entry is written by its own DAO call, so an empty list writes nothing.
         for (int i = 0; i < details.size(); i++) {
             ReminderDetailRepository.getDao().update(details.get(i));
@@ -42,7 +42,7 @@ public final class ReminderDetailModel implements ReminderDetailContract.Reminde
     public final void saveDetails(List<ReminderDetail> details) {
         for (int i = 0; i < details.size(); i++) {
             // Entries are written through the repository here, not through the DAO call used by
-            // showDetails.
+            // updateDetails.
             ReminderDetailRepository.save(details.get(i));
         }
     }

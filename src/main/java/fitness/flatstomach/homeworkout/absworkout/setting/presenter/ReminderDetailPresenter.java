@@ -48,13 +48,13 @@ public final class ReminderDetailPresenter extends BasePresenter<ReminderDetailC
 
 
     @Override
-    public final void addReminder(ReminderClass reminder) {
-        model.addReminder(reminder);
+    public final void updateReminder(ReminderClass reminder) {
+        model.updateReminder(reminder);
     }
 
     @Override
-    public final void showDetails(List<ReminderDetail> details) {
-        model.showDetails(details);
+    public final void updateDetails(List<ReminderDetail> details) {
+        model.updateDetails(details);
     }
 
 
