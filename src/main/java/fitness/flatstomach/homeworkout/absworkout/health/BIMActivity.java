@@ -228,7 +228,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
     }
 
     @OnClick({R.id.iv_save, R.id.iv_arrow})
-    void back(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_save:
                 // buildUser already copies the inputs into user here. Saving needs a built profile

@@ -47,14 +47,14 @@ public class BIMActivity_ViewBinding implements Unbinder {
     target.mCmHeight = Utils.findRequiredViewAsType(source, R.id.et_cm_height, "field 'mCmHeight'", EditText.class);
     target.mInHeightFit = Utils.findRequiredViewAsType(source, R.id.et_in_height_fit, "field 'mInHeightFit'", EditText.class);
     target.mInHeightIn = Utils.findRequiredViewAsType(source, R.id.et_in_height_in, "field 'mInHeightIn'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_save, "field 'mSaveButton' and method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_save, "field 'mSaveButton' and method 'onClick'");
     target.mSaveButton = Utils.castView(view, R.id.iv_save, "field 'mSaveButton'", ImageView.class);
     saveView = view;
     // This is ButterKnife's debouncing listener, so a quick double tap does not run back() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.back(v);
+        target.onClick(v);
       }
     });
     target.mIn = Utils.findRequiredViewAsType(source, R.id.rb_in, "field 'mIn'", RadioButton.class);
@@ -63,12 +63,12 @@ public class BIMActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
     target.mWeightError = Utils.findRequiredViewAsType(source, R.id.tv_weight_error, "field 'mWeightError'", TextView.class);
     target.mHeightError = Utils.findRequiredViewAsType(source, R.id.tv_height_error, "field 'mHeightError'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_arrow, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_arrow, "method 'onClick'");
     arrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.back(v);
+        target.onClick(v);
       }
     });
   }

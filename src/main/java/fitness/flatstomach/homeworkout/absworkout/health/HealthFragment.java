@@ -195,7 +195,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
      * Both clickable views route here and are told apart by id.
      */
     @OnClick({R.id.tv_bim, R.id.iv_add})
-    void add(View v) {
+    void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_add:
                 AppsFlyerEventTracker.getInstance().trackEvent3("click_weight_chart");

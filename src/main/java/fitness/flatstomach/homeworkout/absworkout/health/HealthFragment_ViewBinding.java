@@ -47,22 +47,22 @@ public class HealthFragment_ViewBinding implements Unbinder {
     target.mChildHeightUnit = Utils.findRequiredViewAsType(source, R.id.tv_height_child_unit, "field 'mChildHeightUnit'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.app_list_recycler, "field 'mRecyclerView'", RecyclerView.class);
     // Both this view and tv_bim call the same add(), which switches on the view id.
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
     addButtonView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the previous one has been
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.add(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_bim, "method 'add'");
+    view = Utils.findRequiredView(source, R.id.tv_bim, "method 'onClick'");
     bimButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.add(v);
+        target.onClick(v);
       }
     });
   }
