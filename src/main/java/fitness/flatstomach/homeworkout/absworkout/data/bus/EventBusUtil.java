@@ -37,17 +37,15 @@ public class EventBusUtil {
      * On the main thread the call runs right here; from other threads the work goes to the chain
      * below instead.
      */
-    public static void register(final Object event) {
-        boolean isNull = (bus == null);
-        if (isNull) {
+    public static void register(final Object subscriber) {
+        if (bus == null) {
             return;
         }
-        Thread curThread = Thread.currentThread();
-        boolean isMainThread = (curThread == Looper.getMainLooper().getThread());
+        boolean isMainThread = (Thread.currentThread() == Looper.getMainLooper().getThread());
         if (isMainThread) {
             // Exceptions are logged under tag and never reach the caller.
             try {
-                bus.register(event);
+                bus.register(subscriber);
             } catch (Throwable throwable) {
                 DebugLog.logErrorWithThrowable(tag, throwable);
             }
@@ -57,12 +55,11 @@ public class EventBusUtil {
         Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // Here a null event is skipped; the main-thread path above passes a null event
-                // straight to the bus.
-                boolean isNotNull = ResourceUtils.allNotNull(bus, event);
-                if (isNotNull) {
+                // Here a null subscriber is skipped; the main-thread path above passes a null
+                // subscriber straight to the bus.
+                if (ResourceUtils.allNotNull(bus, subscriber)) {
                     try {
-                        bus.register(event);
+                        bus.register(subscriber);
                     } catch (Throwable throwable) {
                         DebugLog.logErrorWithThrowable(tag, throwable);
                     }
@@ -76,16 +73,14 @@ public class EventBusUtil {
     /**
      * Same threading, null and error handling as register.
      */
-    public static void unregister(final Object event) {
-        boolean isNull = (bus == null);
-        if (isNull) {
+    public static void unregister(final Object subscriber) {
+        if (bus == null) {
             return;
         }
-        Thread curThread = Thread.currentThread();
-        boolean isMainThread = (curThread == Looper.getMainLooper().getThread());
+        boolean isMainThread = (Thread.currentThread() == Looper.getMainLooper().getThread());
         if (isMainThread) {
             try {
-                bus.unregister(event);
+                bus.unregister(subscriber);
             } catch (Throwable throwable) {
                 DebugLog.logErrorWithThrowable(tag, throwable);
             }
@@ -94,10 +89,9 @@ public class EventBusUtil {
         Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                boolean isNotNull = ResourceUtils.allNotNull(bus, event);
-                if (isNotNull) {
+                if (ResourceUtils.allNotNull(bus, subscriber)) {
                     try {
-                        bus.unregister(event);
+                        bus.unregister(subscriber);
                     } catch (Throwable throwable) {
                         DebugLog.logErrorWithThrowable(tag, throwable);
                     }
@@ -112,12 +106,10 @@ public class EventBusUtil {
      * Same threading, null and error handling as register.
      */
     public static void post(final Object event) {
-        boolean isNull = (bus == null);
-        if (isNull) {
+        if (bus == null) {
             return;
         }
-        Thread curThread = Thread.currentThread();
-        boolean isMainThread = (curThread == Looper.getMainLooper().getThread());
+        boolean isMainThread = (Thread.currentThread() == Looper.getMainLooper().getThread());
 
         if (isMainThread) {
             try {
@@ -130,8 +122,7 @@ public class EventBusUtil {
         Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                boolean isNotNull = ResourceUtils.allNotNull(bus, event);
-                if (isNotNull) {
+                if (ResourceUtils.allNotNull(bus, event)) {
                     try {
                         bus.post(event);
                     } catch (Throwable throwable) {
