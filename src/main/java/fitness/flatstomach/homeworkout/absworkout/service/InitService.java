@@ -143,7 +143,7 @@ public class InitService extends IntentService {
             // The same device id is the lookup name for the week plan, which is created only when
             // missing.
             String weekPlanName = DeviceUtils.getDeviceId(FitApplication.getInstance());
-            WeekPlan weekPlan = WeekPlanRepository.findByName(weekPlanName);
+            WeekPlan weekPlan = WeekPlanRepository.findByDeviceId(weekPlanName);
             if (weekPlan == null) {
                 weekPlan = new WeekPlan();
                 weekPlan.setDeviceId(weekPlanName);

@@ -107,12 +107,12 @@ public class PlaningTrainingPlansActivityTest {
         pick(activity, R.id.tv_days, 1);
         pick(activity, R.id.tv_week_days, 4);
         assertEquals("Monday", ((TextView) activity.findViewById(R.id.tv_days)).getText().toString());
-        long createTimes = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())).getCreateTimes();
+        long createTimes = WeekPlanRepository.findByDeviceId(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())).getCreateTimes();
         activity.findViewById(R.id.tv_save).performClick();
         idle();
 
         assertTrue(activity.isFinishing());
-        WeekPlan plan = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        WeekPlan plan = WeekPlanRepository.findByDeviceId(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         assertEquals(1, plan.getStartDay());
         assertEquals(5, plan.getDays());
         assertEquals(createTimes + 1, plan.getCreateTimes());

@@ -103,7 +103,7 @@ public class ServicesTest {
 
         String deviceId = DeviceUtils.getDeviceId(app);
         assertNotNull(FitnessUserRepository.findByDeviceId(deviceId));
-        assertNotNull(WeekPlanRepository.findByName(deviceId));
+        assertNotNull(WeekPlanRepository.findByDeviceId(deviceId));
         assertEquals(1, ReminderClassRepository.loadAll().size());
         assertNotNull(ReminderClassRepository.findById(1L));
         assertEquals(7, ReminderDetailRepository.loadAll().size());

@@ -59,7 +59,7 @@ public final class WeekPlanInteractor implements WeekPlanContract.Model {
   @Override
   public final void onAttach() {
     // There is one plan per device, looked up by device id.
-    this.plan = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(FitApplication.getInstance()));
+    this.plan = WeekPlanRepository.findByDeviceId(DeviceUtils.getDeviceId(FitApplication.getInstance()));
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     }
 
     // The plan is dereferenced below, so this device's plan has to exist.
-    WeekPlan plan = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(FitApplication.getInstance()));
+    WeekPlan plan = WeekPlanRepository.findByDeviceId(DeviceUtils.getDeviceId(FitApplication.getInstance()));
     int weekExp;
     String weekTitle;
     // The week bonus is paid once per plan. isVitality is set below, and updateProgress clears it.

@@ -53,7 +53,7 @@ public final class TrainPresenter extends BasePresenter<CourseListContract.View2
         int exp = 0;
         long vitalityTime = System.currentTimeMillis();
         String vitalityDeviceId = DeviceUtils.getDeviceId(FitApplication.getInstance());
-        WeekPlan weekPlan = WeekPlanRepository.findByName(vitalityDeviceId);
+        WeekPlan weekPlan = WeekPlanRepository.findByDeviceId(vitalityDeviceId);
         // the weekly target reward is granted once, when every planned day is finished
         if (ActionViews.countFinished(currentCourse.courseRecords) == weekPlan.getDays() && !weekPlan.isVitality()) {
             List<Long> weekDaysTime = currentCourse.weekDaysTime;

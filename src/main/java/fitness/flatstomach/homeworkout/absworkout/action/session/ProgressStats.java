@@ -25,7 +25,7 @@ public final class ProgressStats {
     public static TrainingSummary buildWeekReport(int playedActions, int longestStreak) {
         List<CourseRecord> record = CourseRecordRepository.loadAll();
 
-        WeekPlan weekPlan = WeekPlanRepository.findByName(DeviceUtils.getPlanName(FitApplication.getInstance()));
+        WeekPlan weekPlan = WeekPlanRepository.findByDeviceId(DeviceUtils.getPlanName(FitApplication.getInstance()));
         int weekDaysSize = weekPlan.getDays();
 
         int startDay = weekPlan.getStartDay();

@@ -19,12 +19,12 @@ public final class WeekPlanRepository {
     }
 
 
-    public static WeekPlan findByName(String weekName) {
+    public static WeekPlan findByDeviceId(String deviceId) {
 
         QueryBuilder<WeekPlan> queryBuilder = getDao().queryBuilder();
-        // weekName is matched against deviceIdProperty.
+        // deviceId is matched against deviceIdProperty.
         queryBuilder.where(WeekPlanDao.Properties.deviceIdProperty
-                .eq(weekName));
+                .eq(deviceId));
         return queryBuilder.build().unique();
     }
 
