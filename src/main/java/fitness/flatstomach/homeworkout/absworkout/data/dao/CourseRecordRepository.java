@@ -81,9 +81,7 @@ public final class CourseRecordRepository {
 
         List<CourseRecord> courseRecords = queryBuilder.build().list();
 
-        boolean isEmpty = ResourceUtils.isEmptyCollection(courseRecords);
-
-        return !isEmpty;
+        return !ResourceUtils.isEmptyCollection(courseRecords);
 
     }
 

@@ -47,10 +47,10 @@ public final class RetrofitClient {
                 .followRedirects(false)
                 .build();
 
-        Retrofit.Builder retrofitAdapter = new Retrofit.Builder()
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create());
-        retrofit = retrofitAdapter
+        retrofit = retrofitBuilder
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
