@@ -47,7 +47,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
     @BindView(R.id.rv_reminder_list)
     RecyclerView mReminderRv;
     @BindView(R.id.gdpr)
-    RelativeLayout mGdprTv;
+    RelativeLayout mGdprRow;
     /**
      * Shared by reference with the adapter after initListener, so it must be changed in place and
      * never reassigned.
@@ -155,9 +155,9 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
                     }
                 }
             };
-            mGdprTv.setVisibility(View.VISIBLE);
+            mGdprRow.setVisibility(View.VISIBLE);
         } else {
-            mGdprTv.setVisibility(View.GONE);
+            mGdprRow.setVisibility(View.GONE);
         }
     }
 

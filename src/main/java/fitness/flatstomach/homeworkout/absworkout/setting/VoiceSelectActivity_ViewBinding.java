@@ -45,8 +45,8 @@ public class VoiceSelectActivity_ViewBinding implements Unbinder {
     target.mReminderRv = Utils.findRequiredViewAsType(source, R.id.rv_reminder_list, "field 'mReminderRv'", RecyclerView.class);
     // The gdpr view serves as both a field and a click target. It is fetched once and then cast,
     // so one lookup covers both.
-    view = Utils.findRequiredView(source, R.id.gdpr, "field 'mGdprTv' and method 'clickGdpr'");
-    target.mGdprTv = Utils.castView(view, R.id.gdpr, "field 'mGdprTv'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.gdpr, "field 'mGdprRow' and method 'clickGdpr'");
+    target.mGdprRow = Utils.castView(view, R.id.gdpr, "field 'mGdprRow'", RelativeLayout.class);
     gdprView = view;
     // The debouncing listener drops rapid repeat clicks across all these handlers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class VoiceSelectActivity_ViewBinding implements Unbinder {
 
     target.mToolbar = null;
     target.mReminderRv = null;
-    target.mGdprTv = null;
+    target.mGdprRow = null;
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.

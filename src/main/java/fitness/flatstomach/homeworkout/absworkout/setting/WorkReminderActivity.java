@@ -46,7 +46,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
      * Holds seven details indexed Sunday (0) to Saturday (6). It is set only by showDetails and
      * stays null until a seven-entry list arrives.
      */
-    private List<ReminderDetail> reminders;
+    private List<ReminderDetail> details;
     @BindView(R.id.tv_time)
     TextView mTime;
     @BindView(R.id.tv_repeat)
@@ -116,25 +116,25 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
 
     /**
      * Any list that is not exactly seven entries is ignored, leaving the fields at their defaults
-     * and reminders unset. Course and time are taken from the Sunday entry only.
+     * and details unset. Course and time are taken from the Sunday entry only.
      */
     @Override
     public void showDetails(List<ReminderDetail> list) {
         if (list.size() == 7) {
-            reminders = list;
-            courseId = reminders.get(0).getCourseId();
+            details = list;
+            courseId = details.get(0).getCourseId();
             mCurrentMovementName.setText(ReminderClassRepository.getCourseName(courseId));
             hour = list.get(0).getHour();
             minute = list.get(0).getMinute();
             // The check boxes are filled by index, so the list order must be Sunday first through
             // Saturday last.
-            mSunday.setChecked(reminders.get(0).getIsChecked());
-            mMonday.setChecked(reminders.get(1).getIsChecked());
-            mTuesday.setChecked(reminders.get(2).getIsChecked());
-            mWednesday.setChecked(reminders.get(3).getIsChecked());
-            mThursday.setChecked(reminders.get(4).getIsChecked());
-            mFriday.setChecked(reminders.get(5).getIsChecked());
-            mSaturday.setChecked(reminders.get(6).getIsChecked());
+            mSunday.setChecked(details.get(0).getIsChecked());
+            mMonday.setChecked(details.get(1).getIsChecked());
+            mTuesday.setChecked(details.get(2).getIsChecked());
+            mWednesday.setChecked(details.get(3).getIsChecked());
+            mThursday.setChecked(details.get(4).getIsChecked());
+            mFriday.setChecked(details.get(5).getIsChecked());
+            mSaturday.setChecked(details.get(6).getIsChecked());
             // Zero-pad hour and minute to two digits
             String hourText = String.valueOf(hour);
             String minuteText = String.valueOf(minute);
@@ -208,28 +208,28 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (reminders != null && reminders.size() == 7) {
+        if (details != null && details.size() == 7) {
             switch (buttonView.getId()) {
                 case R.id.cb_sunday:
-                    reminders.get(0).setIsChecked(isChecked);
+                    details.get(0).setIsChecked(isChecked);
                     break;
                 case R.id.cb_monday:
-                    reminders.get(1).setIsChecked(isChecked);
+                    details.get(1).setIsChecked(isChecked);
                     break;
                 case R.id.cb_tuesday:
-                    reminders.get(2).setIsChecked(isChecked);
+                    details.get(2).setIsChecked(isChecked);
                     break;
                 case R.id.cb_wednesday:
-                    reminders.get(3).setIsChecked(isChecked);
+                    details.get(3).setIsChecked(isChecked);
                     break;
                 case R.id.cb_thursday:
-                    reminders.get(4).setIsChecked(isChecked);
+                    details.get(4).setIsChecked(isChecked);
                     break;
                 case R.id.cb_friday:
-                    reminders.get(5).setIsChecked(isChecked);
+                    details.get(5).setIsChecked(isChecked);
                     break;
                 case R.id.cb_saturday:
-                    reminders.get(6).setIsChecked(isChecked);
+                    details.get(6).setIsChecked(isChecked);
                     break;
             }
         }
@@ -303,7 +303,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
     private void selectCourse(int course) {
         if (courseId != course) {
             courseId = course;
-            for (ReminderDetail d : reminders) {
+            for (ReminderDetail d : details) {
                 d.setCourseId(courseId);
             }
         }
@@ -317,7 +317,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
             // This stays true only when no day is checked. The ReminderClass row is stored as
             // enabled when at least one day is checked.
             boolean noDayChecked = true;
-            for (ReminderDetail r : reminders) {
+            for (ReminderDetail r : details) {
                 if (r.getIsChecked()) {
                     noDayChecked = false;
                 }
@@ -331,20 +331,20 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
                 reminderClass.setHour(hour);
                 reminderClass.setIsChecked(!noDayChecked);
                 reminderId = ((ReminderDetailContract.ReminderDetailPresenter) presenter).insertReminder(reminderClass);
-                for (ReminderDetail r : reminders) {
+                for (ReminderDetail r : details) {
                     r.setRemindId(reminderId);
                     r.setHour(hour);
                     r.setMinute(minute);
                 }
-                ((ReminderDetailContract.ReminderDetailPresenter) presenter).saveDetails(reminders);
+                ((ReminderDetailContract.ReminderDetailPresenter) presenter).saveDetails(details);
             } else {
                 // For an existing reminder, the details take the current time and are updated. The
                 // class row is then re-read and given the same course, time and enabled flag.
-                for (ReminderDetail r : reminders) {
+                for (ReminderDetail r : details) {
                     r.setHour(hour);
                     r.setMinute(minute);
                 }
-                ((ReminderDetailContract.ReminderDetailPresenter) presenter).updateDetails(reminders);
+                ((ReminderDetailContract.ReminderDetailPresenter) presenter).updateDetails(details);
                 ReminderClass reminderClass = ReminderClassRepository.findById(reminderId);
                 reminderClass.setCourseId(courseId);
                 reminderClass.setMinute(minute);
