@@ -43,7 +43,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     TextView mTotal;
     private LinearLayoutManager layoutManager;
     private GrowthRecordingAdapter adapter;
-    private boolean loading;
+    private boolean loadMoreStopped;
     private EndlessScrollListener loadMoreListener;
 
     @Override
@@ -72,8 +72,8 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
             @Override
             public void onLoadMore() {
                 DebugLog.logInfo(className,"============onLoadMore=============>>>1:");
-                // Skips the request once stopLoadMore has set the loading flag.
-                if(loading){
+                // Skips the request once stopLoadMore has been called.
+                if(loadMoreStopped){
                     return;
                 }
                 if(null != presenter){
@@ -100,7 +100,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
      */
     @Override
     public void stopLoadMore() {
-        loading = true;
+        loadMoreStopped = true;
     }
 
     /**

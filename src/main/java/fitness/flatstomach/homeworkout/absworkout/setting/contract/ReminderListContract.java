@@ -28,7 +28,7 @@ public interface ReminderListContract {
 
     interface ReminderListModel extends MvpContract.LifecycleModel{
         List<ReminderClass> getReminders();
-        void setReminderEnabled(Long key, boolean isChecked);
+        void setReminderEnabled(Long id, boolean enabled);
         void saveReminders(List<ReminderClass> list);
         /**
          * Like the vitality model, this model holds its view directly.
