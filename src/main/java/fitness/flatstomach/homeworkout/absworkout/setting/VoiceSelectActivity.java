@@ -99,11 +99,11 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
         mReminderRv.setHasFixedSize(true);
         mReminderRv.setNestedScrollingEnabled(false);
         // The position indexes reminders directly, so the adapter must show them in the same
-        // order. The group argument is ignored.
+        // order. The viewType argument is ignored.
         adapter.listener = new ItemClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int group, int pos, View view) {
-                ReminderClass reminder = reminders.get(pos);
+            public void onItemClick(int viewType, int position, View view) {
+                ReminderClass reminder = reminders.get(position);
                 openReminderDetail(reminder.getId());
             }
         };

@@ -195,10 +195,10 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
       // With the decor padding removed, the 77% width below is the visible width. For example, a
       // 1080 px screen gives 831 px.
       window.getDecorView().setPadding(0, 0, 0, 0);
-      WindowManager.LayoutParams p = window.getAttributes();
-      p.width = (int) (metrics.widthPixels * 0.77);
-      p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-      window.setAttributes(p);
+      WindowManager.LayoutParams params = window.getAttributes();
+      params.width = (int) (metrics.widthPixels * 0.77);
+      params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+      window.setAttributes(params);
       // A ColorDrawable with no color is transparent, which hides the default dialog frame.
       window.setBackgroundDrawable(new ColorDrawable());
     }
