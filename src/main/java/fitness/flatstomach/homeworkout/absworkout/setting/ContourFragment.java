@@ -38,7 +38,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     @BindView(R.id.tv_low_level)
     TextView mLowLevel;
     @BindView(R.id.tv_hight_level)
-    TextView mHeightLevel;
+    TextView mHighLevel;
     @BindView(R.id.tv_level_start)
     TextView mLevelStart;
     @BindView(R.id.tv_level_end)
@@ -96,7 +96,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
             case R.id.tv_setting:
                 AppsFlyerEventTracker.getInstance().trackEvent("click_setting");
                 ActivityNavigator.startActivity(getActivity(), SettingActivity.class, null);
-                ((ProfileContract.ProfilePresenter) presenter).save();
+                ((ProfileContract.ProfilePresenter) presenter).checkUpdate();
                 break;
             case R.id.tv_workout_recording:
                 AppsFlyerEventTracker.getInstance().trackEvent("click_profile_train_record");
@@ -113,7 +113,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     @Override
     public void onResume() {
         super.onResume();
-        ((ProfileContract.ProfilePresenter) presenter).load();
+        ((ProfileContract.ProfilePresenter) presenter).loadUser();
     }
 
     @Subscribe
@@ -124,13 +124,13 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
             if(presenter == null){
                 return;
             }
-            setLoading(true);
+            showUpdateBadge(true);
         }
     }
 
     @Override
-    public void setLoading(boolean pullToRefresh) {
-        mPoint.setVisibility(pullToRefresh ? View.VISIBLE : View.GONE);
+    public void showUpdateBadge(boolean visible) {
+        mPoint.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
         mScore.setText(unitValue);
         String levelformat = FitApplication.getInstance().getString(R.string.sports_course_level_desc);
         mLowLevel.setText(String.format(levelformat, user.getLevel()));
-        mHeightLevel.setText(String.format(levelformat, user.getLevel() + 1));
+        mHighLevel.setText(String.format(levelformat, user.getLevel() + 1));
         int level = user.getLevel();
         // These are cumulative experience totals at the start of the current level and the start
         // of the next.

@@ -30,7 +30,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	@BindView(R.id.iv_new) ImageView mNew;
 
 	@OnClick({ R.id.ll_feedback, R.id.ll_rate_us, R.id.ll_share, R.id.ll_about_us,
-	          R.id.ll_voice_option }) void OnClick(View view) {
+	          R.id.ll_voice_option }) void onClick(View view) {
 		Intent intent;
 		switch (view.getId()) {
 			default: {
@@ -47,13 +47,13 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 				return;
 			}
 			case R.id.ll_share: {
-				Intent intent3 = new Intent();
-				intent3.setAction("android.intent.action.SEND");
-				intent3.setType("text/plain");
-				intent3.putExtra("android.intent.extra.SUBJECT",
+				Intent shareIntent = new Intent();
+				shareIntent.setAction(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 				getString(R.string.app_name));
-				intent3.putExtra("android.intent.extra.TEXT", "");
-				intent = Intent.createChooser(intent3, getString(
+				shareIntent.putExtra(Intent.EXTRA_TEXT, "");
+				intent = Intent.createChooser(shareIntent, getString(
 				R.string.common_share));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
@@ -62,7 +62,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 			case R.id.ll_about_us: {
 				AppsFlyerEventTracker.getInstance().trackEvent("click_about");
 				ActivityNavigator.startActivity(this, AboutAppActivity.class, null);
-				((SwitchContract.SwitchPresenter)presenter).load();
+				((SwitchContract.SwitchPresenter)presenter).checkUpdate();
 				return;
 			}
 			case R.id.ll_voice_option: {
@@ -77,8 +77,8 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	}
 
 	@Override
-	public final void setLoading(boolean isLoading) {
-		mNew.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+	public final void showUpdateBadge(boolean visible) {
+		mNew.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 	}
 
 	@Subscribe
-	public void onFinishReceive(EventProducer eventProducerFinish) {
+	public void onFinishReceive(EventProducer event) {
 		finish();
 	}
 }

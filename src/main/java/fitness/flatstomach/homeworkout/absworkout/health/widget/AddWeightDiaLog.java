@@ -57,7 +57,7 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
   @BindView(R.id.rg_weight) RadioGroup mWeightGroup;
   @BindView(R.id.et_weight) EditText mWeight;
   @BindView(R.id.tv_weight_error) TextView weightError;
-  @BindView(R.id.rb_kg) RadioButton mkg;
+  @BindView(R.id.rb_kg) RadioButton mKg;
   private Calendar calendar;
   CalendarAdapter adapter;
   // 0 means kg; any other unit is converted to kg before saving
@@ -195,10 +195,10 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
       // With the decor padding removed, the 77% width below is the visible width. For example, a
       // 1080 px screen gives 831 px.
       window.getDecorView().setPadding(0, 0, 0, 0);
-      WindowManager.LayoutParams p = window.getAttributes();
-      p.width = (int) (metrics.widthPixels * 0.77);
-      p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-      window.setAttributes(p);
+      WindowManager.LayoutParams params = window.getAttributes();
+      params.width = (int) (metrics.widthPixels * 0.77);
+      params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+      window.setAttributes(params);
       // A ColorDrawable with no color is transparent, which hides the default dialog frame.
       window.setBackgroundDrawable(new ColorDrawable());
     }
@@ -246,7 +246,7 @@ public class AddWeightDiaLog extends ProgressDialogFragment {
     });
     // This runs after the unit listener and the text watcher are attached, so they see the initial
     // kg selection.
-    mkg.setChecked(true);
+    mKg.setChecked(true);
     mMonth.post(new FocusWeightRunnable(this));
     // Hides the keyboard when a touch lands outside every EditText
     mContainer.setOnTouchListener(new View.OnTouchListener() {
