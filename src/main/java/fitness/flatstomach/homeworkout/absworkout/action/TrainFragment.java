@@ -111,7 +111,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         if (getActivity() != null) {
             UpgradeDialog dialog = UpgradeDialog.newInstance(getActivity().getSupportFragmentManager()).makeCancelable();
             // The int passed in is formatted into exp_upgrade_tips.
-            dialog.title = DisplayUtils.getString2(R.string.exp_upgrade_tips, Integer.valueOf(i));
+            dialog.title = DisplayUtils.getString(R.string.exp_upgrade_tips, Integer.valueOf(i));
             dialog.display();
         }
     }

@@ -272,7 +272,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         // With an upcoming reminder, the text includes its formatted time; otherwise the
         // one-button text is used.
         if (ReminderClassRepository.hasUpcomingReminder()) {
-            String s = DisplayUtils.getString2(R.string.action_back_dialog_two_btn, ReminderClassRepository.formatReminderTime());
+            String s = DisplayUtils.getString(R.string.action_back_dialog_two_btn, ReminderClassRepository.formatReminderTime());
             exitDialog.setAboveText(s);
         } else {
             exitDialog.setAboveText(FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn));

@@ -247,7 +247,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     final int targetPage = selectedFirstUnFinishedDay;
     final String targetCourseName = days.get(selectedFirstUnFinishedDay).courseName;
 
-    String dialogText = DisplayUtils.getString2(R.string.completed_course, days.get(intoDay).courseName,
+    String dialogText = DisplayUtils.getString(R.string.completed_course, days.get(intoDay).courseName,
         targetCourseName);
 
     if (TextUtils.isEmpty(dialogText)) {
@@ -609,7 +609,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     if (selectedDay > day) {
       // 此课程不让开始
       String format = String.valueOf(day + 1);
-      String content = DisplayUtils.getString2(R.string.app_back_dialog_btn_text, format);
+      String content = DisplayUtils.getString(R.string.app_back_dialog_btn_text, format);
       tipDialog.setContent(content);
       String message = tipDialog.message =
           FitApplication.getInstance().getString(R.string.please_finish_previous);
@@ -633,7 +633,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     TextView tvDaysLeft = stageView.findViewById(R.id.tv_dat_left);
     TextView tvProgress = stageView.findViewById(R.id.tv_progress);
-    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayPro));
+    tvDaysLeft.setText(DisplayUtils.getString(R.string.days_left, 28 - dayPro));
     float maxStageProgress = dayPro / 28.0f * 100;
     double progress = new BigDecimal(maxStageProgress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     ProgressBar pbProgress = stageView.findViewById(R.id.pb_progress);
@@ -648,7 +648,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     TextView tvDaysLeft = stageView.findViewById(R.id.tv_dat_left);
     TextView tvProgress = stageView.findViewById(R.id.tv_progress);
-    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayItem.continuousDays));
+    tvDaysLeft.setText(DisplayUtils.getString(R.string.days_left, 28 - dayItem.continuousDays));
     float maxStageProgress = (dayItem.continuousDays / 28.0f) * 100;
     //保留两位小数
     double progress = new BigDecimal(maxStageProgress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -951,7 +951,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           && !tipDialog.isDetached() && !isToday && !exitPromptShown && !initialized) {
         tipDialog.show(getSupportFragmentManager(), "");
         String day = "1";
-        String content = DisplayUtils.getString2(R.string.app_back_dialog_btn_text, day);
+        String content = DisplayUtils.getString(R.string.app_back_dialog_btn_text, day);
         tipDialog.setContent(content);
         return true;
       } else if (!exitPromptShown && !initialized && (records == null || records.size() == 0)) {
@@ -973,7 +973,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           int min1 = reminderTime[1];
           String timeString = ReminderClassRepository.formatReminderTime();
           String twoBtn =
-              DisplayUtils.getString2(R.string.action_back_dialog_two_btn, timeString);
+              DisplayUtils.getString(R.string.action_back_dialog_two_btn, timeString);
           // At or past the reminder time only the one-button text is used. Before it, the
           // two-button text includes the time. Example: with a reminder at 19:30, 20:00 gives one
           // button and 19:29 gives two.

@@ -19,7 +19,7 @@ public final class DisplayUtils {
         return Math.round(getDensity() * value);
     }
 
-    public static String getString2(int stringId, Object... format) {
+    public static String getString(int stringId, Object... format) {
         return FitApplication.getInstance().getResources().getString(stringId, format);
     }
 }

@@ -152,7 +152,7 @@ public final class RecordingAdapter extends ItemClickAdapter {
 
                 // 设置多少天
                 recordingTrainingViewHolder.mCourseIndex.setText(DisplayUtils
-                        .getString2(R.string.stage_day,
+                        .getString(R.string.stage_day,
                                 String.valueOf((int) Math.ceil(((int) courseId + 1) / 7.0f)),
                                 String.valueOf((((int) courseId + 1) % 7) == 0 ? 7 : ((int) courseId + 1) % 7)));
                 break;

@@ -74,7 +74,7 @@ public final class WorkoutActionAdapter extends BaseListAdapter {
             // setCompoundDrawables draws nothing unless the drawable has bounds.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.actionTimeTv.setCompoundDrawables(drawable, null, null, null);
-            holder.actionTimeTv.setText(DisplayUtils.getString2(R.string.action_unit_second, String.valueOf(action.getTime()), action.getUnit()));
+            holder.actionTimeTv.setText(DisplayUtils.getString(R.string.action_unit_second, String.valueOf(action.getTime()), action.getUnit()));
         } else {
             holder.actionTimeTv.setCompoundDrawables(null, null, null, null);
             holder.actionTimeTv.setText("X" + action.getTime());

@@ -94,7 +94,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     // Whole minutes only. 150 s gives 2 minutes, which is 20 exp and a saved record.
     int minutes = ActionState.getInstance().elapsedSeconds / 60;
     int timeExp = minutes * 10;
-    String timeTitle = DisplayUtils.getString2(R.string.exp_type_sport_time, minutes);
+    String timeTitle = DisplayUtils.getString(R.string.exp_type_sport_time, minutes);
     if (minutes != 0) {
       VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(timeTitle).setGrowth(timeExp));
     }
@@ -104,7 +104,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(workoutTitle).setGrowth(5));
     int keepDays = ActionState.getInstance().continueDays;
     int keepExp = keepDays * 10;
-    String keepTitle = DisplayUtils.getString2(R.string.exp_type_keep_day, keepDays);
+    String keepTitle = DisplayUtils.getString(R.string.exp_type_keep_day, keepDays);
     if (keepDays != 0) {
       VitalityRecordRepository.save((new VitalityRecord()).setDate(new Date(now)).setTime(now).setTitle(keepTitle).setGrowth(keepExp));
     }

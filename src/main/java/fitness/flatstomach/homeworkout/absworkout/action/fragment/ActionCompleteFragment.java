@@ -303,10 +303,10 @@ public class ActionCompleteFragment extends ActionBaseFragment
         mCompleteTypeTet.setText(SportsCourseRepository.getCourseName(courseType));
         String completionText = ProgressStats.getCompletionText(ActionState.getInstance().currentCourse.getCourseId());
         mCompleteDayTet.setText(completionText);
-        mShareCard.mShareTitleTv.setText(DisplayUtils.getString2(R.string.share_card_title,
+        mShareCard.mShareTitleTv.setText(DisplayUtils.getString(R.string.share_card_title,
                 String.valueOf(ActionState.getInstance().currentCourse.getCourseId() + 1)));
         mShareCard.mShareTimeTv.setText(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
-        mShareCard.mShareKcalTv.setText(DisplayUtils.getString2(R.string.share_unit_kcalc, kcalValue));
+        mShareCard.mShareKcalTv.setText(DisplayUtils.getString(R.string.share_unit_kcalc, kcalValue));
     }
 
     @Override

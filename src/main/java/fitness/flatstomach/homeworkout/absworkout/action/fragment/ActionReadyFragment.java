@@ -392,7 +392,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         // leaves back handling to the caller.
         if (((ActionMainActivity) getActivity()).countVisibleFragments() == 1) {
             if (ReminderClassRepository.hasUpcomingReminder()) {
-                String s = DisplayUtils.getString2(R.string.action_back_dialog_two_btn,
+                String s = DisplayUtils.getString(R.string.action_back_dialog_two_btn,
                                 ReminderClassRepository.formatReminderTime());
                 this.backWindow.setAboveText(s);
             } else {

@@ -79,7 +79,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
         // A failure at any step skips the remaining steps of this block without an error.
         try {
             // The index is shown one-based: currentIndex 2 of totalCount 10 reads as 3 and 10.
-            String text = DisplayUtils.getString2(R.string.action_rest_next_action_name,
+            String text = DisplayUtils.getString(R.string.action_rest_next_action_name,
                     String.valueOf(ActionState.getInstance().currentIndex + 1),
                     String.valueOf(ActionState.getInstance().totalCount),
                     AbsActionResources.getActionName(currentAction.getActionId()));

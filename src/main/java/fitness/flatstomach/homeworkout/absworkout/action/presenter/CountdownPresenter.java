@@ -98,11 +98,11 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
                         // currentIndex counts from 1; the first, the last (equal to total) and
                         // the others get different intros.
                         if (index == 1) {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
+                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
                         } else if (index == total) {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
+                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
                         } else {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
+                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
                         }
                         break;
                     case 5:

@@ -37,7 +37,7 @@ public final class DayAdapter extends ItemClickAdapter {
     // The position is fixed when the row is bound. The listener reports that position when the
     // tile is clicked.
     dayHolder.dayLayout.setOnClickListener(new DayClickListener(dayHolder, position));
-    dayHolder.dayTv.setText(DisplayUtils.getString2(R.string.tool_large_day_title, item.position));
+    dayHolder.dayTv.setText(DisplayUtils.getString(R.string.tool_large_day_title, item.position));
     dayHolder.dayTv.setTextColor(FitApplication.getInstance()
         .getResources()
         .getColor(item.textColor));

@@ -109,7 +109,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 stageView2.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
 
                 // Stage labels are 1-based, so position 0 is shown as stage 1.
-                String stageNameWithPart = DisplayUtils.getString2(R.string.stage_part, Integer.valueOf(i + 1));
+                String stageNameWithPart = DisplayUtils.getString(R.string.stage_part, Integer.valueOf(i + 1));
                 stageViewHolder.mStageName.setText(stageNameWithPart);
                 // Applied on every bind, so holders created before the listener was assigned still
                 // receive it.
