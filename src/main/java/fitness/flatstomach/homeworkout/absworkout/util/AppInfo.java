@@ -67,7 +67,7 @@ public final class AppInfo {
     /**
      * The first start of the app, which the splash stores once; now until then.
      */
-    public static Date getCurrentDate() {
+    public static Date getFirstStartDate() {
         return new Date(PrefsManager.getInstance().getLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis()));
     }
 

@@ -4,7 +4,7 @@ import fitness.flatstomach.homeworkout.absworkout.FitApplication;
 
 public final class DisplayUtils {
     private static float density;
-    public static int counter;
+    public static int screenWidth;
 
     public static float getDensity() {
         // Zero means not read yet; the value is read once and then cached.

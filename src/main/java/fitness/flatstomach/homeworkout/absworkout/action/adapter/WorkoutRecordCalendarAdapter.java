@@ -54,7 +54,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     // Days from the start date to the end of the current week, at least seven.
     @Override
     public final int getItemCount() {
-        Date currentDate = AppInfo.getCurrentDate();
+        Date currentDate = AppInfo.getFirstStartDate();
         Calendar instance = Calendar.getInstance();
         int i2 = instance.get(Calendar.DAY_OF_WEEK);
         // Whole days from the start date to today, across years; rounding absorbs a DST hour.
@@ -73,7 +73,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
         recordDateViewHolder.mDayOfMonth.setBackgroundResource(0);
         recordDateViewHolder.mDayOfMonth.setTextColor(FitApplication.getInstance().getResources().getColor(R.color.rate_dialog_title_color));
-        Date currentDate = AppInfo.getCurrentDate();
+        Date currentDate = AppInfo.getFirstStartDate();
         Calendar instance = Calendar.getInstance();
         // Days since Sunday: 0 on Sunday and 3 on Wednesday.
         int i2 = instance.get(Calendar.DAY_OF_WEEK) - 1;
@@ -124,12 +124,12 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
-        // counter caches the screen width in pixels the first time it is needed. Each cell gets
+        // screenWidth caches the screen width in pixels the first time it is needed. Each cell gets
         // one seventh of it, for example 154 px on a 1080 px screen.
-        if (DisplayUtils.counter <= 0) {
-            DisplayUtils.counter = FitApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
+        if (DisplayUtils.screenWidth <= 0) {
+            DisplayUtils.screenWidth = FitApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         }
-        layoutParams.width = DisplayUtils.counter / 7;
+        layoutParams.width = DisplayUtils.screenWidth / 7;
         inflate.setLayoutParams(layoutParams);
         // The week names are reloaded every time a holder is created.
         this.weekNames = FitApplication.getInstance().getResources().getStringArray(R.array.week_str);
