@@ -205,14 +205,14 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
             // ignore clicks that follow the previous one within 400 ms
             long currentTimeMillis = System.currentTimeMillis();
             boolean isDoubleClick;
-            // timestamp is a shared static in ResourceUtils, so this window also counts clicks
+            // lastClickTime is a shared static in ResourceUtils, so this window also counts clicks
             // from other screens that use it. An ignored click does not move it. For example,
             // after an accepted click at 1000 ms, a tap at 1300 is ignored and one at 1450 is
             // accepted. A clock that moved backwards also counts as a new click.
-            if (ResourceUtils.timestamp < currentTimeMillis && currentTimeMillis - ResourceUtils.timestamp < 400L) {
+            if (ResourceUtils.lastClickTime < currentTimeMillis && currentTimeMillis - ResourceUtils.lastClickTime < 400L) {
                 isDoubleClick = true;
             } else {
-                ResourceUtils.timestamp = currentTimeMillis;
+                ResourceUtils.lastClickTime = currentTimeMillis;
                 isDoubleClick = false;
             }
             if (isDoubleClick) return;

@@ -51,7 +51,7 @@ public final class ResourceUtils {
         return collection != null && collection.size() != 0;
     }
 
-    public static long timestamp;
+    public static long lastClickTime;
 
     public static Bitmap loadBitmap(String path) {
         AssetManager assets = FitApplication.getInstance().getResources().getAssets();
