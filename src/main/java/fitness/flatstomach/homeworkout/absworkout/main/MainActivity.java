@@ -374,7 +374,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     AppListAdapter appListAdapter = new AppListAdapter();
     appListAdapter.apps = apps;
     rvApps.setAdapter(appListAdapter);
-    rvApps.addItemDecoration(new SpaceItemDecoration(10.0F, 1));
+    rvApps.addItemDecoration(new SpaceItemDecoration(10.0F, RecyclerView.VERTICAL));
     rvApps.setLayoutManager(new LinearLayoutManager(this));
 
     refreshStage(0);

@@ -44,12 +44,12 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
             }
             return;
         }
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 int result = ttsEngine.setLanguage(FitApplication.getInstance().getResources().getConfiguration().locale);
-                // A -1 or -2 result switches speech to English and clears the flag, which makes
-                // TtsUtils.getEnglishString use its blank-locale lookup.
-                if (result == -1 || result == -2) {
+                // A missing-data or not-supported result switches speech to English and clears the
+                // flag, which makes TtsUtils.getEnglishString use its blank-locale lookup.
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     ttsEngine.setLanguage(Locale.ENGLISH);
                     instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
                 } else {

@@ -363,8 +363,8 @@ public class StageView extends ViewGroup {
 
         loopAnimation = new FlipAnimation();
         loopAnimation.setDuration(1000);
-        // -1 is Animation.INFINITE, so this flip repeats until cancelled.
-        loopAnimation.setRepeatCount(-1);
+        // This flip repeats until cancelled.
+        loopAnimation.setRepeatCount(Animation.INFINITE);
     }
 
     @Override
