@@ -103,7 +103,7 @@ import java.util.Map;
  */
 public class MainActivity extends CommMvpActivity implements ViewPager.OnPageChangeListener,
     DrawerLayout.DrawerListener,
-    View.OnClickListener, MainContract.View2, DayViewHolder.OnDayClickListener {
+    View.OnClickListener, MainContract.MainView, DayViewHolder.OnDayClickListener {
 
   @BindView(R.id.banner_layout)
   FrameLayout mBannerLayout;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface MainContract extends MvpContract{
 
-    interface Presenter extends MvpContract.Presenter<MainContract.View2> {
+    interface Presenter extends MvpContract.Presenter<MainContract.MainView> {
 
         /**
          * When true, a pending rate dialog may be shown and its count raised. When false, only the
@@ -26,13 +26,13 @@ public interface MainContract extends MvpContract{
         // 检查是否需要提示评分
         void checkRateShow();
 
-        SportsCourse getCourse(int sportType, int index);
+        SportsCourse getCourse(int courseId, int courseType);
     }
 
 
     interface DataSource extends MvpContract.LifecycleModel {
 
-        SportsCourse getCourse(int sportType, int index);
+        SportsCourse getCourse(int courseId, int courseType);
 
         void setRateInfo(UpdateModel model);
 
@@ -47,9 +47,9 @@ public interface MainContract extends MvpContract{
     }
 
 
-    interface View2 extends MvpContract.BaseView {
+    interface MainView extends MvpContract.BaseView {
 
-        void setNewVisible(boolean clock);
+        void setNewVisible(boolean visible);
 
         void showSoftUpdate(UpdateModel updateModel);
 
@@ -59,7 +59,7 @@ public interface MainContract extends MvpContract{
 
         void showFirstOpen();
 
-        void setRateEnabled(boolean clock);
+        void setRateEnabled(boolean enabled);
 
         void showDays(List<DayItem> days, int index);
 

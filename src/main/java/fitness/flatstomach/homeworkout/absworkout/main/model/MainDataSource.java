@@ -59,8 +59,8 @@ public final class MainDataSource implements MainContract.DataSource {
     }
 
     @Override
-    public SportsCourse getCourse(int sportType, int index) {
-        return SportsCourseRepository.findCourse(sportType,index);
+    public SportsCourse getCourse(int courseId, int courseType) {
+        return SportsCourseRepository.findCourse(courseId,courseType);
     }
 
     @Override

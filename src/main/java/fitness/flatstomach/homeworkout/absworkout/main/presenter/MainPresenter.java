@@ -30,15 +30,15 @@ import java.util.List;
 /**
  * Each background check's handle is kept in a field and disposed in detachView.
  */
-public final class MainPresenter extends BasePresenter<MainContract.View2, MainContract.DataSource> implements MainContract.Presenter {
+public final class MainPresenter extends BasePresenter<MainContract.MainView, MainContract.DataSource> implements MainContract.Presenter {
     private Disposable rateInfoSubscription;
     private Disposable rateSubscription;
     private Disposable dayCheckSubscription;
     private Disposable guideSubscription;
 
     @Override
-    public SportsCourse getCourse(int sportType, int index) {
-        return ((MainContract.DataSource) model).getCourse(sportType, index);
+    public SportsCourse getCourse(int courseId, int courseType) {
+        return ((MainContract.DataSource) model).getCourse(courseId, courseType);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
                     @Override
                     public void accept(Object show) throws Exception {
                         if ((Boolean) show) {
-                            ((MainContract.View2) getView()).showRatePrompt();
+                            ((MainContract.MainView) getView()).showRatePrompt();
                         }
                     }
                 });
@@ -116,13 +116,13 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
                         // state or dialog.
                         boolean isHighVersion = Integer.valueOf(info.forceVersion) > 4;
                         if (isHighVersion) {
-                            ((MainContract.View2) getView()).showForceUpdate(info);
+                            ((MainContract.MainView) getView()).showForceUpdate(info);
                             return;
                         }
 
-                        ((MainContract.View2) getView()).setNewVisible(info.needsUpdate());
+                        ((MainContract.MainView) getView()).setNewVisible(info.needsUpdate());
 
-                        ((MainContract.View2) getView()).setRateEnabled(info.needsUpdate());
+                        ((MainContract.MainView) getView()).setRateEnabled(info.needsUpdate());
 
                         // The dialog is shown at most 3 times. The count is raised and stored
                         // through setRateInfo before showing, so the cap counts this showing.
@@ -134,7 +134,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
                             ((MainContract.DataSource) model).setRateInfo(info);
 
                             // 弹窗
-                            ((MainContract.View2) getView()).showSoftUpdate(info);
+                            ((MainContract.MainView) getView()).showSoftUpdate(info);
                         }
                     }
                 });
@@ -156,7 +156,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
         // value within 0 to 2.
         int position = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE",0);
         List<DayItem> days = ((MainContract.DataSource) model).getDays();
-        ((MainContract.View2) getView()).showContent(days, ((MainContract.DataSource) model).getBanners(), position, ((MainContract.DataSource) model).getWeeks());
+        ((MainContract.MainView) getView()).showContent(days, ((MainContract.DataSource) model).getBanners(), position, ((MainContract.DataSource) model).getWeeks());
 
         dayCheckSubscription = Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
@@ -178,7 +178,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
             public void accept(Object isFirstOpen) throws Exception {
                 if ((Boolean) isFirstOpen) {
                     DebugLog.logError(className, "每日首次启动");
-                    ((MainContract.View2) getView()).showFirstOpen();
+                    ((MainContract.MainView) getView()).showFirstOpen();
                 }
             }
         });
@@ -188,7 +188,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
         // 28 continuous days on the selected course.
         if (!checked && days.get(position).continuousDays == 28) {
             PrefsManager.getInstance().putBoolean("HAS_FINISH_CHECKED_COURSE", true);
-            ((MainContract.View2) getView()).showDays(days, position);
+            ((MainContract.MainView) getView()).showDays(days, position);
         }
 
         // false: startup never shows or counts the rate dialog.
@@ -269,7 +269,7 @@ public final class MainPresenter extends BasePresenter<MainContract.View2, MainC
                     @Override
                     public void accept(Object bool) throws Exception {
                         if ((Boolean) bool) {
-                            ((MainContract.View2) getView()).showRatePrompt();
+                            ((MainContract.MainView) getView()).showRatePrompt();
                         }
                     }
                 });
