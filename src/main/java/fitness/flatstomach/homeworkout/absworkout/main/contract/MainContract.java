@@ -10,8 +10,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.network.model.UpdateModel
 import java.util.List;
 
 /**
- * Ties together the main screen's presenter, data source and view. MainPresenter casts its model
- * and view to these types.
+ * Ties together the main screen's presenter, data source and view. MainPresenter types its model
+ * and view with these.
  */
 public interface MainContract extends MvpContract{
 

@@ -38,7 +38,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
 
     @Override
     public SportsCourse getCourse(int courseId, int courseType) {
-        return ((MainContract.DataSource) model).getCourse(courseId, courseType);
+        return model.getCourse(courseId, courseType);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
                     @Override
                     public void accept(Object show) throws Exception {
                         if ((Boolean) show) {
-                            ((MainContract.MainView) getView()).showRatePrompt();
+                            getView().showRatePrompt();
                         }
                     }
                 });
@@ -100,7 +100,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
         rateInfoSubscription = Flowable.create(new FlowableOnSubscribe<UpdateModel>() {
             @Override
             public void subscribe(FlowableEmitter<UpdateModel> emitter) throws Exception {
-                emitter.onNext(((MainContract.DataSource) model).getRateInfo());
+                emitter.onNext(model.getRateInfo());
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
@@ -116,13 +116,13 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
                         // state or dialog.
                         boolean isHighVersion = Integer.valueOf(info.forceVersion) > 4;
                         if (isHighVersion) {
-                            ((MainContract.MainView) getView()).showForceUpdate(info);
+                            getView().showForceUpdate(info);
                             return;
                         }
 
-                        ((MainContract.MainView) getView()).setNewVisible(info.needsUpdate());
+                        getView().setNewVisible(info.needsUpdate());
 
-                        ((MainContract.MainView) getView()).setRateEnabled(info.needsUpdate());
+                        getView().setRateEnabled(info.needsUpdate());
 
                         // The dialog is shown at most 3 times. The count is raised and stored
                         // through setRateInfo before showing, so the cap counts this showing.
@@ -131,10 +131,10 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
 
                             info.countDialog++;
 
-                            ((MainContract.DataSource) model).setRateInfo(info);
+                            model.setRateInfo(info);
 
                             // 弹窗
-                            ((MainContract.MainView) getView()).showSoftUpdate(info);
+                            getView().showSoftUpdate(info);
                         }
                     }
                 });
@@ -155,8 +155,8 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
         // Used as an index into days, which has three items. This relies on onAttach keeping the
         // value within 0 to 2.
         int position = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE",0);
-        List<DayItem> days = ((MainContract.DataSource) model).getDays();
-        ((MainContract.MainView) getView()).showContent(days, ((MainContract.DataSource) model).getBanners(), position, ((MainContract.DataSource) model).getWeeks());
+        List<DayItem> days = model.getDays();
+        getView().showContent(days, model.getBanners(), position, model.getWeeks());
 
         dayCheckSubscription = Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
@@ -178,7 +178,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
             public void accept(Object isFirstOpen) throws Exception {
                 if ((Boolean) isFirstOpen) {
                     DebugLog.logError(className, "每日首次启动");
-                    ((MainContract.MainView) getView()).showFirstOpen();
+                    getView().showFirstOpen();
                 }
             }
         });
@@ -188,7 +188,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
         // 28 continuous days on the selected course.
         if (!checked && days.get(position).continuousDays == 28) {
             PrefsManager.getInstance().putBoolean("HAS_FINISH_CHECKED_COURSE", true);
-            ((MainContract.MainView) getView()).showDays(days, position);
+            getView().showDays(days, position);
         }
 
         // false: startup never shows or counts the rate dialog.
@@ -269,7 +269,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
                     @Override
                     public void accept(Object bool) throws Exception {
                         if ((Boolean) bool) {
-                            ((MainContract.MainView) getView()).showRatePrompt();
+                            getView().showRatePrompt();
                         }
                     }
                 });
@@ -277,7 +277,7 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView, Ma
 
     @Override
     public MvpContract.LifecycleModel createModel() {
-        // The casts to MainContract.DataSource in this class depend on this type.
+        // This class uses model as a MainContract.DataSource, so it must be one.
         return new MainDataSource();
     }
 

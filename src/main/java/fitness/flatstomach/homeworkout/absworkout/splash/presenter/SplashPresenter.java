@@ -18,21 +18,21 @@ public final class SplashPresenter extends BasePresenter<SplashContract.SplashVi
     @Override
     public void onFinish() {
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).finishSplash((SplashContract.SplashView) getView());
+            model.finishSplash(getView());
         }
     }
 
     @Override
     public void onPause() {
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).pause();
+            model.pause();
         }
     }
 
     @Override
     public void onNavigate() {
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).navigateWhenReady((SplashContract.SplashView) getView());
+            model.navigateWhenReady(getView());
         }
     }
 
@@ -42,7 +42,7 @@ public final class SplashPresenter extends BasePresenter<SplashContract.SplashVi
         // returned at this moment.
         super.requestData();
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).startLoading((SplashContract.SplashView) getView());
+            model.startLoading(getView());
         }
     }
 
@@ -50,7 +50,7 @@ public final class SplashPresenter extends BasePresenter<SplashContract.SplashVi
     @Override
     public void onScheduleNext() {
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).scheduleNext((SplashContract.SplashView) getView());
+            model.scheduleNext(getView());
         }
     }
 
@@ -60,14 +60,14 @@ public final class SplashPresenter extends BasePresenter<SplashContract.SplashVi
         // view.
         super.detachView();
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).stop();
+            model.stop();
         }
     }
 
     @Override
     public void onDataCheck() {
         if (model != null) {
-            ((SplashContract.SplashPresenter) model).showIfReady((SplashContract.SplashView) getView());
+            model.showIfReady(getView());
         }
     }
 }
