@@ -278,7 +278,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         }
       }
     };
-    resetDialog.show4();
+    resetDialog.display();
   }
 
   /**

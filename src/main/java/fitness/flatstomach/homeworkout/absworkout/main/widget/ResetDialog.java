@@ -42,7 +42,7 @@ public class ResetDialog extends ProgressDialogFragment {
      * Shows the dialog with the superclass's fragmentManager and returns this, so setup and show
      * can be chained.
      */
-    public final ResetDialog show4(){
+    public final ResetDialog display(){
         showDialog(fragmentManager);
         return this;
     }
