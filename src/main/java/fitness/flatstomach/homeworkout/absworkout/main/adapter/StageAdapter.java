@@ -63,50 +63,50 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 // Holders are recycled across positions, so every cell the switch below may change
                 // is first put back to the not-started state. Without this, crowns, lightning or a
                 // looping animation from another stage would stay on this row.
-                StageView stageView2 = stageViewHolder.mStageInfo;
-                stageView2.sundayIcon.clearAnimation();
-                stageView2.mondayIcon.clearAnimation();
-                stageView2.tuesdayIcon.clearAnimation();
-                stageView2.wednesdayIcon.clearAnimation();
-                stageView2.thursdayIcon.clearAnimation();
-                stageView2.fridayIcon.clearAnimation();
-                stageView2.saturdayIcon.clearAnimation();
+                StageView stageView = stageViewHolder.mStageInfo;
+                stageView.sundayIcon.clearAnimation();
+                stageView.mondayIcon.clearAnimation();
+                stageView.tuesdayIcon.clearAnimation();
+                stageView.wednesdayIcon.clearAnimation();
+                stageView.thursdayIcon.clearAnimation();
+                stageView.fridayIcon.clearAnimation();
+                stageView.saturdayIcon.clearAnimation();
                 // Cleared here so that only the switch below decides which icon animates on this
                 // bind.
-                stageView2.transientView = null;
+                stageView.transientView = null;
                 // The switch never sets text colour, so the highlight colour applied here holds
                 // for every day cell in every state.
-                stageView2.sundayText.setText("1");
-                stageView2.sundayText.setTextColor(stageView2.highlightColor);
-                stageView2.sundayIcon.setImageDrawable(null);
-                stageView2.sundayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.mondayText.setText("2");
-                stageView2.mondayText.setTextColor(stageView2.highlightColor);
-                stageView2.mondayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.mondayIcon.setImageDrawable(null);
-                stageView2.tuesdayText.setText("3");
-                stageView2.tuesdayText.setTextColor(stageView2.highlightColor);
-                stageView2.tuesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.tuesdayIcon.setImageDrawable(null);
-                stageView2.wednesdayText.setText("4");
-                stageView2.wednesdayText.setTextColor(stageView2.highlightColor);
-                stageView2.wednesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.wednesdayIcon.setImageDrawable(null);
-                stageView2.thursdayText.setText("5");
-                stageView2.thursdayText.setTextColor(stageView2.highlightColor);
-                stageView2.thursdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.thursdayIcon.setImageDrawable(null);
-                stageView2.fridayText.setText("6");
-                stageView2.fridayText.setTextColor(stageView2.highlightColor);
-                stageView2.fridayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.fridayIcon.setImageDrawable(null);
-                stageView2.saturdayText.setText("7");
-                stageView2.saturdayText.setTextColor(stageView2.highlightColor);
-                stageView2.saturdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.saturdayIcon.setImageDrawable(null);
+                stageView.sundayText.setText("1");
+                stageView.sundayText.setTextColor(stageView.highlightColor);
+                stageView.sundayIcon.setImageDrawable(null);
+                stageView.sundayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.mondayText.setText("2");
+                stageView.mondayText.setTextColor(stageView.highlightColor);
+                stageView.mondayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.mondayIcon.setImageDrawable(null);
+                stageView.tuesdayText.setText("3");
+                stageView.tuesdayText.setTextColor(stageView.highlightColor);
+                stageView.tuesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.tuesdayIcon.setImageDrawable(null);
+                stageView.wednesdayText.setText("4");
+                stageView.wednesdayText.setTextColor(stageView.highlightColor);
+                stageView.wednesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.wednesdayIcon.setImageDrawable(null);
+                stageView.thursdayText.setText("5");
+                stageView.thursdayText.setTextColor(stageView.highlightColor);
+                stageView.thursdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.thursdayIcon.setImageDrawable(null);
+                stageView.fridayText.setText("6");
+                stageView.fridayText.setTextColor(stageView.highlightColor);
+                stageView.fridayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.fridayIcon.setImageDrawable(null);
+                stageView.saturdayText.setText("7");
+                stageView.saturdayText.setTextColor(stageView.highlightColor);
+                stageView.saturdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.saturdayIcon.setImageDrawable(null);
                 // Only a fully completed stage (case 7) replaces this cup. Every other state must
                 // show this one.
-                stageView2.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
+                stageView.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
 
                 // Stage labels are 1-based, so position 0 is shown as stage 1.
                 String stageNameWithPart = DisplayUtils.getString(R.string.stage_part, Integer.valueOf(i + 1));
@@ -163,9 +163,6 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                         stageViewHolder.mBottomLine.setBackgroundColor(Color.parseColor("#FFFF7178"));
                         stageViewHolder.line.setBackgroundColor(Color.parseColor("#FFFF7178"));
                     }
-                    // Same view as stageView2 above, fetched again from the holder.
-                    StageView stageView = stageViewHolder.mStageInfo;
-
                     // For highLight n from 1 to 6, days 1 to n get a crown and day n + 1 gets the
                     // lightning, which becomes the animated transientView. Case 0 puts the
                     // lightning on day 1. Case 7 crowns every day, swaps in the other cup and
