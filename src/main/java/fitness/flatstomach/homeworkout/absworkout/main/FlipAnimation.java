@@ -29,8 +29,8 @@ public final class FlipAnimation extends Animation {
         camera.getMatrix(matrix);
         // Moving the pivot to the origin and back makes the turn happen about the centre. A view
         // 200 wide turns around x = 100.
-        matrix.preTranslate(-((float) this.pivotX), -((float) this.pivotY));
-        matrix.postTranslate((float) this.pivotX, (float) this.pivotY);
+        matrix.preTranslate(-this.pivotX, -this.pivotY);
+        matrix.postTranslate(this.pivotX, this.pivotY);
         camera.restore();
     }
 

@@ -157,7 +157,7 @@ public class SplashActivity extends CommMvpActivity
         // Inflated with no parent because the banner hosts it as a page.
         View mPersonalView = LayoutInflater.from(this).inflate(R.layout.layout_guide_one_view, null);
         ItemClickAdapter guideOneAdapter = new GuideOneAdapter();
-        RecyclerView mGuideRecyclerView = (RecyclerView) mPersonalView.findViewById(R.id.splash_guide_one_recycler);
+        RecyclerView mGuideRecyclerView = mPersonalView.findViewById(R.id.splash_guide_one_recycler);
         mGuideRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mGuideRecyclerView.setAdapter(guideOneAdapter);
         guideOneAdapter.listener = new ItemClickAdapter.OnItemClickListener() {

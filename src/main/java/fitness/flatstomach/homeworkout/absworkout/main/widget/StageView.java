@@ -135,28 +135,28 @@ public class StageView extends ViewGroup {
     protected void onFinishInflate() {
         super.onFinishInflate();
         highlightColor = Color.parseColor("#FFFFE4C9");
-        sundayText = (TextView) findViewById(R.id.tv_sunday);
-        sundayIcon = (ImageView) findViewById(R.id.iv_sunday_icon);
+        sundayText = findViewById(R.id.tv_sunday);
+        sundayIcon = findViewById(R.id.iv_sunday_icon);
 
-        mondayText = (TextView) findViewById(R.id.tv_monday);
-        mondayIcon = (ImageView) findViewById(R.id.iv_monday_icon);
+        mondayText = findViewById(R.id.tv_monday);
+        mondayIcon = findViewById(R.id.iv_monday_icon);
 
-        tuesdayText = (TextView) findViewById(R.id.tv_tuesday);
-        tuesdayIcon = (ImageView) findViewById(R.id.iv_tuesday_icon);
+        tuesdayText = findViewById(R.id.tv_tuesday);
+        tuesdayIcon = findViewById(R.id.iv_tuesday_icon);
 
-        wednesdayText = (TextView) findViewById(R.id.tv_wednesday);
-        wednesdayIcon = (ImageView) findViewById(R.id.iv_wednesday_icon);
+        wednesdayText = findViewById(R.id.tv_wednesday);
+        wednesdayIcon = findViewById(R.id.iv_wednesday_icon);
 
-        thursdayText = (TextView) findViewById(R.id.tv_thursday);
-        thursdayIcon = (ImageView) findViewById(R.id.iv_thursday_icon);
+        thursdayText = findViewById(R.id.tv_thursday);
+        thursdayIcon = findViewById(R.id.iv_thursday_icon);
 
-        fridayText = (TextView) findViewById(R.id.tv_friday);
-        fridayIcon = (ImageView) findViewById(R.id.iv_friday_icon);
+        fridayText = findViewById(R.id.tv_friday);
+        fridayIcon = findViewById(R.id.iv_friday_icon);
 
-        saturdayText = (TextView) findViewById(R.id.tv_saturday);
-        saturdayIcon = (ImageView) findViewById(R.id.tv_saturday_icon);
+        saturdayText = findViewById(R.id.tv_saturday);
+        saturdayIcon = findViewById(R.id.tv_saturday_icon);
 
-        finishIcon = (ImageView) findViewById(R.id.iv_finish);
+        finishIcon = findViewById(R.id.iv_finish);
 
         // When this flip ends, a chain starts: the lightning moves to the next stage, a one-shot
         // effect plays at the current centre, the crown grows, and the new stage is highlighted.
