@@ -20,12 +20,10 @@ public final class FlipAnimation extends Animation {
     @Override
     protected final void applyTransformation(float interpolatedTime, Transformation t) {
         Matrix matrix = t.getMatrix();
-        Camera camera = this.camera;
         // Save and restore keep each frame's rotation from stacking onto the last.
         camera.save();
-        float f = 360;
         // For example, at interpolatedTime 0.5 the view is turned 180 degrees.
-        camera.rotateY(interpolatedTime * f);
+        camera.rotateY(interpolatedTime * 360);
         camera.getMatrix(matrix);
         // Moving the pivot to the origin and back makes the turn happen about the centre. A view
         // 200 wide turns around x = 100.

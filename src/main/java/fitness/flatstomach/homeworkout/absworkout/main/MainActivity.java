@@ -337,10 +337,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 
     firstStageView = inflater.inflate(R.layout.item_layout, null);
-    final View root = firstStageView;
 
     firstStageView.post(new StageListMeasurer(this));
-    root.setOnClickListener(new View.OnClickListener() {
+    firstStageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         startCourse("banner", firstStageDay);

@@ -19,7 +19,6 @@ final class MainDialogClickListener implements
 
   @Override
   public final void onButtonClick(View v) {
-    MainActivity mainActivity = activity;
     switch (v.getId()) {
       // Both lower and upper buttons save a preference and then fall through to finish().
       case R.id.tv_above_btn:
@@ -31,11 +30,11 @@ final class MainDialogClickListener implements
       // Close only resets the shown flag so the prompt can appear again, and it keeps the activity
       // open.
       case R.id.iv_close:
-        mainActivity.exitPromptShown = false;
+        activity.exitPromptShown = false;
         return;
       default:
         return;
     }
-    mainActivity.finish();
+    activity.finish();
   }
 }

@@ -36,14 +36,12 @@ public final class TimeTickObserver extends Observable {
         super.addObserver(observer);
         // Registers only for the first observer; the flag stops repeat registration.
         if (countObservers() > 0 && !this.timeTickReceiver.registered) {
-            TimeTickReceiver timeTickReceiver = this.timeTickReceiver;
-            Context context = this.appContext;
-            if (context != null) {
+            if (appContext != null) {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(Intent.ACTION_TIME_TICK);
                 // TIME_TICK reaches only receivers registered in code, so this runtime
                 // registration is required.
-                context.registerReceiver(timeTickReceiver, intentFilter);
+                appContext.registerReceiver(timeTickReceiver, intentFilter);
                 timeTickReceiver.registered = true;
             }
         }
@@ -55,10 +53,8 @@ public final class TimeTickObserver extends Observable {
         // Unregisters once the last observer leaves; the flag prevents a second unregister, which
         // would throw.
         if (countObservers() == 0 && this.timeTickReceiver.registered) {
-            TimeTickReceiver timeTickReceiver = this.timeTickReceiver;
-            Context context = this.appContext;
-            if (context != null) {
-                context.unregisterReceiver(timeTickReceiver);
+            if (appContext != null) {
+                appContext.unregisterReceiver(timeTickReceiver);
                 timeTickReceiver.registered = false;
             }
         }
