@@ -154,7 +154,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   private ArrayList<DayAdapter> stageAdapters;
   private InterstitialAdHolder shuffleDialog;
   private BannerAdHolder bannerController;
-  int lastPageIndex;
+  int stageListHeight;
   /** 抽屉是否打开 */
   private boolean drawerOpened;
   /** 需要展示的评分 */

@@ -11,10 +11,7 @@ final class StageListMeasurer implements Runnable {
 
   @Override
   public final void run() {
-    MainActivity mainActivity = activity;
     // Must run after the list has been measured; before that, the height reads 0.
-    int stageListMeasuredHeight = mainActivity.firstStageView.findViewById(R.id.stage_list).getMeasuredHeight();
-    // The height in pixels is what gets stored in this field.
-    mainActivity.lastPageIndex = stageListMeasuredHeight;
+    activity.stageListHeight = activity.firstStageView.findViewById(R.id.stage_list).getMeasuredHeight();
   }
 }
