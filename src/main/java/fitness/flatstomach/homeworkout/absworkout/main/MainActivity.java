@@ -500,9 +500,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       @Override
-      public void onConsentFormClosed(ConsentStatus consentStatus, Boolean consentStatus1) {
+      public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         DebugLog.logDebug(className,
-            "onConsentFormClosed===========" + consentStatus + consentStatus1);
+            "onConsentFormClosed===========" + consentStatus + userPrefersAdFree);
         // Only PERSONALIZED counts as a yes. Any other status, including non-personalized, is
         // tracked as a no.
         if ("PERSONALIZED".equals(consentStatus.name())) {
@@ -668,22 +668,22 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       case 0:
         StageInfo firstStageInfo = stageInfoList.get(0);
         stageAdapter.courses = firstStageInfo.courses;
-        // selectedDay receives the stage index, not a day.
-        stageAdapter.selectedDay = index;
+        // Each adapter keeps the index of the stage it shows.
+        stageAdapter.stageIndex = index;
         currentDay = firstStageInfo.day;
         firstStageDay = currentDay;
         break;
       case 1:
         StageInfo secondStageInfo = stageInfoList.get(1);
         stageAdapter.courses = secondStageInfo.courses;
-        stageAdapter.selectedDay = index;
+        stageAdapter.stageIndex = index;
         currentDay = secondStageInfo.day;
         secondStageDay = currentDay;
         break;
       case 2:
         StageInfo thirdStageInfo = stageInfoList.get(2);
         stageAdapter.courses = thirdStageInfo.courses;
-        stageAdapter.selectedDay = index;
+        stageAdapter.stageIndex = index;
         currentDay = thirdStageInfo.day;
         thirdStageDay = currentDay;
         break;
@@ -968,15 +968,15 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           Calendar date = Calendar.getInstance();
           int hour = date.get(Calendar.HOUR_OF_DAY);
           int min = date.get(Calendar.MINUTE);
-          int hour1 = reminderTime[0];
-          int min1 = reminderTime[1];
+          int reminderHour = reminderTime[0];
+          int reminderMinute = reminderTime[1];
           String timeString = ReminderClassRepository.formatReminderTime();
           String twoBtn =
               DisplayUtils.getString(R.string.action_back_dialog_two_btn, timeString);
           // At or past the reminder time only the one-button text is used. Before it, the
           // two-button text includes the time. Example: with a reminder at 19:30, 20:00 gives one
           // button and 19:29 gives two.
-          if (hour > hour1 || (hour == hour1 && min >= min1)) {
+          if (hour > reminderHour || (hour == reminderHour && min >= reminderMinute)) {
             content = FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn);
           } else {
             content = twoBtn;

@@ -22,7 +22,7 @@ import java.util.List;
 public final class DayAdapter extends ItemClickAdapter {
   public List<CourseItem> courses = new ArrayList<>();
   public DayViewHolder.OnDayClickListener onDayClickListener;
-  public int selectedDay;
+  public int stageIndex;
 
   @Override
   public int getItemCount() {
