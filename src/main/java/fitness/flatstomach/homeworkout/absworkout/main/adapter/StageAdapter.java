@@ -42,24 +42,24 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Positions 0 to 3 are the four stage rows (type 223) and position 4 is the reset row
         // (type 224). onCreateViewHolder checks only for 223, so any other type inflates the reset
         // layout.
-        return i < 4 ? 223 : 224;
+        return position < 4 ? 223 : 224;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
-        switch (getItemViewType(i)) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        switch (getItemViewType(position)) {
             case 223:
                 StageViewHolder stageViewHolder = (StageViewHolder) viewHolder;
 
                 stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_while_gradient);
                 // Made visible again because positions 0 and 3 hide these lines further down.
                 stageViewHolder.mBottomLine.setVisibility(View.VISIBLE);
-                stageViewHolder.line.setVisibility(View.VISIBLE);
+                stageViewHolder.mTopLine.setVisibility(View.VISIBLE);
                 // Holders are recycled across positions, so every cell the switch below may change
                 // is first put back to the not-started state. Without this, crowns, lightning or a
                 // looping animation from another stage would stay on this row.
@@ -109,7 +109,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 stageView.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
 
                 // Stage labels are 1-based, so position 0 is shown as stage 1.
-                String stageNameWithPart = DisplayUtils.getString(R.string.stage_part, Integer.valueOf(i + 1));
+                String stageNameWithPart = DisplayUtils.getString(R.string.stage_part, Integer.valueOf(position + 1));
                 stageViewHolder.mStageName.setText(stageNameWithPart);
                 // Applied on every bind, so holders created before the listener was assigned still
                 // receive it.
@@ -130,14 +130,14 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 // mod 7 days. At 28 or more completed days, j is 4 or greater, so all four stages
                 // take the full branch. A negative count matches no case below and keeps the reset
                 // cells.
-                if (i < j) {
+                if (position < j) {
                     // lightCount marks a stage as reached. It is only read when highLight is 0.
                     highLight = 7;
                     lightCount = 1;
-                } else if (i < j + 1) {
+                } else if (position < j + 1) {
                     // Subtracting the days of all earlier stages leaves 0 to 6 for the current
                     // stage.
-                    highLight = dayItem.continuousDays - (i * 7);
+                    highLight = dayItem.continuousDays - (position * 7);
                     // A current stage with no completed days still counts as reached, so it gets
                     // the lightning on day 1 instead of the plain reset state.
                     if (highLight == 0) {
@@ -145,7 +145,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                     }
                 }
                 // Stages after the current one keep the reset state
-                if (i < j + 1) {
+                if (position < j + 1) {
                     // Within reached stages, highLight 0 means the stage has started but no day is
                     // done yet. Such a stage gets the light point and the first line colour.
                     // Stages with at least one completed day get the full gradient and the second
@@ -157,11 +157,11 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                             stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_while_gradient);
                         }
                         stageViewHolder.mBottomLine.setBackgroundColor(Color.parseColor("#FFF68AB2"));
-                        stageViewHolder.line.setBackgroundColor(Color.parseColor("#FFF68AB2"));
+                        stageViewHolder.mTopLine.setBackgroundColor(Color.parseColor("#FFF68AB2"));
                     } else {
                         stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_gradient);
                         stageViewHolder.mBottomLine.setBackgroundColor(Color.parseColor("#FFFF7178"));
-                        stageViewHolder.line.setBackgroundColor(Color.parseColor("#FFFF7178"));
+                        stageViewHolder.mTopLine.setBackgroundColor(Color.parseColor("#FFFF7178"));
                     }
                     // For highLight n from 1 to 6, days 1 to n get a crown and day n + 1 gets the
                     // lightning, which becomes the animated transientView. Case 0 puts the
@@ -391,16 +391,16 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
 
                 // The last stage has nothing below it, so its bottom connector is hidden. The
                 // reset block re-shows it for other positions that reuse this holder.
-                if (i == 3) {
+                if (position == 3) {
                     stageViewHolder.mBottomLine.setVisibility(View.INVISIBLE);
                 }
 
                 // The first stage has nothing above it, so its top connector is hidden. Both
                 // branches are needed because a recycled holder may arrive with either visibility.
-                if (i == 0) {
-                    stageViewHolder.line.setVisibility(View.INVISIBLE);
+                if (position == 0) {
+                    stageViewHolder.mTopLine.setVisibility(View.INVISIBLE);
                 } else {
-                    stageViewHolder.line.setVisibility(View.VISIBLE);
+                    stageViewHolder.mTopLine.setVisibility(View.VISIBLE);
                 }
                 // Returns here so stage rows never reach the reset-row branch.
                 return;
@@ -417,9 +417,9 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        if (i == 223) {
+        if (viewType == 223) {
             // The parent is passed for layout params, but the view is not attached. RecyclerView
             // adds it itself.
             StageViewHolder stageViewHolder = new StageViewHolder(layoutInflater.inflate(R.layout.item_stage, viewGroup, false));

@@ -17,7 +17,7 @@ import fitness.flatstomach.homeworkout.absworkout.main.widget.StageView;
 public class StageViewHolder extends BaseViewHolder {
 
     @BindView(R.id.v_top_line)
-    public View line;
+    public View mTopLine;
     @BindView(R.id.tv_stage)
     public TextView mStageName;
     @BindView(R.id.sv_stage_info)

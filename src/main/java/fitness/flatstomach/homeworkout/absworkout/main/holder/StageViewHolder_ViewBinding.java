@@ -36,7 +36,7 @@ public class StageViewHolder_ViewBinding implements Unbinder {
   public StageViewHolder_ViewBinding(final StageViewHolder target, View source) {
     this.target = target;
 
-    target.line = Utils.findRequiredView(source, R.id.v_top_line, "field 'line'");
+    target.mTopLine = Utils.findRequiredView(source, R.id.v_top_line, "field 'mTopLine'");
     target.mStageName = Utils.findRequiredViewAsType(source, R.id.tv_stage, "field 'mStageName'", TextView.class);
     target.mStageInfo = Utils.findRequiredViewAsType(source, R.id.sv_stage_info, "field 'mStageInfo'", StageView.class);
     target.mPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'mPoint'", ImageView.class);
@@ -120,7 +120,7 @@ public class StageViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.line = null;
+    target.mTopLine = null;
     target.mStageName = null;
     target.mStageInfo = null;
     target.mPoint = null;

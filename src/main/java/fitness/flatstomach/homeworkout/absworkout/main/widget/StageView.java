@@ -103,16 +103,16 @@ public class StageView extends ViewGroup {
      * all 0 until onLayout has run.
      */
     public float[] getCenterPosition() {
-        float ppX;
-        float ppY;
+        float centerX;
+        float centerY;
         if (stagePosition <= 4) {
-            ppY = topRowY;
-            ppX = startX + columnStep * (stagePosition - 1);
+            centerY = topRowY;
+            centerX = startX + columnStep * (stagePosition - 1);
         } else {
-            ppY = bottomRowY;
-            ppX = startX + (8 - stagePosition) * columnStep;
+            centerY = bottomRowY;
+            centerX = startX + (8 - stagePosition) * columnStep;
         }
-        return new float[]{ppX, ppY};
+        return new float[]{centerX, centerY};
     }
 
     @Override
