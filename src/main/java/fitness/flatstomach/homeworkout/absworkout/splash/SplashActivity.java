@@ -155,11 +155,11 @@ public class SplashActivity extends CommMvpActivity
         canGoBack = false;
 
         // Inflated with no parent because the banner hosts it as a page.
-        View mPersonalView = LayoutInflater.from(this).inflate(R.layout.layout_guide_one_view, null);
+        View guideView = LayoutInflater.from(this).inflate(R.layout.layout_guide_one_view, null);
         ItemClickAdapter guideOneAdapter = new GuideOneAdapter();
-        RecyclerView mGuideRecyclerView = mPersonalView.findViewById(R.id.splash_guide_one_recycler);
-        mGuideRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mGuideRecyclerView.setAdapter(guideOneAdapter);
+        RecyclerView guideRecyclerView = guideView.findViewById(R.id.splash_guide_one_recycler);
+        guideRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        guideRecyclerView.setAdapter(guideOneAdapter);
         guideOneAdapter.listener = new ItemClickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int row, int position, View view) {
@@ -189,7 +189,7 @@ public class SplashActivity extends CommMvpActivity
         };
 
         List<View> views = new ArrayList<>();
-        views.add(mPersonalView);
+        views.add(guideView);
         // The banner holds one page, so scrolling and auto-play are both off.
         mGuideBanner.setAllowUserScrollable(false);
         mGuideBanner.setAutoPlayAble(false);

@@ -50,17 +50,17 @@ public class StartUpActivity extends CommActivity {
 
         // Order matters: the last intent ends up on top. The splash shows first, and MainActivity
         // remains underneath after the splash finishes.
-        Intent internalIntent = new Intent(this, SplashActivity.class);
+        Intent splashIntent = new Intent(this, SplashActivity.class);
         Intent mainIntent = new Intent(this, MainActivity.class);
 
         try {
             // Launched through a one-shot PendingIntent. If sending throws, the same two-activity
             // stack is started directly.
-            PendingIntent.getActivities(this, 0, new Intent[]{mainIntent, internalIntent}, PendingIntent.FLAG_ONE_SHOT).send();
+            PendingIntent.getActivities(this, 0, new Intent[]{mainIntent, splashIntent}, PendingIntent.FLAG_ONE_SHOT).send();
         } catch (Exception e) {
             startActivities(new Intent[]{
                     mainIntent,
-                    internalIntent});
+                    splashIntent});
         }
         finish();
     }

@@ -19,10 +19,10 @@ final class FirstStartConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
+    public void accept(Integer tick) {
         // It acts only on the tick equal to 0, so earlier ticks do nothing. A null view is
         // skipped.
-        if (integer == 0 && view != null) {
+        if (tick == 0 && view != null) {
             view.hideLoading();
             view.showReminders(ReminderDetailRepository.loadAll());
         }

@@ -19,8 +19,8 @@ final class ReloadConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
-        if (integer == 0 && view != null) {
+    public void accept(Integer tick) {
+        if (tick == 0 && view != null) {
             view.hideLoading();
             view.showReminders(ReminderDetailRepository.loadAll());
         }

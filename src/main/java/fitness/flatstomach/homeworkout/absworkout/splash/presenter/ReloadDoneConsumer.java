@@ -15,8 +15,8 @@ final class ReloadDoneConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void accept(Integer integer) {
-        if (integer == 0 && view != null) {
+    public void accept(Integer tick) {
+        if (tick == 0 && view != null) {
             view.onInitDone();
         }
     }

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class SplashPresenterImpl implements SplashPresenter {
 
-    private Disposable initSubscription;
+    private Disposable countdownSubscription;
 
     @Override
     public void finishSplash(SplashView view) {
@@ -47,9 +47,9 @@ public final class SplashPresenterImpl implements SplashPresenter {
                 PrefsManager.getInstance().putLong("KEY_FIRST_START_APP_LONG_TIME", System.currentTimeMillis());
             }
             // The view is captured in the handler now. The handlers skip a null view.
-            initSubscription = DateTimeUtils.countdown(6).subscribe(new FirstStartConsumer(this, view));
+            countdownSubscription = DateTimeUtils.countdown(6).subscribe(new FirstStartConsumer(this, view));
         } else {
-            initSubscription = DateTimeUtils.countdown(6).subscribe(new InitDoneConsumer(view));
+            countdownSubscription = DateTimeUtils.countdown(6).subscribe(new InitDoneConsumer(view));
         }
         if (view != null)
             view.showLoading();
@@ -59,21 +59,21 @@ public final class SplashPresenterImpl implements SplashPresenter {
     public void scheduleNext(SplashView view) {
         // The running countdown is dropped before the shorter one starts, so only one timer can
         // reach the view.
-        DisposableUtils.dispose(initSubscription);
+        DisposableUtils.dispose(countdownSubscription);
         if (!settingAppInitData) {
-            initSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadConsumer(this, view));
+            countdownSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadConsumer(this, view));
         } else {
-            initSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadDoneConsumer(view));
+            countdownSubscription = DateTimeUtils.countdown(3).subscribe(new ReloadDoneConsumer(view));
         }
     }
 
     @Override
     public void stop() {
-        DisposableUtils.dispose(initSubscription);
-        DisposableUtils.dispose(reloadSubscription);
+        DisposableUtils.dispose(countdownSubscription);
+        DisposableUtils.dispose(startTimeSubscription);
     }
 
-    private Disposable reloadSubscription;
+    private Disposable startTimeSubscription;
 
     @Override
     public void showIfReady(SplashView view) {
@@ -85,7 +85,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void onAttach() {
         // The start-time write runs on each attach. It is kept so stop() can dispose it.
-        reloadSubscription = Flowable.create(StartTimeRecorder.INSTANCE, BackpressureStrategy.BUFFER)
+        startTimeSubscription = Flowable.create(StartTimeRecorder.INSTANCE, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
@@ -93,8 +93,8 @@ public final class SplashPresenterImpl implements SplashPresenter {
 
     @Override
     public void pause() {
-        // Only the countdown is dropped. reloadSubscription is left running.
-        DisposableUtils.dispose(initSubscription);
+        // Only the countdown is dropped. startTimeSubscription is left running.
+        DisposableUtils.dispose(countdownSubscription);
     }
 
     @Override
