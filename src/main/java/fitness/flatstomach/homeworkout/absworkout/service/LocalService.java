@@ -169,13 +169,13 @@ public class LocalService extends Service implements Observer {
 
                 // Integer.valueOf throws NumberFormatException on a non-numeric version. RxJava
                 // routes an exception thrown in this consumer to the error consumer below.
-                boolean hasUpdate = 4 < Integer.valueOf(model.latestVersion) ? true : false;
+                boolean hasUpdate = 4 < Integer.valueOf(model.latestVersion);
 
                 // Assumes a stored config exists and its latestVersion is numeric.
                 UpdateModel currentModel = UpdateConfigStore.getUpdateConfig();
                 int currentVersion = Integer.valueOf(currentModel.latestVersion);
                 int serverVersion = Integer.valueOf(model.latestVersion);
-                boolean hasNewConfig = currentVersion < serverVersion ? true : false;
+                boolean hasNewConfig = currentVersion < serverVersion;
 
                 // The dialog counter restarts only when the server version is newer. Example:
                 // stored version 3 with countDialog 2; server 5 saves countDialog 0, server 3
@@ -333,14 +333,14 @@ public class LocalService extends Service implements Observer {
    * time on another day still matches.
    */
   static boolean containsTime(int hour, int min, ArrayList<Date> list) {
-    boolean bl = false;
+    boolean found = false;
     for (Date date : list) {
       if (hour == date.getHours() && min == date.getMinutes()) {
-        bl = true;
+        found = true;
         break;
       }
     }
-    return bl;
+    return found;
   }
 
   /**
@@ -380,10 +380,10 @@ public class LocalService extends Service implements Observer {
 
           List<ReminderDetail> reminderDetails;
           if (hasReminder) {
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar todayCalendar = Calendar.getInstance();
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday); that value is the day index looked
             // up.
-            int day = calendar1.get(Calendar.DAY_OF_WEEK);
+            int day = todayCalendar.get(Calendar.DAY_OF_WEEK);
             reminderDetails = ReminderDetailRepository.findByDayIndex(day);
             if (reminderDetails != null) {
 
@@ -469,11 +469,11 @@ public class LocalService extends Service implements Observer {
               // Applies only on the same day-of-month and before 23:00. At 23:00 or later, or on
               // another day, the key resets to -1 and the rule stops.
               if (DateTimeUtils.getDayOfMonth(closeTime) == days && hour < 23) {
-                ArrayList<Date> list1 = new ArrayList<>();
-                list1.add(DateTimeUtils.addHoursAndMinutes(closeTime, 0, 30));
-                list1.add(DateTimeUtils.addHoursAndMinutes(closeTime, 2, 0));
-                list1.add(DateTimeUtils.addHoursAndMinutes(closeTime, 4, 0));
-                if (containsTime(hour, minute, list1)) {
+                ArrayList<Date> reminderTimes = new ArrayList<>();
+                reminderTimes.add(DateTimeUtils.addHoursAndMinutes(closeTime, 0, 30));
+                reminderTimes.add(DateTimeUtils.addHoursAndMinutes(closeTime, 2, 0));
+                reminderTimes.add(DateTimeUtils.addHoursAndMinutes(closeTime, 4, 0));
+                if (containsTime(hour, minute, reminderTimes)) {
                   Intent intent = new Intent(LocalService.this, StartUpActivity.class);
                   intent.putExtra("CLOSE_REST_TIMING_REMIND", true);
                   // PendingIntents differ only by request code and intent filter, not extras. Code 1
