@@ -254,10 +254,10 @@ public class FitApplication extends MultiDexApplication implements Application.A
 	 * Any previous engine is shut down before a new engine is made, so only one is alive. Only
 	 * EmptyStackException is caught; onFailure is then called if a listener was given.
 	 */
-	public final void initTts(TtsManager.TtsCallback textListener) {
+	public final void initTts(TtsManager.TtsCallback callback) {
 		try {
 			TtsManager ttsManager = TtsManager.getInstance();
-			ttsManager.callback = textListener;
+			ttsManager.callback = callback;
 			if (ttsManager.ttsEngine != null) {
 				ttsManager.ttsEngine.shutdown();
 				ttsManager.ttsEngine = null;
@@ -267,8 +267,8 @@ public class FitApplication extends MultiDexApplication implements Application.A
 		} catch (EmptyStackException e) {
 			e.printStackTrace();
 			DebugLog.logInfo("TTSManager", "====onError=======>>>0:");
-			if (textListener != null) {
-				textListener.onFailure();
+			if (callback != null) {
+				callback.onFailure();
 			}
 		}
 	}

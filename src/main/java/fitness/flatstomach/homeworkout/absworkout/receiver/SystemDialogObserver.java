@@ -81,12 +81,12 @@ public final class SystemDialogObserver extends Observable {
         @Override
         public final void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
-                String stringExtra = intent.getStringExtra(this.reasonKey);
+                String reason = intent.getStringExtra(this.reasonKey);
                 // Broadcasts without a reason extra are dropped. Any other reason still notifies,
                 // with both flags false.
-                if (stringExtra != null) {
-                    SystemDialogObserver.this.dialogState.homeKeyPressed = stringExtra.equals(this.homeKeyValue);
-                    SystemDialogObserver.this.dialogState.recentAppsPressed = stringExtra.equals(this.recentAppsValue);
+                if (reason != null) {
+                    SystemDialogObserver.this.dialogState.homeKeyPressed = reason.equals(this.homeKeyValue);
+                    SystemDialogObserver.this.dialogState.recentAppsPressed = reason.equals(this.recentAppsValue);
                     // Without setChanged, notifyObservers does nothing.
                     SystemDialogObserver.this.setChanged();
                     SystemDialogObserver.this.notifyObservers(SystemDialogObserver.this.dialogState);

@@ -5,8 +5,8 @@ public final class ExpUtils {
     /**
      * Only levels 1 to 7 are mapped; any other level, 0 included, gets the level-1 reward of 5.
      */
-    public static int getLevelReward(int mLevel) {
-        switch (mLevel) {
+    public static int getLevelReward(int level) {
+        switch (level) {
             case 1:
                 return 5;
             case 2:

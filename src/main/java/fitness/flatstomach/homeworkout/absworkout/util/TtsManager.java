@@ -25,17 +25,17 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
      * The engine FitApplication.initTts passes to the TextToSpeech constructor.
      */
     public static String getEnginePackage() {
-        String ttsData = "com.google.android.tts";
+        String enginePackage = "com.google.android.tts";
         if (!TtsUtils.isTtsInstalled()) {
             // Falls back to this engine package when the Google engine is not installed.
-            ttsData = "com.svox.pico";
+            enginePackage = "com.svox.pico";
         }
-        return ttsData;
+        return enginePackage;
     }
 
     @Override
     public final void onInit(int status) {
-        PrefsManager instance = PrefsManager.getInstance();
+        PrefsManager prefs = PrefsManager.getInstance();
 
         if (ttsEngine == null) {
             DebugLog.logInfo("TTSManager", "====onError=======>>>1:");
@@ -51,9 +51,9 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
                 // flag, which makes TtsUtils.getEnglishString use its blank-locale lookup.
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     ttsEngine.setLanguage(Locale.ENGLISH);
-                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
+                    prefs.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
                 } else {
-                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", true);
+                    prefs.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", true);
                 }
 
                 DebugLog.logInfo("TTSManager", "====onFinish=======>>>1:");

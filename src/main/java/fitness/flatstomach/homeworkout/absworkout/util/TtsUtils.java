@@ -48,16 +48,16 @@ public final class TtsUtils {
      * otherwise we take user default locale
      */
     public static void syncLanguage() {
-        PrefsManager instance = PrefsManager.getInstance();
+        PrefsManager prefs = PrefsManager.getInstance();
         Resources resources = FitApplication.getInstance().getResources();
         Configuration configuration = resources.getConfiguration();
 
         // This has to be read before the override below, or key_language_sys would store the app
         // language. It is stored as language-country, e.g. "en-US".
         Locale locale = configuration.locale;
-        instance.putString("key_language_sys", locale.getLanguage() + "-" + locale.getCountry());
+        prefs.putString("key_language_sys", locale.getLanguage() + "-" + locale.getCountry());
 
-        String languageFromPref = instance.getString("KEY_LANGUAGE_CURRENT", "");
+        String languageFromPref = prefs.getString("KEY_LANGUAGE_CURRENT", "");
         // With no saved choice, the configuration keeps the system locale.
         if (!TextUtils.isEmpty(languageFromPref)) {
             configuration.locale = parseLocale(languageFromPref);
