@@ -13,16 +13,15 @@ import java.util.Collection;
 public final class ResourceUtils {
 
     public static boolean isNotNull(Object obj) {
-        return !(obj == null);
+        return obj != null;
     }
 
     public static boolean isBlank(String str) {
         // Whitespace-only strings also count as blank.
-        if ((str == null)) {
+        if (str == null) {
             return true;
         }
-        String tempStr = str.trim();
-        return tempStr.length() == 0;
+        return str.trim().length() == 0;
     }
 
     public static boolean isEmptyCollection(Collection<?> collection) {

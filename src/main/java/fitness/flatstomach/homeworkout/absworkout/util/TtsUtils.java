@@ -67,9 +67,7 @@ public final class TtsUtils {
 
     public static void openVoiceDataInstall(Context context) {
         String voiceInstallActivity = "com.google.android.tts.local.voicepack.ui.VoiceDataInstallActivity";
-        PackageManager packageManager = context.getPackageManager();
-        Intent intent = packageManager.getLaunchIntentForPackage(voiceInstallActivity);
-        intent = new Intent(Intent.ACTION_MAIN);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.setComponent(new ComponentName("com.google.android.tts", voiceInstallActivity));
         try {
             context.startActivity(intent);
