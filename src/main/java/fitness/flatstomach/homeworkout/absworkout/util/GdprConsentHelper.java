@@ -17,7 +17,7 @@ import java.net.URL;
  * Gdpr permission data collection, manage
  */
 public class GdprConsentHelper {
-    private static final String TAG = "fitness.flatstomach.homeworkout.absworkout.c.j";
+    private static final String TAG = "GdprConsentHelper";
     public ConsentForm consentForm;
     public ConsentInfoUpdateListener consentInfoListener;
     public ConsentFormListener consentFormListener;

@@ -9,7 +9,7 @@ import java.util.List;
  * Service running state management
  */
 public class ServiceUtils {
-    private static final String TAG = "s";
+    private static final String TAG = "ServiceUtils";
 
     /**
      * False when the manager or the service list is null or empty.
