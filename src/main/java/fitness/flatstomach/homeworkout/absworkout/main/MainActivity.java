@@ -435,12 +435,12 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       int firstDay = courses.get(0).day;
-      Map<String, Object> stringObjectMap = new HashMap<>();
-      stringObjectMap.put("COURSE_TYPE", intoDay);
-      stringObjectMap.put("COURSE_NAME", SportsCourseRepository.getCourseName(intoDay));
-      stringObjectMap.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(firstDay));
-      stringObjectMap.put("USER_CLICK_FIRST", isFirst);
-      EventTracker.sendEvent("page_home", stringObjectMap);
+      Map<String, Object> params = new HashMap<>();
+      params.put("COURSE_TYPE", intoDay);
+      params.put("COURSE_NAME", SportsCourseRepository.getCourseName(intoDay));
+      params.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(firstDay));
+      params.put("USER_CLICK_FIRST", isFirst);
+      EventTracker.sendEvent("page_home", params);
     }
   }
 
@@ -830,15 +830,14 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     // intent.
     CurrentActions.getInstance().course = course;
     ActivityNavigator.startActivity(this, WorkoutDetailsActivity.class, configurer);
-    boolean isFirst = firstStart;
-    Map<String, Object> stringObjectMap = new HashMap<>();
-    stringObjectMap.put("COURSE_TYPE", courseType);
-    stringObjectMap.put("COURSE_NAME",
+    Map<String, Object> params = new HashMap<>();
+    params.put("COURSE_TYPE", courseType);
+    params.put("COURSE_NAME",
         SportsCourseRepository.getCourseName(courseType));
-    stringObjectMap.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(day));
-    stringObjectMap.put("USER_CLICK_HOME_COURSE_START", action);
-    stringObjectMap.put("USER_CLICK_FIRST", isFirst);
-    EventTracker.sendEvent("click_home_start", stringObjectMap);
+    params.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(day));
+    params.put("USER_CLICK_HOME_COURSE_START", action);
+    params.put("USER_CLICK_FIRST", firstStart);
+    EventTracker.sendEvent("click_home_start", params);
   }
 
   private void toggleDrawer() {
