@@ -218,43 +218,43 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   }
 
   @Override
-  public void showDays(List<DayItem> days, int intoDay) {
+  public void showDays(List<DayItem> days, int selectedStage) {
     // A forced update dialog takes priority, and no recommendation is shown over it.
     if (updateDialog != null && updateDialog.isShowing2()) {
       return;
     }
 
-    int selectedFirstUnFinishedDay = -1;
+    int firstUnfinishedStage = -1;
     for (int i = 0; i < days.size(); i++) {
       DayItem dayItem = days.get(i);
       int progress = dayItem.continuousDays;
-      // Skips every day at or before intoDay, and any day whose progress is 28 (the full stage
-      // length), so the first later unfinished stage is picked. Example: intoDay 0 with progresses
-      // 28, 28, 5 gives index 2.
-      if (intoDay == i || progress == 28 || i <= intoDay) {
+      // Skips every stage at or before selectedStage, and any stage whose progress is 28 (the full
+      // stage length), so the first later unfinished stage is picked. Example: selectedStage 0
+      // with progresses 28, 28, 5 gives index 2.
+      if (selectedStage == i || progress == 28 || i <= selectedStage) {
         continue;
       }
-      selectedFirstUnFinishedDay = i;
+      firstUnfinishedStage = i;
       break;
     }
 
     // When every later stage is finished there is nothing to recommend, so no dialog appears.
-    if (selectedFirstUnFinishedDay == -1) {
+    if (firstUnfinishedStage == -1) {
       return;
     }
 
     // 计算推荐的课程需要跳转到的页面
-    final int targetPage = selectedFirstUnFinishedDay;
-    final String targetCourseName = days.get(selectedFirstUnFinishedDay).courseName;
+    final int targetPage = firstUnfinishedStage;
+    final String targetCourseName = days.get(firstUnfinishedStage).courseName;
 
-    String dialogText = DisplayUtils.getString(R.string.completed_course, days.get(intoDay).courseName,
+    String dialogText = DisplayUtils.getString(R.string.completed_course, days.get(selectedStage).courseName,
         targetCourseName);
 
     if (TextUtils.isEmpty(dialogText)) {
       return;
     }
-    EventTracker.trackCourseClick(intoDay,
-        SportsCourseRepository.getCourseName(intoDay));
+    EventTracker.trackCourseClick(selectedStage,
+        SportsCourseRepository.getCourseName(selectedStage));
 
     if (resetDialog == null) {
       resetDialog = new ResetDialog();
@@ -328,11 +328,11 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
   /**
    * Builds the three stage pages and hands them to the banner. Needs at least three entries in
-   * days and courses, and intoDay in 0 to 2. initListener must have run first, because bindStage
-   * and refreshStage read the adapters and layout managers it creates.
+   * days and courses, and selectedStage in 0 to 2. initListener must have run first, because
+   * bindStage and refreshStage read the adapters and layout managers it creates.
    */
   @Override
-  public void showContent(List<DayItem> days, List<ActionItem> apps, int intoDay,
+  public void showContent(List<DayItem> days, List<ActionItem> apps, int selectedStage,
                           List<StageInfo> courses) {
     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 
@@ -380,12 +380,12 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     refreshStage(1);
     refreshStage(2);
 
-    StageInfo stageInfo = courses.get(intoDay);
+    StageInfo stageInfo = courses.get(selectedStage);
     int day = stageInfo.day;
     currentDay = day;
-    // The initial scroll targets the stage named by intoDay before the banner has been moved to
-    // that page.
-    scrollStageTo(day, intoDay);
+    // The initial scroll targets the stage named by selectedStage before the banner has been
+    // moved to that page.
+    scrollStageTo(day, selectedStage);
     final List<View> views = new ArrayList<>();
     views.add(firstStageView);
     views.add(secondStageView);
@@ -409,9 +409,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     mHomeBanner.getViewPager().setOffscreenPageLimit(3);
 
     // 设置跳转的页面
-    if (intoDay > 0) {
+    if (selectedStage > 0) {
       // Page 0 is the banner default, so only later stages need an explicit move.
-      mHomeBanner.setCurrentItem(intoDay);
+      mHomeBanner.setCurrentItem(selectedStage);
     }
 
     // 屏蔽自动轮播
@@ -436,8 +436,8 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
       int firstDay = courses.get(0).day;
       Map<String, Object> params = new HashMap<>();
-      params.put("COURSE_TYPE", intoDay);
-      params.put("COURSE_NAME", SportsCourseRepository.getCourseName(intoDay));
+      params.put("COURSE_TYPE", selectedStage);
+      params.put("COURSE_NAME", SportsCourseRepository.getCourseName(selectedStage));
       params.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(firstDay));
       params.put("USER_CLICK_FIRST", isFirst);
       EventTracker.sendEvent("page_home", params);
