@@ -32,7 +32,7 @@ public class MusicPlayService extends Service {
    */
   public final void play() {
     if (backgroundPlayer != null) {
-      if (backgroundPlayer.isPlaying() == false) {
+      if (!backgroundPlayer.isPlaying()) {
         backgroundPlayer.start();
       }
     }

@@ -28,23 +28,23 @@ public final class MainDataSource implements MainContract.DataSource {
         // Once the selected course reaches 30 continuous days, move the selection to the first
         // other course still under 30, tried in type order. Example: page 0 with days 30/30/12
         // becomes page 2. If all three are at 30, the selection is left unchanged.
-        int guidePage1 = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
+        int guidePage = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
         int firstDays = SportsCourseRepository.getContinuousDays(0);
         int secondDays = SportsCourseRepository.getContinuousDays(1);
         int thirdDays = SportsCourseRepository.getContinuousDays(2);
-        if (guidePage1 == 0 && firstDays == 30) {
+        if (guidePage == 0 && firstDays == 30) {
             if (secondDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 1);
             } else if (thirdDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 1 && secondDays == 30) {
+        } else if (guidePage == 1 && secondDays == 30) {
             if (firstDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
             } else if (thirdDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 2);
             }
-        } else if (guidePage1 == 2 && thirdDays == 30) {
+        } else if (guidePage == 2 && thirdDays == 30) {
             if (firstDays != 30) {
                 PrefsManager.getInstance().putInt("KEY_GUIDE_PAGE", 0);
             } else if (secondDays != 30) {
@@ -141,14 +141,12 @@ public final class MainDataSource implements MainContract.DataSource {
                 item.position = j + 1;
                 item.course = course;
 
-                int iconResId;
                 // Example with progress 5: indexes 0 to 4 are completed, 5 is current, 6 and up
                 // are locked. At most one item is current.
                 if (progress > j) {
                     item.state = CourseItem.STATE_COMPLETED;
                     item.textColor = R.color.primary;
-                    iconResId = R.drawable.ic_main_completes;
-                    item.iconRes = iconResId;
+                    item.iconRes = R.drawable.ic_main_completes;
 
                 } else if (progress >= j) {
                     item.state = CourseItem.STATE_CURRENT;
@@ -159,8 +157,7 @@ public final class MainDataSource implements MainContract.DataSource {
                 } else {
                     item.state = CourseItem.STATE_LOCKED;
                     item.textColor = R.color.primary;
-                    iconResId = R.drawable.ic_main_arrows_back;
-                    item.iconRes = iconResId;
+                    item.iconRes = R.drawable.ic_main_arrows_back;
                 }
 
                 // 没有动作的课程为休息日
