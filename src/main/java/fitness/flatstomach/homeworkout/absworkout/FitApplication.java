@@ -239,15 +239,15 @@ public class FitApplication extends MultiDexApplication implements Application.A
 	private void initFitDb() {
 		DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(getApplicationContext(), "fitness-db");
 		Database db = helper.getWritableDb();
-		DaoMaster dao = new DaoMaster(db);
-		fitDaoSession = dao.newSession();
+		DaoMaster daoMaster = new DaoMaster(db);
+		fitDaoSession = daoMaster.newSession();
 	}
 
 	private void initAbsDb() {
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getApplicationContext(), "abs-sports-db");
 		Database db = helper.getWritableDb();
-		DaoMaster dao = new DaoMaster(db);
-		absDaoSession = dao.newSession();
+		DaoMaster daoMaster = new DaoMaster(db);
+		absDaoSession = daoMaster.newSession();
 	}
 
 	/**

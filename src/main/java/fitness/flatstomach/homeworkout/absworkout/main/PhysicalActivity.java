@@ -42,8 +42,8 @@ public class PhysicalActivity extends CommActivity {
         setupToolbar(mToolbar, R.string.health_report);
 
         // The colour is read through the application context, not the activity.
-        int colorBgColor = FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light);
-        setStatusBar(colorBgColor, true);
+        int statusBarColor = FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light);
+        setStatusBar(statusBarColor, true);
 
         HealthFragment healthFragment = new HealthFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();

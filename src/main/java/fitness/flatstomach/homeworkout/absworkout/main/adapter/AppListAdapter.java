@@ -32,7 +32,7 @@ public final class AppListAdapter extends ItemClickAdapter {
     super.onBindViewHolder(holder, position);
     MainAppViewHolder appHolder = (MainAppViewHolder) holder;
     ActionItem item = apps.get(position);
-    int downloadStr;
+    int labelRes;
     boolean isAppInstalled;
     // Installed state is checked again on every bind, so the label follows installs or removals
     // made since the row was last shown.
@@ -40,19 +40,19 @@ public final class AppListAdapter extends ItemClickAdapter {
     // The click listener gets the same installed flag as the label, so the action matches the text
     // the user sees.
     appHolder.itemView.setOnClickListener(new AppClickListener(appHolder, isAppInstalled, item));
-    downloadStr = isAppInstalled ? R.string.common_open_des : R.string.common_install_des;
+    labelRes = isAppInstalled ? R.string.common_open_des : R.string.common_install_des;
     appHolder.mBgImg.setImageResource(item.imageRes);
 
     // A type of 1 puts the label on the left; any other value uses the right label.
     if (item.type == 1) {
       appHolder.mLeftTv.setBackgroundResource(item.backgroundRes);
       appHolder.mLeftTv.setVisibility(View.VISIBLE);
-      appHolder.mLeftTv.setText(downloadStr);
+      appHolder.mLeftTv.setText(labelRes);
       appHolder.mRightTv.setVisibility(View.GONE);
     } else {
       appHolder.mRightTv.setBackgroundResource(item.backgroundRes);
       appHolder.mRightTv.setVisibility(View.VISIBLE);
-      appHolder.mRightTv.setText(downloadStr);
+      appHolder.mRightTv.setText(labelRes);
       appHolder.mLeftTv.setVisibility(View.GONE);
     }
   }
