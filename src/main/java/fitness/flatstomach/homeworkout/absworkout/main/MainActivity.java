@@ -1024,7 +1024,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       showRate = true;
     } else if (TextUtils.equals(receive, "UPDATE_SHOW")) {
       ((MainContract.Presenter) presenter).loadRateData(true);
-    } else if ((TextUtils.equals(receive, "EVENT_SELECT_PLAN"))
+    } else if (TextUtils.equals(receive, "EVENT_SELECT_PLAN")
         && mHomeBanner != null) {
       int guidePage = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
       mHomeBanner.setCurrentItem(guidePage);

@@ -45,7 +45,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
       // 通过Item查找的View的position为adapter中item的位置
       int position = parent.getChildAdapterPosition(view);
       // 最后一个item不需要向右偏移
-      if ((position) < (state.getItemCount() - 1) || includeLast) {
+      if (position < state.getItemCount() - 1 || includeLast) {
         outRect.set(0, 0, spacing, 0);
       } else {
         outRect.set(0, 0, 0, 0);
@@ -54,7 +54,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
       // 通过Item查找的View的position为adapter中item的位置
       int position = parent.getChildAdapterPosition(view);
       // This is the same last-item rule as the horizontal branch, but the gap goes below the item.
-      if ((position) < (state.getItemCount() - 1) || includeLast) {
+      if (position < state.getItemCount() - 1 || includeLast) {
         outRect.set(0, 0, 0, spacing);
       } else {
         outRect.set(0, 0, 0, 0);
