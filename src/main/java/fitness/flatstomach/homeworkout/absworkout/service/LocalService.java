@@ -354,7 +354,7 @@ public class LocalService extends Service implements Observer {
           Calendar calendar = Calendar.getInstance();
           // Only day-of-month is kept, so the "same day" checks below also match that day number
           // in another month.
-          int days = calendar.get(Calendar.DAY_OF_MONTH);
+          int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
           int hour = calendar.get(Calendar.HOUR_OF_DAY);
           int minute = calendar.get(Calendar.MINUTE);
 
@@ -468,7 +468,7 @@ public class LocalService extends Service implements Observer {
             if (closeTime > 0) {
               // Applies only on the same day-of-month and before 23:00. At 23:00 or later, or on
               // another day, the key resets to -1 and the rule stops.
-              if (DateTimeUtils.getDayOfMonth(closeTime) == days && hour < 23) {
+              if (DateTimeUtils.getDayOfMonth(closeTime) == dayOfMonth && hour < 23) {
                 ArrayList<Date> reminderTimes = new ArrayList<>();
                 reminderTimes.add(DateTimeUtils.addHoursAndMinutes(closeTime, 0, 30));
                 reminderTimes.add(DateTimeUtils.addHoursAndMinutes(closeTime, 2, 0));
@@ -500,7 +500,7 @@ public class LocalService extends Service implements Observer {
             // empty.
             long firstStartAppLongTime = PrefsManager.getInstance().getLong("KEY_FIRST_START_APP_LONG_TIME", -1);
             boolean isSetting = PrefsManager.getInstance().getBoolean("KEY_IS_SETTING_APP_INIT_DATA", false);
-            if (!isSetting && firstStartAppLongTime > 0 && DateTimeUtils.getDayOfMonth(firstStartAppLongTime) == days) {
+            if (!isSetting && firstStartAppLongTime > 0 && DateTimeUtils.getDayOfMonth(firstStartAppLongTime) == dayOfMonth) {
               if (minute == 0 && (hour == 16 || hour == 18 || hour == 20)) {
                 String[] notifications = getResources().getStringArray(R.array.notification_remind_array);
                 NotificationUtils.showTimeNotification(LocalService.this,
