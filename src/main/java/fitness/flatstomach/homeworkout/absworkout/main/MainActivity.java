@@ -662,30 +662,30 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     LinearLayoutManager stageLayoutManager = stageLayoutManagers.get(index);
 
     stageList.setLayoutManager(stageLayoutManager);
-    // This local shadows the currentDay field, which is left unchanged here.
-    int currentDay = 0;
+    // The currentDay field is left unchanged here.
+    int stageDay = 0;
     switch (index) {
       case 0:
         StageInfo firstStageInfo = stageInfoList.get(0);
         stageAdapter.courses = firstStageInfo.courses;
         // Each adapter keeps the index of the stage it shows.
         stageAdapter.stageIndex = index;
-        currentDay = firstStageInfo.day;
-        firstStageDay = currentDay;
+        stageDay = firstStageInfo.day;
+        firstStageDay = stageDay;
         break;
       case 1:
         StageInfo secondStageInfo = stageInfoList.get(1);
         stageAdapter.courses = secondStageInfo.courses;
         stageAdapter.stageIndex = index;
-        currentDay = secondStageInfo.day;
-        secondStageDay = currentDay;
+        stageDay = secondStageInfo.day;
+        secondStageDay = stageDay;
         break;
       case 2:
         StageInfo thirdStageInfo = stageInfoList.get(2);
         stageAdapter.courses = thirdStageInfo.courses;
         stageAdapter.stageIndex = index;
-        currentDay = thirdStageInfo.day;
-        thirdStageDay = currentDay;
+        stageDay = thirdStageInfo.day;
+        thirdStageDay = stageDay;
         break;
       default:
         break;
