@@ -45,7 +45,7 @@ public class InitService extends IntentService {
         try {
             Intent intent = new Intent(context, InitService.class);
             intent.setAction("fitness.flatstomach.homeworkout.absworkout.service.action.INIT");
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);
