@@ -239,25 +239,25 @@ public class FitApplication extends MultiDexApplication implements Application.A
 	private void initFitDb() {
 		DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(getApplicationContext(), "fitness-db");
 		Database db = helper.getWritableDb();
-		DaoMaster dao = new DaoMaster(db);
-		fitDaoSession = dao.newSession();
+		DaoMaster daoMaster = new DaoMaster(db);
+		fitDaoSession = daoMaster.newSession();
 	}
 
 	private void initAbsDb() {
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getApplicationContext(), "abs-sports-db");
 		Database db = helper.getWritableDb();
-		DaoMaster dao = new DaoMaster(db);
-		absDaoSession = dao.newSession();
+		DaoMaster daoMaster = new DaoMaster(db);
+		absDaoSession = daoMaster.newSession();
 	}
 
 	/**
 	 * Any previous engine is shut down before a new engine is made, so only one is alive. Only
 	 * EmptyStackException is caught; onFailure is then called if a listener was given.
 	 */
-	public final void initTts(TtsManager.TtsCallback textListener) {
+	public final void initTts(TtsManager.TtsCallback callback) {
 		try {
 			TtsManager ttsManager = TtsManager.getInstance();
-			ttsManager.callback = textListener;
+			ttsManager.callback = callback;
 			if (ttsManager.ttsEngine != null) {
 				ttsManager.ttsEngine.shutdown();
 				ttsManager.ttsEngine = null;
@@ -267,8 +267,8 @@ public class FitApplication extends MultiDexApplication implements Application.A
 		} catch (EmptyStackException e) {
 			e.printStackTrace();
 			DebugLog.logInfo("TTSManager", "====onError=======>>>0:");
-			if (textListener != null) {
-				textListener.onFailure();
+			if (callback != null) {
+				callback.onFailure();
 			}
 		}
 	}

@@ -103,7 +103,7 @@ import java.util.Map;
  */
 public class MainActivity extends CommMvpActivity implements ViewPager.OnPageChangeListener,
     DrawerLayout.DrawerListener,
-    View.OnClickListener, MainContract.View2, DayViewHolder.OnDayClickListener {
+    View.OnClickListener, MainContract.MainView, DayViewHolder.OnDayClickListener {
 
   @BindView(R.id.banner_layout)
   FrameLayout mBannerLayout;
@@ -154,7 +154,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   private ArrayList<DayAdapter> stageAdapters;
   private InterstitialAdHolder shuffleDialog;
   private BannerAdHolder bannerController;
-  int lastPageIndex;
+  int stageListHeight;
   /** 抽屉是否打开 */
   private boolean drawerOpened;
   /** 需要展示的评分 */
@@ -218,43 +218,43 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   }
 
   @Override
-  public void showDays(List<DayItem> days, int intoDay) {
+  public void showDays(List<DayItem> days, int selectedStage) {
     // A forced update dialog takes priority, and no recommendation is shown over it.
     if (updateDialog != null && updateDialog.isShowing2()) {
       return;
     }
 
-    int selectedFirstUnFinishedDay = -1;
+    int firstUnfinishedStage = -1;
     for (int i = 0; i < days.size(); i++) {
       DayItem dayItem = days.get(i);
       int progress = dayItem.continuousDays;
-      // Skips every day at or before intoDay, and any day whose progress is 28 (the full stage
-      // length), so the first later unfinished stage is picked. Example: intoDay 0 with progresses
-      // 28, 28, 5 gives index 2.
-      if (intoDay == i || progress == 28 || i <= intoDay) {
+      // Skips every stage at or before selectedStage, and any stage whose progress is 28 (the full
+      // stage length), so the first later unfinished stage is picked. Example: selectedStage 0
+      // with progresses 28, 28, 5 gives index 2.
+      if (selectedStage == i || progress == 28 || i <= selectedStage) {
         continue;
       }
-      selectedFirstUnFinishedDay = i;
+      firstUnfinishedStage = i;
       break;
     }
 
     // When every later stage is finished there is nothing to recommend, so no dialog appears.
-    if (selectedFirstUnFinishedDay == -1) {
+    if (firstUnfinishedStage == -1) {
       return;
     }
 
     // 计算推荐的课程需要跳转到的页面
-    final int targetPage = selectedFirstUnFinishedDay;
-    final String targetCourseName = days.get(selectedFirstUnFinishedDay).courseName;
+    final int targetPage = firstUnfinishedStage;
+    final String targetCourseName = days.get(firstUnfinishedStage).courseName;
 
-    String dialogText = DisplayUtils.getString2(R.string.completed_course, days.get(intoDay).courseName,
+    String dialogText = DisplayUtils.getString(R.string.completed_course, days.get(selectedStage).courseName,
         targetCourseName);
 
     if (TextUtils.isEmpty(dialogText)) {
       return;
     }
-    EventTracker.trackCourseClick(intoDay,
-        SportsCourseRepository.getCourseName(intoDay));
+    EventTracker.trackCourseClick(selectedStage,
+        SportsCourseRepository.getCourseName(selectedStage));
 
     if (resetDialog == null) {
       resetDialog = new ResetDialog();
@@ -278,7 +278,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
         }
       }
     };
-    resetDialog.show4();
+    resetDialog.display();
   }
 
   /**
@@ -328,19 +328,18 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
   /**
    * Builds the three stage pages and hands them to the banner. Needs at least three entries in
-   * days and courses, and intoDay in 0 to 2. initListener must have run first, because bindStage
-   * and refreshStage read the adapters and layout managers it creates.
+   * days and courses, and selectedStage in 0 to 2. initListener must have run first, because
+   * bindStage and refreshStage read the adapters and layout managers it creates.
    */
   @Override
-  public void showContent(List<DayItem> days, List<ActionItem> apps, int intoDay,
+  public void showContent(List<DayItem> days, List<ActionItem> apps, int selectedStage,
                           List<StageInfo> courses) {
     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 
     firstStageView = inflater.inflate(R.layout.item_layout, null);
-    final View root = firstStageView;
 
     firstStageView.post(new StageListMeasurer(this));
-    root.setOnClickListener(new View.OnClickListener() {
+    firstStageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         startCourse("banner", firstStageDay);
@@ -374,19 +373,19 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     AppListAdapter appListAdapter = new AppListAdapter();
     appListAdapter.apps = apps;
     rvApps.setAdapter(appListAdapter);
-    rvApps.addItemDecoration(new SpaceItemDecoration(10.0F, 1));
+    rvApps.addItemDecoration(new SpaceItemDecoration(10.0F, RecyclerView.VERTICAL));
     rvApps.setLayoutManager(new LinearLayoutManager(this));
 
     refreshStage(0);
     refreshStage(1);
     refreshStage(2);
 
-    StageInfo stageInfo = courses.get(intoDay);
+    StageInfo stageInfo = courses.get(selectedStage);
     int day = stageInfo.day;
     currentDay = day;
-    // The initial scroll targets the stage named by intoDay before the banner has been moved to
-    // that page.
-    scrollStageTo(day, intoDay);
+    // The initial scroll targets the stage named by selectedStage before the banner has been
+    // moved to that page.
+    scrollStageTo(day, selectedStage);
     final List<View> views = new ArrayList<>();
     views.add(firstStageView);
     views.add(secondStageView);
@@ -410,9 +409,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     mHomeBanner.getViewPager().setOffscreenPageLimit(3);
 
     // 设置跳转的页面
-    if (intoDay > 0) {
+    if (selectedStage > 0) {
       // Page 0 is the banner default, so only later stages need an explicit move.
-      mHomeBanner.setCurrentItem(intoDay);
+      mHomeBanner.setCurrentItem(selectedStage);
     }
 
     // 屏蔽自动轮播
@@ -436,12 +435,12 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       int firstDay = courses.get(0).day;
-      Map<String, Object> stringObjectMap = new HashMap<>();
-      stringObjectMap.put("COURSE_TYPE", intoDay);
-      stringObjectMap.put("COURSE_NAME", SportsCourseRepository.getCourseName(intoDay));
-      stringObjectMap.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(firstDay));
-      stringObjectMap.put("USER_CLICK_FIRST", isFirst);
-      EventTracker.sendEvent("page_home", stringObjectMap);
+      Map<String, Object> params = new HashMap<>();
+      params.put("COURSE_TYPE", selectedStage);
+      params.put("COURSE_NAME", SportsCourseRepository.getCourseName(selectedStage));
+      params.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(firstDay));
+      params.put("USER_CLICK_FIRST", isFirst);
+      EventTracker.sendEvent("page_home", params);
     }
   }
 
@@ -501,9 +500,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       }
 
       @Override
-      public void onConsentFormClosed(ConsentStatus consentStatus, Boolean consentStatus1) {
+      public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         DebugLog.logDebug(className,
-            "onConsentFormClosed===========" + consentStatus + consentStatus1);
+            "onConsentFormClosed===========" + consentStatus + userPrefersAdFree);
         // Only PERSONALIZED counts as a yes. Any other status, including non-personalized, is
         // tracked as a no.
         if ("PERSONALIZED".equals(consentStatus.name())) {
@@ -609,7 +608,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     if (selectedDay > day) {
       // 此课程不让开始
       String format = String.valueOf(day + 1);
-      String content = DisplayUtils.getString2(R.string.app_back_dialog_btn_text, format);
+      String content = DisplayUtils.getString(R.string.app_back_dialog_btn_text, format);
       tipDialog.setContent(content);
       String message = tipDialog.message =
           FitApplication.getInstance().getString(R.string.please_finish_previous);
@@ -633,7 +632,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     TextView tvDaysLeft = stageView.findViewById(R.id.tv_dat_left);
     TextView tvProgress = stageView.findViewById(R.id.tv_progress);
-    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayPro));
+    tvDaysLeft.setText(DisplayUtils.getString(R.string.days_left, 28 - dayPro));
     float maxStageProgress = dayPro / 28.0f * 100;
     double progress = new BigDecimal(maxStageProgress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     ProgressBar pbProgress = stageView.findViewById(R.id.pb_progress);
@@ -648,7 +647,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
 
     TextView tvDaysLeft = stageView.findViewById(R.id.tv_dat_left);
     TextView tvProgress = stageView.findViewById(R.id.tv_progress);
-    tvDaysLeft.setText(DisplayUtils.getString2(R.string.days_left, 28 - dayItem.continuousDays));
+    tvDaysLeft.setText(DisplayUtils.getString(R.string.days_left, 28 - dayItem.continuousDays));
     float maxStageProgress = (dayItem.continuousDays / 28.0f) * 100;
     //保留两位小数
     double progress = new BigDecimal(maxStageProgress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -663,30 +662,30 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     LinearLayoutManager stageLayoutManager = stageLayoutManagers.get(index);
 
     stageList.setLayoutManager(stageLayoutManager);
-    // This local shadows the currentDay field, which is left unchanged here.
-    int currentDay = 0;
+    // The currentDay field is left unchanged here.
+    int stageDay = 0;
     switch (index) {
       case 0:
         StageInfo firstStageInfo = stageInfoList.get(0);
         stageAdapter.courses = firstStageInfo.courses;
-        // selectedDay receives the stage index, not a day.
-        stageAdapter.selectedDay = index;
-        currentDay = firstStageInfo.day;
-        firstStageDay = currentDay;
+        // Each adapter keeps the index of the stage it shows.
+        stageAdapter.stageIndex = index;
+        stageDay = firstStageInfo.day;
+        firstStageDay = stageDay;
         break;
       case 1:
         StageInfo secondStageInfo = stageInfoList.get(1);
         stageAdapter.courses = secondStageInfo.courses;
-        stageAdapter.selectedDay = index;
-        currentDay = secondStageInfo.day;
-        secondStageDay = currentDay;
+        stageAdapter.stageIndex = index;
+        stageDay = secondStageInfo.day;
+        secondStageDay = stageDay;
         break;
       case 2:
         StageInfo thirdStageInfo = stageInfoList.get(2);
         stageAdapter.courses = thirdStageInfo.courses;
-        stageAdapter.selectedDay = index;
-        currentDay = thirdStageInfo.day;
-        thirdStageDay = currentDay;
+        stageAdapter.stageIndex = index;
+        stageDay = thirdStageInfo.day;
+        thirdStageDay = stageDay;
         break;
       default:
         break;
@@ -831,15 +830,14 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
     // intent.
     CurrentActions.getInstance().course = course;
     ActivityNavigator.startActivity(this, WorkoutDetailsActivity.class, configurer);
-    boolean isFirst = firstStart;
-    Map<String, Object> stringObjectMap = new HashMap<>();
-    stringObjectMap.put("COURSE_TYPE", courseType);
-    stringObjectMap.put("COURSE_NAME",
+    Map<String, Object> params = new HashMap<>();
+    params.put("COURSE_TYPE", courseType);
+    params.put("COURSE_NAME",
         SportsCourseRepository.getCourseName(courseType));
-    stringObjectMap.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(day));
-    stringObjectMap.put("USER_CLICK_HOME_COURSE_START", action);
-    stringObjectMap.put("USER_CLICK_FIRST", isFirst);
-    EventTracker.sendEvent("click_home_start", stringObjectMap);
+    params.put("COURSE_ID", SportsCourseRepository.toZeroBasedIndex(day));
+    params.put("USER_CLICK_HOME_COURSE_START", action);
+    params.put("USER_CLICK_FIRST", firstStart);
+    EventTracker.sendEvent("click_home_start", params);
   }
 
   private void toggleDrawer() {
@@ -951,7 +949,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           && !tipDialog.isDetached() && !isToday && !exitPromptShown && !initialized) {
         tipDialog.show(getSupportFragmentManager(), "");
         String day = "1";
-        String content = DisplayUtils.getString2(R.string.app_back_dialog_btn_text, day);
+        String content = DisplayUtils.getString(R.string.app_back_dialog_btn_text, day);
         tipDialog.setContent(content);
         return true;
       } else if (!exitPromptShown && !initialized && (records == null || records.size() == 0)) {
@@ -969,15 +967,15 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
           Calendar date = Calendar.getInstance();
           int hour = date.get(Calendar.HOUR_OF_DAY);
           int min = date.get(Calendar.MINUTE);
-          int hour1 = reminderTime[0];
-          int min1 = reminderTime[1];
+          int reminderHour = reminderTime[0];
+          int reminderMinute = reminderTime[1];
           String timeString = ReminderClassRepository.formatReminderTime();
           String twoBtn =
-              DisplayUtils.getString2(R.string.action_back_dialog_two_btn, timeString);
+              DisplayUtils.getString(R.string.action_back_dialog_two_btn, timeString);
           // At or past the reminder time only the one-button text is used. Before it, the
           // two-button text includes the time. Example: with a reminder at 19:30, 20:00 gives one
           // button and 19:29 gives two.
-          if (hour > hour1 || (hour == hour1 && min >= min1)) {
+          if (hour > reminderHour || (hour == reminderHour && min >= reminderMinute)) {
             content = FitApplication.getInstance().getString(R.string.action_back_dialog_one_btn);
           } else {
             content = twoBtn;
@@ -1026,7 +1024,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
       showRate = true;
     } else if (TextUtils.equals(receive, "UPDATE_SHOW")) {
       ((MainContract.Presenter) presenter).loadRateData(true);
-    } else if ((TextUtils.equals(receive, "EVENT_SELECT_PLAN"))
+    } else if (TextUtils.equals(receive, "EVENT_SELECT_PLAN")
         && mHomeBanner != null) {
       int guidePage = PrefsManager.getInstance().getInt("KEY_GUIDE_PAGE", 0);
       mHomeBanner.setCurrentItem(guidePage);

@@ -25,17 +25,17 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
      * The engine FitApplication.initTts passes to the TextToSpeech constructor.
      */
     public static String getEnginePackage() {
-        String ttsData = "com.google.android.tts";
+        String enginePackage = "com.google.android.tts";
         if (!TtsUtils.isTtsInstalled()) {
             // Falls back to this engine package when the Google engine is not installed.
-            ttsData = "com.svox.pico";
+            enginePackage = "com.svox.pico";
         }
-        return ttsData;
+        return enginePackage;
     }
 
     @Override
     public final void onInit(int status) {
-        PrefsManager instance = PrefsManager.getInstance();
+        PrefsManager prefs = PrefsManager.getInstance();
 
         if (ttsEngine == null) {
             DebugLog.logInfo("TTSManager", "====onError=======>>>1:");
@@ -44,16 +44,16 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
             }
             return;
         }
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 int result = ttsEngine.setLanguage(FitApplication.getInstance().getResources().getConfiguration().locale);
-                // A -1 or -2 result switches speech to English and clears the flag, which makes
-                // TtsUtils.getEnglishString use its blank-locale lookup.
-                if (result == -1 || result == -2) {
+                // A missing-data or not-supported result switches speech to English and clears the
+                // flag, which makes TtsUtils.getEnglishString use its blank-locale lookup.
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     ttsEngine.setLanguage(Locale.ENGLISH);
-                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
+                    prefs.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", false);
                 } else {
-                    instance.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", true);
+                    prefs.putBoolean("KEY_LANGUAGE_TTS_ISENABLE", true);
                 }
 
                 DebugLog.logInfo("TTSManager", "====onFinish=======>>>1:");

@@ -42,74 +42,74 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Positions 0 to 3 are the four stage rows (type 223) and position 4 is the reset row
         // (type 224). onCreateViewHolder checks only for 223, so any other type inflates the reset
         // layout.
-        return i < 4 ? 223 : 224;
+        return position < 4 ? 223 : 224;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
-        switch (getItemViewType(i)) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
+        switch (getItemViewType(position)) {
             case 223:
                 StageViewHolder stageViewHolder = (StageViewHolder) viewHolder;
 
                 stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_while_gradient);
                 // Made visible again because positions 0 and 3 hide these lines further down.
                 stageViewHolder.mBottomLine.setVisibility(View.VISIBLE);
-                stageViewHolder.line.setVisibility(View.VISIBLE);
+                stageViewHolder.mTopLine.setVisibility(View.VISIBLE);
                 // Holders are recycled across positions, so every cell the switch below may change
                 // is first put back to the not-started state. Without this, crowns, lightning or a
                 // looping animation from another stage would stay on this row.
-                StageView stageView2 = stageViewHolder.mStageInfo;
-                stageView2.sundayIcon.clearAnimation();
-                stageView2.mondayIcon.clearAnimation();
-                stageView2.tuesdayIcon.clearAnimation();
-                stageView2.wednesdayIcon.clearAnimation();
-                stageView2.thursdayIcon.clearAnimation();
-                stageView2.fridayIcon.clearAnimation();
-                stageView2.saturdayIcon.clearAnimation();
+                StageView stageView = stageViewHolder.mStageInfo;
+                stageView.sundayIcon.clearAnimation();
+                stageView.mondayIcon.clearAnimation();
+                stageView.tuesdayIcon.clearAnimation();
+                stageView.wednesdayIcon.clearAnimation();
+                stageView.thursdayIcon.clearAnimation();
+                stageView.fridayIcon.clearAnimation();
+                stageView.saturdayIcon.clearAnimation();
                 // Cleared here so that only the switch below decides which icon animates on this
                 // bind.
-                stageView2.transientView = null;
+                stageView.transientView = null;
                 // The switch never sets text colour, so the highlight colour applied here holds
                 // for every day cell in every state.
-                stageView2.sundayText.setText("1");
-                stageView2.sundayText.setTextColor(stageView2.highlightColor);
-                stageView2.sundayIcon.setImageDrawable(null);
-                stageView2.sundayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.mondayText.setText("2");
-                stageView2.mondayText.setTextColor(stageView2.highlightColor);
-                stageView2.mondayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.mondayIcon.setImageDrawable(null);
-                stageView2.tuesdayText.setText("3");
-                stageView2.tuesdayText.setTextColor(stageView2.highlightColor);
-                stageView2.tuesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.tuesdayIcon.setImageDrawable(null);
-                stageView2.wednesdayText.setText("4");
-                stageView2.wednesdayText.setTextColor(stageView2.highlightColor);
-                stageView2.wednesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.wednesdayIcon.setImageDrawable(null);
-                stageView2.thursdayText.setText("5");
-                stageView2.thursdayText.setTextColor(stageView2.highlightColor);
-                stageView2.thursdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.thursdayIcon.setImageDrawable(null);
-                stageView2.fridayText.setText("6");
-                stageView2.fridayText.setTextColor(stageView2.highlightColor);
-                stageView2.fridayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.fridayIcon.setImageDrawable(null);
-                stageView2.saturdayText.setText("7");
-                stageView2.saturdayText.setTextColor(stageView2.highlightColor);
-                stageView2.saturdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
-                stageView2.saturdayIcon.setImageDrawable(null);
+                stageView.sundayText.setText("1");
+                stageView.sundayText.setTextColor(stageView.highlightColor);
+                stageView.sundayIcon.setImageDrawable(null);
+                stageView.sundayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.mondayText.setText("2");
+                stageView.mondayText.setTextColor(stageView.highlightColor);
+                stageView.mondayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.mondayIcon.setImageDrawable(null);
+                stageView.tuesdayText.setText("3");
+                stageView.tuesdayText.setTextColor(stageView.highlightColor);
+                stageView.tuesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.tuesdayIcon.setImageDrawable(null);
+                stageView.wednesdayText.setText("4");
+                stageView.wednesdayText.setTextColor(stageView.highlightColor);
+                stageView.wednesdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.wednesdayIcon.setImageDrawable(null);
+                stageView.thursdayText.setText("5");
+                stageView.thursdayText.setTextColor(stageView.highlightColor);
+                stageView.thursdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.thursdayIcon.setImageDrawable(null);
+                stageView.fridayText.setText("6");
+                stageView.fridayText.setTextColor(stageView.highlightColor);
+                stageView.fridayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.fridayIcon.setImageDrawable(null);
+                stageView.saturdayText.setText("7");
+                stageView.saturdayText.setTextColor(stageView.highlightColor);
+                stageView.saturdayText.setBackgroundResource(R.drawable.circle_yellow_lignt_gradient);
+                stageView.saturdayIcon.setImageDrawable(null);
                 // Only a fully completed stage (case 7) replaces this cup. Every other state must
                 // show this one.
-                stageView2.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
+                stageView.finishIcon.setImageResource(R.drawable.ic_main_cup_b);
 
                 // Stage labels are 1-based, so position 0 is shown as stage 1.
-                String stageNameWithPart = DisplayUtils.getString2(R.string.stage_part, Integer.valueOf(i + 1));
+                String stageNameWithPart = DisplayUtils.getString(R.string.stage_part, Integer.valueOf(position + 1));
                 stageViewHolder.mStageName.setText(stageNameWithPart);
                 // Applied on every bind, so holders created before the listener was assigned still
                 // receive it.
@@ -130,14 +130,14 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                 // mod 7 days. At 28 or more completed days, j is 4 or greater, so all four stages
                 // take the full branch. A negative count matches no case below and keeps the reset
                 // cells.
-                if (i < j) {
+                if (position < j) {
                     // lightCount marks a stage as reached. It is only read when highLight is 0.
                     highLight = 7;
                     lightCount = 1;
-                } else if (i < j + 1) {
+                } else if (position < j + 1) {
                     // Subtracting the days of all earlier stages leaves 0 to 6 for the current
                     // stage.
-                    highLight = dayItem.continuousDays - (i * 7);
+                    highLight = dayItem.continuousDays - (position * 7);
                     // A current stage with no completed days still counts as reached, so it gets
                     // the lightning on day 1 instead of the plain reset state.
                     if (highLight == 0) {
@@ -145,7 +145,7 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                     }
                 }
                 // Stages after the current one keep the reset state
-                if (i < j + 1) {
+                if (position < j + 1) {
                     // Within reached stages, highLight 0 means the stage has started but no day is
                     // done yet. Such a stage gets the light point and the first line colour.
                     // Stages with at least one completed day get the full gradient and the second
@@ -157,15 +157,12 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
                             stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_while_gradient);
                         }
                         stageViewHolder.mBottomLine.setBackgroundColor(Color.parseColor("#FFF68AB2"));
-                        stageViewHolder.line.setBackgroundColor(Color.parseColor("#FFF68AB2"));
+                        stageViewHolder.mTopLine.setBackgroundColor(Color.parseColor("#FFF68AB2"));
                     } else {
                         stageViewHolder.mPoint.setBackgroundResource(R.drawable.circle_gradient);
                         stageViewHolder.mBottomLine.setBackgroundColor(Color.parseColor("#FFFF7178"));
-                        stageViewHolder.line.setBackgroundColor(Color.parseColor("#FFFF7178"));
+                        stageViewHolder.mTopLine.setBackgroundColor(Color.parseColor("#FFFF7178"));
                     }
-                    // Same view as stageView2 above, fetched again from the holder.
-                    StageView stageView = stageViewHolder.mStageInfo;
-
                     // For highLight n from 1 to 6, days 1 to n get a crown and day n + 1 gets the
                     // lightning, which becomes the animated transientView. Case 0 puts the
                     // lightning on day 1. Case 7 crowns every day, swaps in the other cup and
@@ -394,16 +391,16 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
 
                 // The last stage has nothing below it, so its bottom connector is hidden. The
                 // reset block re-shows it for other positions that reuse this holder.
-                if (i == 3) {
+                if (position == 3) {
                     stageViewHolder.mBottomLine.setVisibility(View.INVISIBLE);
                 }
 
                 // The first stage has nothing above it, so its top connector is hidden. Both
                 // branches are needed because a recycled holder may arrive with either visibility.
-                if (i == 0) {
-                    stageViewHolder.line.setVisibility(View.INVISIBLE);
+                if (position == 0) {
+                    stageViewHolder.mTopLine.setVisibility(View.INVISIBLE);
                 } else {
-                    stageViewHolder.line.setVisibility(View.VISIBLE);
+                    stageViewHolder.mTopLine.setVisibility(View.VISIBLE);
                 }
                 // Returns here so stage rows never reach the reset-row branch.
                 return;
@@ -420,9 +417,9 @@ public final class StageAdapter extends ItemClickAdapter implements StageViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        if (i == 223) {
+        if (viewType == 223) {
             // The parent is passed for layout params, but the view is not attached. RecyclerView
             // adds it itself.
             StageViewHolder stageViewHolder = new StageViewHolder(layoutInflater.inflate(R.layout.item_stage, viewGroup, false));
