@@ -100,7 +100,7 @@ public class PlaningTrainingPlansActivity
   }
   
   @Override
-  public final Context getContext2()
+  public final Context getViewContext()
   {
     return this;
   }

@@ -168,7 +168,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return getActivity();
     }
 }

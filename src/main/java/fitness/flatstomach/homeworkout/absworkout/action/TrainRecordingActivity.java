@@ -187,7 +187,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 

@@ -186,7 +186,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 

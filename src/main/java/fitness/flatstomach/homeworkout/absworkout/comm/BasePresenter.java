@@ -78,7 +78,7 @@ public abstract class BasePresenter<V extends MvpContract.BaseView, M extends Mv
      */
     public final Context getContext() {
         if (getView() != null) {
-            return getView().getContext2();
+            return getView().getViewContext();
         }
         return null;
     }

@@ -12,7 +12,7 @@ public interface MvpContract {
     }
 
     interface BaseView {
-        Context getContext2();
+        Context getViewContext();
     }
 
     /**

@@ -401,7 +401,7 @@ public class BIMActivity extends CommMvpActivity implements RadioGroup.OnChecked
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 

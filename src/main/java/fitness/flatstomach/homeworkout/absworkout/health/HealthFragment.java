@@ -476,7 +476,7 @@ public class HealthFragment extends BaseMvpFragment implements BackPressListener
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getActivity();
     }
 

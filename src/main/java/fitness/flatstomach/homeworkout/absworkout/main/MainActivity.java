@@ -456,7 +456,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   }
 
   @Override
-  public Context getContext2() {
+  public Context getViewContext() {
     return this;
   }
 

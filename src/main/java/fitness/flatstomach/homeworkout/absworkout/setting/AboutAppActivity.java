@@ -97,7 +97,7 @@ public class AboutAppActivity extends CommMvpActivity implements GrowthContract.
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -106,7 +106,7 @@ public class ContourFragment extends BaseMvpFragment implements ProfileContract.
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getActivity();
     }
 

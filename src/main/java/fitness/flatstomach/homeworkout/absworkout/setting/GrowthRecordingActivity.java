@@ -91,7 +91,7 @@ public class GrowthRecordingActivity extends CommMvpActivity implements Vitality
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

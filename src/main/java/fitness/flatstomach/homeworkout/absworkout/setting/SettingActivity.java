@@ -87,7 +87,7 @@ public class SettingActivity extends CommMvpActivity implements SwitchContract.S
 		setStatusBar(FitApplication.getInstance().getResources().getColor(R.color.common_state_bar_light), true);
 	}
 
-	@Override public final Context getContext2() {
+	@Override public final Context getViewContext() {
 		return null;
 	}
 

@@ -170,7 +170,7 @@ public class VoiceSelectActivity extends CommMvpActivity implements ReminderList
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

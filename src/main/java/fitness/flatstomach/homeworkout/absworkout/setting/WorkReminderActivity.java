@@ -173,7 +173,7 @@ public class WorkReminderActivity extends CommMvpActivity implements CompoundBut
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -200,7 +200,7 @@ public class SplashActivity extends CommMvpActivity
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 

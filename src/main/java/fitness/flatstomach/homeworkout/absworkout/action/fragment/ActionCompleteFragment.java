@@ -540,7 +540,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getActivity();
     }
 

@@ -107,7 +107,7 @@ public class ActionDetailsFragment extends ActionBaseFragment implements BackPre
     return new StatsPresenter();
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getViewContext() {
     return getActivity();
   }
 

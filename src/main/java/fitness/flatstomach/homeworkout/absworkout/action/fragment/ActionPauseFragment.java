@@ -64,7 +64,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
     return new ActionPresenter();
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getViewContext() {
     return (ActionMainActivity) getActivity();
   }
 

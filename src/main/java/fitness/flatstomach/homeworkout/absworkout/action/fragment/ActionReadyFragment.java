@@ -370,7 +370,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return (ActionMainActivity) getActivity();
     }
 

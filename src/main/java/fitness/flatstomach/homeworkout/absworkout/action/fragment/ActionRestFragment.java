@@ -129,7 +129,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return getActivity();
     }
 

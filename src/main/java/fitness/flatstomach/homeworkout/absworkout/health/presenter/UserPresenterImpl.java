@@ -24,7 +24,7 @@ public final class UserPresenterImpl extends BasePresenter<HealthContract.UserVi
 
         // The casts assume the view implements UserView and the model is the UserRepository
         // created by createModel.
-        Context context = ((HealthContract.UserView) getView()).getContext2();
+        Context context = ((HealthContract.UserView) getView()).getViewContext();
         FitnessUser user = ((HealthContract.UserRepository) model).loadUser(context);
         ((HealthContract.UserView) getView()).showUser(user);
     }
