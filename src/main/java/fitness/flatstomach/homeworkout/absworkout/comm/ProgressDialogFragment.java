@@ -38,7 +38,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment {
         show(fragmentManager, TAG);
     }
 
-    public final boolean isShowing2() {
+    public final boolean isShowing() {
         return (this.getDialog() != null && this.getDialog().isShowing());
     }
 

@@ -178,8 +178,8 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   @Override
   public void showSoftUpdate(UpdateModel model) {
     // A soft update prompt never stacks on top of a forced update or the recommendation dialog.
-    if ((updateDialog != null && updateDialog.isShowing2())
-        || (resetDialog != null && resetDialog.isShowing2())) {
+    if ((updateDialog != null && updateDialog.isShowing())
+        || (resetDialog != null && resetDialog.isShowing())) {
       return;
     }
     if (softUpdateDialog == null) {
@@ -220,7 +220,7 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   @Override
   public void showDays(List<DayItem> days, int intoDay) {
     // A forced update dialog takes priority, and no recommendation is shown over it.
-    if (updateDialog != null && updateDialog.isShowing2()) {
+    if (updateDialog != null && updateDialog.isShowing()) {
       return;
     }
 
@@ -1140,9 +1140,9 @@ public class MainActivity extends CommMvpActivity implements ViewPager.OnPageCha
   @Override
   public void showRatePrompt() {
     // The rate prompt yields to any of the three other dialogs that may already be showing.
-    if ((updateDialog != null && updateDialog.isShowing2())
-        || (resetDialog != null && resetDialog.isShowing2())
-        || softUpdateDialog != null && softUpdateDialog.isShowing2()) {
+    if ((updateDialog != null && updateDialog.isShowing())
+        || (resetDialog != null && resetDialog.isShowing())
+        || softUpdateDialog != null && softUpdateDialog.isShowing()) {
       return;
     }
     if (rateDialog == null) {

@@ -202,7 +202,7 @@ public class MainActivityTest {
     @Test
     public void aNewerLatestVersionShowsTheSoftUpdateAndTheNewBadge() {
         UpdateDialog dialog = updateShown("0", "5");
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_new).getVisibility());
         assertEquals(1, UpdateConfigStore.getUpdateConfig().countDialog);
@@ -211,7 +211,7 @@ public class MainActivityTest {
     @Test
     public void aForceVersionAboveTheAppsShowsTheForcedUpdate() {
         UpdateDialog dialog = updateShown("5", "5");
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.iv_dialog_close).getVisibility());
         assertEquals(home.getString(R.string.force_update),
                 ((TextView) dialog.getView().findViewById(R.id.tv_dialog_title)).getText().toString());
