@@ -66,7 +66,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // The listener runs after the base dismissal.
-        if (this.dismissListener != null) this.dismissListener.onDismiss2();
+        if (this.dismissListener != null) this.dismissListener.onDialogDismissed();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class ProgressDialogFragment extends AppCompatDialogFragment {
     }
 
     public interface DismissListener {
-        void onDismiss2();
+        void onDialogDismissed();
     }
 
     @Override

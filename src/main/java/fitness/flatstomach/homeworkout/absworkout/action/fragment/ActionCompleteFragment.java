@@ -233,7 +233,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
             if (current == max) {
                 status = getString(R.string.common_all);
             }
-            // The dialog replaces the motion animation, which starts from onDismiss2 once the
+            // The dialog replaces the motion animation, which starts from onDialogDismissed once the
             // dialog closes.
             WonderfulDialog wonderfulDialog = new WonderfulDialog();
             wonderfulDialog.content = getString(R.string.wonderful_content, status);
@@ -351,7 +351,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
         playMotionAnimation();
 
     }

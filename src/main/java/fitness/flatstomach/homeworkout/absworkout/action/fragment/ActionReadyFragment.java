@@ -271,7 +271,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         backWindow = new ActionBackWindow();
         backWindow.dismissListener = new ProgressDialogFragment.DismissListener() {
             @Override
-            public void onDismiss2() {
+            public void onDialogDismissed() {
                 ((ActionMainActivity) getActivity()).hideNavBar();
             }
         };
