@@ -2,6 +2,7 @@ package fitness.flatstomach.homeworkout.absworkout.action;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -213,13 +214,13 @@ public class ActionDetailsActivity
     {
         super.onPause();
         // Window flag set in onResume is cleared here, so it applies only while in front.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -2,11 +2,13 @@ package fitness.flatstomach.homeworkout.absworkout.action;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -115,7 +117,7 @@ public class ActionMainActivity
 
 	@Override
 	protected final void initView() {
-		bindService(new Intent(this, MusicPlayService.class), musicConnection, 1);
+		bindService(new Intent(this, MusicPlayService.class), musicConnection, Context.BIND_AUTO_CREATE);
 	}
 
 	public final void showBottomBanner(FrameLayout layout)
@@ -135,7 +137,7 @@ public class ActionMainActivity
 	protected final void initListener()
 	{
 		checkNavigationBar(this);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		navigateTo(ActionState.getInstance().getFragmentClass(1), false);
 		this.completeAd = new InterstitialAdHolder(this, getResources().getStringArray(R.array.complete_inter));
 		loadPauseNative();
@@ -381,7 +383,7 @@ public class ActionMainActivity
 	protected void onPause()
 	{
 		super.onPause();
-		getWindow().clearFlags(128);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	@Override
@@ -403,7 +405,7 @@ public class ActionMainActivity
 			this.musicService.play();
 		}
 		NotificationUtils.cancelNotification(this);
-		getWindow().addFlags(128);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -52,18 +53,18 @@ public class PlaningTrainingPlansActivity
     // Window styling runs inside getLayoutId, so it happens on every call; API 21+ and API 19 take
     // separate paths.
     Window window;
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       window = getWindow();
-      window.clearFlags(67108864);
-      window.getDecorView().setSystemUiVisibility(1280);
-      window.addFlags(Integer.MIN_VALUE);
+      window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+      window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       // Colour 0 is fully transparent.
       window.setStatusBarColor(0);
     }
-    else if (Build.VERSION.SDK_INT >= 19)
+    else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
     {
-      getWindow().addFlags(67108864);
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
     return R.layout.activity_formulate_training_plans;
   }

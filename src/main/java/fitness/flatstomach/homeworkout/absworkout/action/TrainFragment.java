@@ -136,7 +136,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
             Intent workOutDeatils = new Intent(getActivity(), WorkoutDetailsActivity.class);
             // Shared element transitions need API 21. Each of the five views must exist in the
             // item layout; otherwise findViewById returns null and getTransitionName throws.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View imageView = v.findViewById(R.id.img_course_bg);
                 View textView = v.findViewById(R.id.tv_course_name);
                 View textTime = v.findViewById(R.id.tv_course_time);

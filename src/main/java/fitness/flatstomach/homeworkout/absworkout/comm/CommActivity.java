@@ -80,7 +80,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
                 ViewCompat.requestApplyInsets(mChildView);
             }
             if (isWhite) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // setSystemUiVisibility replaces the flags rather than adding to them, so only
                     // the light-status-bar flag stays set here.
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -240,7 +240,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
                 ViewCompat.setFitsSystemWindows(mChildView, false);
                 ViewCompat.requestApplyInsets(mChildView);
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } else {
