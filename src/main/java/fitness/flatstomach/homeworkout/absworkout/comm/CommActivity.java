@@ -112,7 +112,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         }
         if (statusHeight == -1 && this instanceof Activity) {
             Rect frame = new Rect();
-            ((Activity) this).getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+            getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
             // Fallback: the top of the visible display frame equals the status bar height while
             // the bar is shown.
             statusHeight = frame.top;
