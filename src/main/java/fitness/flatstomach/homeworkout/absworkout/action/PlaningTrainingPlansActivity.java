@@ -32,7 +32,7 @@ import fitness.flatstomach.homeworkout.absworkout.view.Toolbar;
  */
 public class PlaningTrainingPlansActivity
   extends CommMvpActivity
-  implements WeekPlanContract.View2
+  implements WeekPlanContract.WeekPlanView
 {
   String dayFormat;
   int trainingDays;

@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the course list. Three data sets feed one adapter: completed courses, a summary and the
  * user's own courses. Each one arriving redraws the whole list.
  */
-public class TrainFragment extends BaseMvpFragment implements CourseListContract.View2, ItemClickAdapter.OnItemClickListener {
+public class TrainFragment extends BaseMvpFragment implements CourseListContract.CourseListView, ItemClickAdapter.OnItemClickListener {
     @BindView(R.id.rv_train_content)
     RecyclerView mTrainList;
 

@@ -45,7 +45,7 @@ import java.util.List;
  * Record screen with summary totals, a horizontal date strip and a paged list of course entries.
  * Collapsing the app bar swaps between full screen and the normal layout.
  */
-public class TrainRecordingActivity extends CommMvpActivity implements AppBarLayout.OnOffsetChangedListener, CourseRecordContract.View2 {
+public class TrainRecordingActivity extends CommMvpActivity implements AppBarLayout.OnOffsetChangedListener, CourseRecordContract.CourseRecordView {
 
     @BindView(R.id.tv_recoding)
     RecyclerView mRecoding;

@@ -55,7 +55,7 @@ import java.util.Map;
  * Shows the actions of the course held in CurrentActions.getInstance().course. That course must be
  * set before launch, because initView finishes the screen when it is null.
  */
-public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.View2 {
+public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.CourseActionView {
     private SportsCourse course;
 
     @BindView(R.id.recycler_action)

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Base for fragments that work on the current session's actions and may report to a hosting
  * Navigator activity.
  */
-public abstract class ActionBaseFragment<P extends BaseContract.Presenter, V extends BaseContract.View2> extends BaseMvpFragment<P, V> {
+public abstract class ActionBaseFragment<P extends BaseContract.Presenter, V extends BaseContract.ActionBaseView> extends BaseMvpFragment<P, V> {
 
   protected ArrayList<SportsAction> actions = new ArrayList<>();
   protected  Navigator actionHost;

@@ -48,7 +48,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   private boolean firstLoad = true;
 
   @Override
-  public final void attachView(final CourseRecordContract.View2 view) {
+  public final void attachView(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {
@@ -69,7 +69,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void detachView(final CourseRecordContract.View2 view) {
+  public final void detachView(final CourseRecordContract.CourseRecordView view) {
     if (view == null) {
       return;
     }
@@ -205,7 +205,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void refresh(final CourseRecordContract.View2 view) {
+  public final void refresh(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {

@@ -3,7 +3,7 @@ package fitness.flatstomach.homeworkout.absworkout.action.contract;
 import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 
 /**
- * Groups the model, view and presenter roles of one screen. The presenter is bound to this View2,
+ * Groups the model, view and presenter roles of one screen. The presenter is bound to this ActionView,
  * so it gets onDestroy from BaseContract.
  */
 public interface ActionContract {
@@ -15,7 +15,7 @@ public interface ActionContract {
         void clearCourses();
     }
 
-    interface View2 extends BaseContract.View2 {
+    interface ActionView extends BaseContract.ActionBaseView {
         void showCount( int count);
 
         boolean isActive();
@@ -27,7 +27,7 @@ public interface ActionContract {
         void showTimer( int progress);
     }
 
-    interface Presenter extends BaseContract.Presenter<ActionContract.View2> {
+    interface Presenter extends BaseContract.Presenter<ActionContract.ActionView> {
         void start();
         int getSelectedIndex();
 

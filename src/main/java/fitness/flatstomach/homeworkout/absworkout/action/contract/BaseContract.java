@@ -6,14 +6,14 @@ public interface BaseContract extends MvpContract {
     interface Model extends MvpContract.LifecycleModel {
     }
 
-    interface View2 extends MvpContract.BaseView {
+    interface ActionBaseView extends MvpContract.BaseView {
     }
 
     /**
      * Adds onPause, which stops the presenter's tasks, to the shared presenter, and V must be this
-     * View2.
+     * ActionBaseView.
      */
-    interface Presenter<V extends View2> extends MvpContract.Presenter<V> {
+    interface Presenter<V extends ActionBaseView> extends MvpContract.Presenter<V> {
         void onPause();
     }
 }

@@ -17,9 +17,9 @@ public interface CourseActionContract extends MvpContract {
 
     }
 
-    interface View2 extends MvpContract.BaseView {}
+    interface CourseActionView extends MvpContract.BaseView {}
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<CourseActionView> {
         ArrayList<SportsAction> getActions(SportsCourse course);
         void saveActions(SportsCourse course);
     }

@@ -21,7 +21,7 @@ public interface CourseListContract {
         List<SportsCourse> getCompletedCourses();
     }
 
-    interface View2 extends MvpContract.BaseView {
+    interface CourseListView extends MvpContract.BaseView {
         void showCourses(List<SportsCourse> courseList);
 
         void showCourse(TrainingSummary summary);
@@ -31,7 +31,7 @@ public interface CourseListContract {
         void showIndex(int i);
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<CourseListView> {
         SportsCourse getCourse(int index);
 
         void load();

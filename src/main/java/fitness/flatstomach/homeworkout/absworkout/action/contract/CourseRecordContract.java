@@ -14,14 +14,14 @@ public interface CourseRecordContract {
      * push data to the view itself.
      */
     interface Model extends MvpContract.LifecycleModel {
-        void attachView(View2 view2);
+        void attachView(CourseRecordView view);
 
-        void detachView(View2 view2);
+        void detachView(CourseRecordView view);
 
-        void refresh(View2 view2);
+        void refresh(CourseRecordView view);
     }
 
-    interface View2 extends MvpContract.BaseView {
+    interface CourseRecordView extends MvpContract.BaseView {
         void showCourse(TrainingSummary summary);
 
         void showDates(List<CourseEntry> dates);
@@ -35,7 +35,7 @@ public interface CourseRecordContract {
         void showLoading();
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<CourseRecordView> {
         void load();
     }
 }

@@ -7,7 +7,7 @@ public interface ProgressContract {
     interface Model extends BaseContract.Model {
     }
 
-    interface View2 extends BaseContract.View2 {
+    interface ProgressView extends BaseContract.ActionBaseView {
         void showName(String name);
 
         void showIndex(int index);
@@ -15,7 +15,7 @@ public interface ProgressContract {
         void hideLoading();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<ProgressView> {
         void select(int index);
         void load();
     }

@@ -3,6 +3,6 @@ package fitness.flatstomach.homeworkout.absworkout.action.contract;
 /**
  * Marker interface that adds nothing beyond the base view role.
  */
-public interface ViewBridge extends BaseContract.View2 {
+public interface ViewBridge extends BaseContract.ActionBaseView {
 
 }

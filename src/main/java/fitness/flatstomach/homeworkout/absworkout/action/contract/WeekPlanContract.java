@@ -14,11 +14,11 @@ public interface WeekPlanContract {
         WeekPlan getWeekPlan();
     }
 
-    interface View2 extends MvpContract.BaseView {
+    interface WeekPlanView extends MvpContract.BaseView {
         void showWeekPlan(WeekPlan weekPlan);
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<WeekPlanView> {
         void setProgress(int courseId, int progress);
     }
 }

@@ -13,7 +13,7 @@ public interface WorkoutContract {
 
     }
 
-    interface View2 extends BaseContract.View2 {
+    interface WorkoutView extends BaseContract.ActionBaseView {
 
         void showMessage(String message);
 
@@ -26,7 +26,7 @@ public interface WorkoutContract {
         void showEmpty();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<WorkoutView> {
         void addAction(SportsAction action);
 
         void load();

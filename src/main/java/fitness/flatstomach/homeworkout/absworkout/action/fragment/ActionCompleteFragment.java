@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * the host activity.
  */
 public class ActionCompleteFragment extends ActionBaseFragment
-        implements BackPressListener, InterstitialAdHolder.InterstitialAdListener2, ActionContract.View2, ProgressDialogFragment.DismissListener {
+        implements BackPressListener, InterstitialAdHolder.InterstitialAdListener2, ActionContract.ActionView, ProgressDialogFragment.DismissListener {
     @BindView(R.id.txt_time)
     TextView mCompleteTimeTv;
 

@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class ActionReadyFragment extends ActionBaseFragment implements BackPressListener, WorkoutContract.View2 {
+public class ActionReadyFragment extends ActionBaseFragment implements BackPressListener, WorkoutContract.WorkoutView {
     @BindView(R.id.txt_ready_countdown)
     TextView mActionCountDownTv;
     @BindView(R.id.txt_action_count)

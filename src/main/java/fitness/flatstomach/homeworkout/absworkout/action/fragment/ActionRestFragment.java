@@ -35,7 +35,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
 /**
  * 运动的休息页面
  */
-public class ActionRestFragment extends ActionBaseFragment implements BackPressListener, ProgressContract.View2 {
+public class ActionRestFragment extends ActionBaseFragment implements BackPressListener, ProgressContract.ProgressView {
 
 
     /**

@@ -25,13 +25,13 @@ final class CountdownObserver implements Consumer<Integer> {
             presenter.getView().showIndex(timerIndex - 1);
         }
         if (timerIndex - 1 <= 3 && timerIndex - 1 > 0) {
-            ProgressContract.View2 view = presenter.getView();
+            ProgressContract.ProgressView view = presenter.getView();
             String count = String.valueOf(timerIndex - 1);
             view.showName(count);
         } else if (timerIndex - 1 == 0) {
             EventBusUtil.post(new PositionEvent(4));
         } else if (timerIndex == 0) {
-            ProgressContract.View2 view = presenter.getView();
+            ProgressContract.ProgressView view = presenter.getView();
             view.hideLoading();
         }
     }

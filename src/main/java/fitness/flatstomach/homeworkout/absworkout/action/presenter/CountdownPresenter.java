@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Runs the workout clock, the per-action ticks and the spoken pre-action countdown; each field
  * holds at most one live task.
  */
-public final class CountdownPresenter extends BasePresenter<WorkoutContract.View2, BaseContract.Model> implements WorkoutContract.Presenter {
+public final class CountdownPresenter extends BasePresenter<WorkoutContract.WorkoutView, BaseContract.Model> implements WorkoutContract.Presenter {
     private Disposable countdownTask, timerTask, actionTask;
 
     @Override

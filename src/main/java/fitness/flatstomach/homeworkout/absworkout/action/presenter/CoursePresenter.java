@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Reads and stores a course's action list through SportsCourseInteractor.
  */
-public final class CoursePresenter extends BasePresenter<CourseActionContract.View2, CourseActionContract.Model>
+public final class CoursePresenter extends BasePresenter<CourseActionContract.CourseActionView, CourseActionContract.Model>
         implements CourseActionContract.Presenter {
     @Override
     public final ArrayList<SportsAction> getActions(SportsCourse course) {

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Get-ready countdown before an exercise; each value is handled by CountdownObserver.
  */
-public final class ReadyCountdownPresenter extends BasePresenter<ProgressContract.View2, BaseContract.Model>
+public final class ReadyCountdownPresenter extends BasePresenter<ProgressContract.ProgressView, BaseContract.Model>
         implements ProgressContract.Presenter {
     private Disposable countdownTask;
 

@@ -5,7 +5,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.b.WorkoutHistoryInterac
 import fitness.flatstomach.homeworkout.absworkout.comm.BasePresenter;
 import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleModel;
 
-public final class RecordPresenter extends BasePresenter<CourseRecordContract.View2, CourseRecordContract.Model>
+public final class RecordPresenter extends BasePresenter<CourseRecordContract.CourseRecordView, CourseRecordContract.Model>
         implements CourseRecordContract.Presenter {
     @Override
     public final void load() {

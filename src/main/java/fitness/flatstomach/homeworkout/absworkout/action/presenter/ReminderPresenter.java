@@ -20,7 +20,7 @@ import java.util.List;
  * Asks whether to offer a reminder time for the current course and, on pause, stores the picked
  * time as a switched-on reminder.
  */
-public final class ReminderPresenter extends BasePresenter<ActionContract.View2, ActionContract.Model>
+public final class ReminderPresenter extends BasePresenter<ActionContract.ActionView, ActionContract.Model>
         implements ActionContract.Presenter {
     /**
      * Set by release() from the clock; pause() writes whatever they hold, 0:00 if release() never

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Course list presenter; load() also grants the weekly target reward and applies level-ups.
  */
-public final class TrainPresenter extends BasePresenter<CourseListContract.View2, CourseListContract.Model>
+public final class TrainPresenter extends BasePresenter<CourseListContract.CourseListView, CourseListContract.Model>
         implements CourseListContract.Presenter {
 
     @Override

@@ -8,7 +8,7 @@ import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract.LifecycleMode
 /**
  * Passes week-plan progress changes to the model and shows the plan after each data request.
  */
-public final class WorkoutProgressPresenter extends BasePresenter<WeekPlanContract.View2, WeekPlanContract.Model>
+public final class WorkoutProgressPresenter extends BasePresenter<WeekPlanContract.WeekPlanView, WeekPlanContract.Model>
         implements WeekPlanContract.Presenter {
 
     @Override
