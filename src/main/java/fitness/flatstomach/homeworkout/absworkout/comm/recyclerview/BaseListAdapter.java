@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
 import fitness.flatstomach.homeworkout.absworkout.R;
-import fitness.flatstomach.homeworkout.absworkout.comm.recyclerview.animation.DefaultItemAnimator2;
+import fitness.flatstomach.homeworkout.absworkout.comm.recyclerview.animation.DefaultItemAnimatorProvider;
 import fitness.flatstomach.homeworkout.absworkout.comm.recyclerview.animation.ItemAnimatorProvider;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
   private int animationDuration = 300;
   private int lastAnimatedPosition = -1;
   private ItemAnimatorProvider itemAnimatorProvider;
-  private ItemAnimatorProvider defaultAnimator = new DefaultItemAnimator2();
+  private ItemAnimatorProvider defaultAnimator = new DefaultItemAnimatorProvider();
   private LinearLayout headerLayout;
   private LinearLayout leadingLayout = null;
   private LinearLayout trailingLayout = null;
@@ -270,7 +270,7 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
               || type == PINNED_VIEW) {
             return gridLayoutManager.getSpanCount();
           } else {
-            return spanSizeProvider.getSpanSize2();
+            return spanSizeProvider.getSpanSize();
           }
         }
       });
@@ -373,6 +373,6 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
 
   public static interface SpanSizeProvider {
 
-    int getSpanSize2();
+    int getSpanSize();
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * The adapter's default row animation: the row fades in.
  */
-public class DefaultItemAnimator2 implements ItemAnimatorProvider {
+public class DefaultItemAnimatorProvider implements ItemAnimatorProvider {
   @Override public Animator[] createAnimators(View view) {
     return new Animator[] { ObjectAnimator.ofFloat(view, "alpha", 0f, 1f) };
   }
