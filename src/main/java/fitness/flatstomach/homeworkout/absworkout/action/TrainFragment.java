@@ -61,7 +61,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         mTrainList.setAdapter(courseAdapter);
         // The adapter takes two callbacks: a CourseClickListener that wraps this fragment, and the
         // fragment itself as the target for onItemClick.
-        courseAdapter.listener2 = new CourseClickListener(this);
+        courseAdapter.courseClickListener = new CourseClickListener(this);
         courseAdapter.listener = this;
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 public final class WorkoutAdapter extends ItemClickAdapter {
 
     public List<SportsCourse> courses;
-    public OnCourseClickListener listener2;
+    public OnCourseClickListener courseClickListener;
     public List<SportsCourse> myCourses;
     public TrainingSummary summary;
 
@@ -190,7 +190,7 @@ public final class WorkoutAdapter extends ItemClickAdapter {
                 WorkoutMyTrainingViewHolder viewHolder = (WorkoutMyTrainingViewHolder) holder;
                 // The nested adapter gets the current list and listener on every bind and redraws
                 // fully.
-                viewHolder.clickListener = this.listener2;
+                viewHolder.clickListener = this.courseClickListener;
                 viewHolder.adapter.courses = myCourses;
                 viewHolder.adapter.notifyDataSetChanged();
 
