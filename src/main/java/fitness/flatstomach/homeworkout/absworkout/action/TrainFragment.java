@@ -133,7 +133,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
             // The intent carries no extras, so the details screen gets the chosen course through
             // CurrentActions.
             CurrentActions.getInstance().course = course;
-            Intent workOutDeatils = new Intent(getActivity(), WorkoutDetailsActivity.class);
+            Intent workoutDetails = new Intent(getActivity(), WorkoutDetailsActivity.class);
             // Shared element transitions need API 21. Each of the five views must exist in the
             // item layout; otherwise findViewById returns null and getTransitionName throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -152,10 +152,10 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
                 Pair pair3 = new Pair(textTime, time);
                 Pair pair4 = new Pair(textKcal, kcal);
                 Pair pair5 = new Pair(textLevel, level);
-                startActivity(workOutDeatils, ActivityOptions.makeSceneTransitionAnimation(getActivity(), pair1, pair2, pair3, pair4, pair5).toBundle());
+                startActivity(workoutDetails, ActivityOptions.makeSceneTransitionAnimation(getActivity(), pair1, pair2, pair3, pair4, pair5).toBundle());
 
             } else {
-                startActivity(workOutDeatils);
+                startActivity(workoutDetails);
             }
             EventTracker.trackCourseClick(course.getCourseId(), course.getName());
         }

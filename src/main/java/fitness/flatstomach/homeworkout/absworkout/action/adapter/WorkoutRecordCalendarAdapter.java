@@ -56,12 +56,12 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public final int getItemCount() {
         Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();
-        int i2 = instance.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
         // Whole days from the start date to today, across years; rounding absorbs a DST hour.
-        int i = Math.round((DateTimeUtils.getStartOfToday().getTime() - DateTimeUtils.getStartOfDay(currentDate.getTime()).getTime()) / 86400000f);
+        int daysSinceStart = Math.round((DateTimeUtils.getStartOfToday().getTime() - DateTimeUtils.getStartOfDay(currentDate.getTime()).getTime()) / 86400000f);
         // If today is a Wednesday (4) and the start date was 10 days ago, the count is
         // 10+8-4=14. That runs through Saturday.
-        return Math.max((i + 8) - i2, 7);
+        return Math.max((daysSinceStart + 8) - dayOfWeek, 7);
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         Date currentDate = AppInfo.getCurrentDate();
         Calendar instance = Calendar.getInstance();
         // Days since Sunday: 0 on Sunday and 3 on Wednesday.
-        int i2 = instance.get(Calendar.DAY_OF_WEEK) - 1;
+        int daysSinceSunday = instance.get(Calendar.DAY_OF_WEEK) - 1;
         // A single week starts at the first day of the current week
         if (getItemCount() == 7) {
             // On a Wednesday this steps back 3 days and keeps the current time of day.
-            instance.setTime(new Date(instance.getTimeInMillis() - i2 * 86400000L));
+            instance.setTime(new Date(instance.getTimeInMillis() - daysSinceSunday * 86400000L));
         } else {
             instance.setTime(currentDate);
         }

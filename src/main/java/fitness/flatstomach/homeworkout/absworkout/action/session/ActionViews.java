@@ -114,21 +114,21 @@ public final class ActionViews {
 	}
 
 	public static void playPulseAnimation(View target) {
-		PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.ALPHA, 0, 1);
-		PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.7f, 1.2f, 1);
-		PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.7f, 1.2f, 1);
-		ObjectAnimator target1 = ObjectAnimator.ofPropertyValuesHolder(target, pvhX, pvhY, pvhZ);
-		target1.setInterpolator(new AccelerateInterpolator());
-		target1.setDuration(200);
+		PropertyValuesHolder alphaIn = PropertyValuesHolder.ofFloat(View.ALPHA, 0, 1);
+		PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.7f, 1.2f, 1);
+		PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.7f, 1.2f, 1);
+		ObjectAnimator popAnimator = ObjectAnimator.ofPropertyValuesHolder(target, alphaIn, scaleX, scaleY);
+		popAnimator.setInterpolator(new AccelerateInterpolator());
+		popAnimator.setDuration(200);
 
-		ObjectAnimator target2 = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat(View.ALPHA, 1, 0));
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat(View.ALPHA, 1, 0));
 		// Inside the set, this delay counts from the end of the pop, so the fade ends about 1000
 		// ms after start.
-		target2.setStartDelay(650);
-		target2.setDuration(150);
+		fadeAnimator.setStartDelay(650);
+		fadeAnimator.setDuration(150);
 
 		AnimatorSet set = new AnimatorSet();
-		set.play(target1).before(target2);
+		set.play(popAnimator).before(fadeAnimator);
 		set.start();
 	}
 
