@@ -93,8 +93,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         }
         if (instance.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-            // -1 is opaque white.
-            recordDateViewHolder.mDayOfMonth.setTextColor(-1);
+            recordDateViewHolder.mDayOfMonth.setTextColor(Color.WHITE);
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.circle_date_gradient);
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
         }
