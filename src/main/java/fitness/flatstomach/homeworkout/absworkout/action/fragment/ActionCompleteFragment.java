@@ -163,7 +163,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         try {
             super.loadData();
         } catch (Exception e) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
         }
     }
 
@@ -209,7 +209,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
         // Every step below reads currentCourse, so a missing course ends the activity here.
         if (ActionState.getInstance().currentCourse == null) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
             return;
         }
         updateSummary();
@@ -425,8 +425,8 @@ public class ActionCompleteFragment extends ActionBaseFragment
     @OnClick(R.id.iv_toolbar_share)
     public void onClickShare() {
         // Kept in a field so the share methods can dismiss it once a target is chosen.
-        shareDialog = new BottomSheetDialog(((ActionMainActivity) getActivity()));
-        View view = View.inflate(((ActionMainActivity) getActivity()), R.layout.dialog_share_bottom, null);
+        shareDialog = new BottomSheetDialog(getActivity());
+        View view = View.inflate(getActivity(), R.layout.dialog_share_bottom, null);
         view.findViewById(R.id.iv_success_facebook).setOnClickListener(new ActionCompleteFirstClickListener(this));
         view.findViewById(R.id.ic_success_inc).setOnClickListener(new ActionCompleteSecondClickListener(this));
         view.findViewById(R.id.ic_success_twitter).setOnClickListener(new ActionCompleteThirdClickListener(this));
@@ -457,13 +457,13 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToFacebook() {
         AppsFlyerEventTracker.getInstance().trackEvent3("click_share_fb");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Share only when the app's package is installed; otherwise a toast. The dialog is
         // dismissed either way.
         if (AppInfo.isInstalled("com.facebook.katana")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.facebook.katana", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.facebook.katana", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -474,12 +474,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToInstagram() {
         AppsFlyerEventTracker.getInstance().trackEvent3("click_share_ins");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
         if (AppInfo.isInstalled("com.instagram.android")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.instagram.android", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.instagram.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -490,12 +490,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToTwitter() {
         AppsFlyerEventTracker.getInstance().trackEvent3("click_share_tw");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
         if (AppInfo.isInstalled("com.twitter.android")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.twitter.android", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.twitter.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -514,7 +514,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         // this course type.
         boolean finishWeek = (continuousDays == (continuousDay + 1));
 
-        Intent intent = new Intent(((ActionMainActivity) getActivity()), TrainRecordingActivity.class);
+        Intent intent = new Intent(getActivity(), TrainRecordingActivity.class);
         if (finishWeek) {
             intent.putExtra("START_WITH_ANIMATION", startWithAnimation);
             PagePosition location = new PagePosition();
@@ -530,7 +530,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         // Cleared only after the intent is built from the current state.
         CurrentActions.getInstance().clearActions();
         ActionState.getInstance().reset();
-        ((ActionMainActivity) getActivity()).finish();
+        getActivity().finish();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ActionDetailsFragment extends ActionBaseFragment implements BackPre
 
       // The banner is attached here only if the activity already reports one showing. Otherwise
       // onShowBanner attaches it when "TYPE_SHOW_BANNER" is posted.
-      if (((ActionMainActivity) getActivity()) != null) {
+      if (getActivity() != null) {
         if (((ActionMainActivity) getActivity()).isBannerShowing()) {
           ((ActionMainActivity) getActivity()).showBottomBanner(mBannerLayout);
         }
@@ -127,7 +127,7 @@ public class ActionDetailsFragment extends ActionBaseFragment implements BackPre
   }
 
   @OnClick(R.id.iv_toolbar_back) public void onClose() {
-    ((ActionMainActivity) getActivity()).onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**

@@ -2,7 +2,6 @@ package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
       ActionViews.bindProgressLine(mProgressLine, ActionState.getInstance().currentIndex,
           ActionState.getInstance().elapsed, action.getTime());
 
-      ((ActionMainActivity) getActivity()).showPauseNative((ViewGroup) mNativeLayout);
+      ((ActionMainActivity) getActivity()).showPauseNative(mNativeLayout);
     }
   }
 
@@ -65,7 +64,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
   }
 
   @Override public Context getViewContext() {
-    return (ActionMainActivity) getActivity();
+    return getActivity();
   }
 
   /**
@@ -78,7 +77,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
   }
 
   @OnClick(R.id.ic_pause_close) public void onClose() {
-    ((ActionMainActivity) getActivity()).onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -102,7 +101,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
    */
   @OnClick(R.id.ic_pause_restore) public void onPauseRestore() {
     AppsFlyerEventTracker.getInstance().trackEvent3("click_pause_continue");
-    ((ActionMainActivity) getActivity()).onBackPressed();
+    getActivity().onBackPressed();
   }
 
   /**
@@ -111,7 +110,7 @@ public class ActionPauseFragment extends ActionBaseFragment implements BackPress
    */
   @Subscribe public void onShowNative(String type) {
     if (TextUtils.equals(type, "TYPE_SHOW_NATIVE")) {
-      ((ActionMainActivity) getActivity()).showPauseNative((ViewGroup) mNativeLayout);
+      ((ActionMainActivity) getActivity()).showPauseNative(mNativeLayout);
     }
   }
 }

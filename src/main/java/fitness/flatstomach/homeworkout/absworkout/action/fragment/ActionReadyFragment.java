@@ -137,7 +137,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
                 ((ActionMainActivity) getActivity()).showTopBanner(mBannerLayout);
             }
         } catch (Exception ex) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
         }
     }
 
@@ -371,7 +371,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
 
     @Override
     public Context getViewContext() {
-        return (ActionMainActivity) getActivity();
+        return getActivity();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         // The record is read and saved before the state reset below clears it.
         CurrentActions.getInstance().clearActions();
         ActionState.getInstance().reset();
-        ((ActionMainActivity) getActivity()).finish();
+        getActivity().finish();
 
     }
 

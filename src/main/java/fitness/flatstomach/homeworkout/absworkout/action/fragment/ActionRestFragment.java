@@ -124,7 +124,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
     @Override
     public final void hideLoading() {
-        ((ActionMainActivity) getActivity()).onBackPressed();
+        getActivity().onBackPressed();
 
     }
 
@@ -145,8 +145,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
     @OnClick(R.id.view_skip)
     public void onSkip() {
-        ActionMainActivity activity = (ActionMainActivity) getActivity();
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @OnClick(R.id.iv_music_switch)
