@@ -180,29 +180,27 @@ public class ActionCompleteFragment extends ActionBaseFragment
         params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().setAttributes(params);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        ((ActionMainActivity) getActivity()).showNavBar();
-        ((ActionMainActivity) getActivity()).setFullScreen(false);
-        ActionMainActivity adActivity = (ActionMainActivity) getActivity();
+        activity.showNavBar();
+        activity.setFullScreen(false);
         // The interstitial is shown only if it has already loaded; the listener is set before
         // showAd() so onAdClosed can start the motion animation.
-        if (adActivity.completeAd != null && adActivity.completeAd.isLoaded()) {
-            adActivity.completeAd.listener = this;
-            adActivity.completeAd.showAd();
+        if (activity.completeAd != null && activity.completeAd.isLoaded()) {
+            activity.completeAd.listener = this;
+            activity.completeAd.showAd();
         }
-        if (((ActionMainActivity) getActivity()).isBannerShowing()) {
+        if (activity.isBannerShowing()) {
             // move the banner ad into this page's container
-            ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
             // Empty the other banner containers first, so the banner is not still attached to one
             // of them when it is shown in this page's container.
-            if (bannerActivity.topLayout != null) {
-                bannerActivity.topLayout.removeAllViews();
+            if (activity.topLayout != null) {
+                activity.topLayout.removeAllViews();
             }
-            if (bannerActivity.bottomLayout != null) {
-                bannerActivity.bottomLayout.removeAllViews();
+            if (activity.bottomLayout != null) {
+                activity.bottomLayout.removeAllViews();
             }
-            bannerActivity.overlayLayout = mBannerLayout;
-            bannerActivity.overlayLayout.setVisibility(View.VISIBLE);
-            bannerActivity.bannerHelper.showAd(bannerActivity.overlayLayout);
+            activity.overlayLayout = mBannerLayout;
+            activity.overlayLayout.setVisibility(View.VISIBLE);
+            activity.bannerHelper.showAd(activity.overlayLayout);
         }
         String text = getResources().getString(R.string.tts_action_complete);
         FitApplication.getInstance().speak(text);
@@ -268,8 +266,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
         motionAnimator.addUpdateListener(new ActionCompleteAnimListener(this));
         motionAnimator.setInterpolator(new LinearInterpolator());
-        int duration = 3000;
-        motionAnimator.setDuration(duration);
+        motionAnimator.setDuration(3000);
         motionAnimator.start();
         mCompleteMotionWoman.setImageResource(R.drawable.run_woman);
 
@@ -277,15 +274,13 @@ public class ActionCompleteFragment extends ActionBaseFragment
         AnimationDrawable animationDrawable = (AnimationDrawable) mCompleteMotionWoman.getDrawable();
         animationDrawable.start();
 
-        ImageView genderLogoImg = mCompleteMotionWoman;
-        float time = 3000f;
         // Scales from 1.4 down to 1 over the same 3000 ms as the value animator.
         float startScale = 1.4f;
         float endScale = 1f;
         AnimatorSet animationLogo = new AnimatorSet();
-        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleX", startScale, endScale);
-        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleY", startScale, endScale);
-        animationLogo.setDuration((long) time);
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleX", startScale, endScale);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleY", startScale, endScale);
+        animationLogo.setDuration(3000);
         animationLogo.play(xAnimator).with(yAnimator);
         animationLogo.start();
     }

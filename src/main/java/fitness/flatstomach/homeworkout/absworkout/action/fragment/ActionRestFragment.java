@@ -88,10 +88,9 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
             mActionFiv.setImageBitmap(bitmap);
             ActionViews.updateMusicIcon(mMusicSwitchIv);
             ActionMainActivity activity = (ActionMainActivity) getActivity();
-            FrameLayout nativeLayout = this.mNativeLayout;
             // Show the native content in the rest page only when it is ready
             if (activity.restNativeAd.isLoaded()) {
-                activity.restNativeAd.showAd(nativeLayout);
+                activity.restNativeAd.showAd(mNativeLayout);
                 // The flag tells onDestroy that this page showed the native content and must
                 // release it.
                 activity.restNativeShown = true;
