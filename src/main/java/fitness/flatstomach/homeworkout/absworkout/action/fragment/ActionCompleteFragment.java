@@ -143,11 +143,11 @@ public class ActionCompleteFragment extends ActionBaseFragment
     /**
      * Cancels and detaches a view's pending animation; does nothing when the view has none.
      */
-    private static void clearAnimation(View mIvDifficultyHard) {
-        Animation hardAnim = mIvDifficultyHard.getAnimation();
-        if (hardAnim != null) {
-            hardAnim.cancel();
-            mIvDifficultyHard.setAnimation(null);
+    private static void clearAnimation(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) {
+            animation.cancel();
+            view.setAnimation(null);
         }
     }
 
@@ -222,9 +222,9 @@ public class ActionCompleteFragment extends ActionBaseFragment
             // day 21 stays 3/4; day 28 gives 4/4, shown as the "all" text.
             if (current > 1) {
                 if (max % current == 0) {
-                    int flag = max / current;
-                    current /= flag;
-                    max = max / flag;
+                    int factor = max / current;
+                    current /= factor;
+                    max = max / factor;
                 }
             }
             String status = current + "/" + max;
@@ -277,12 +277,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
         // Scales from 1.4 down to 1 over the same 3000 ms as the value animator.
         float startScale = 1.4f;
         float endScale = 1f;
-        AnimatorSet animationLogo = new AnimatorSet();
+        AnimatorSet scaleAnimation = new AnimatorSet();
         ObjectAnimator xAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleX", startScale, endScale);
         ObjectAnimator yAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleY", startScale, endScale);
-        animationLogo.setDuration(3000);
-        animationLogo.play(xAnimator).with(yAnimator);
-        animationLogo.start();
+        scaleAnimation.setDuration(3000);
+        scaleAnimation.play(xAnimator).with(yAnimator);
+        scaleAnimation.start();
     }
 
     /**
@@ -395,12 +395,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
         if (firstClickComplete) {
             PrefsManager.getInstance().putBoolean("KEY_FIRST_START_WORKOUT_COMPLETE", false);
         }
-        int course_type = ActionState.getInstance().currentCourse.getCourseType();
-        int course_id = ActionState.getInstance().currentCourse.getCourseId();
+        int courseType = ActionState.getInstance().currentCourse.getCourseType();
+        int courseId = ActionState.getInstance().currentCourse.getCourseId();
         Map<String, Object> map = new HashMap<>();
-        map.put("COURSE_TYPE", course_type);
-        map.put("COURSE_NAME", SportsCourseRepository.getCourseName(course_type));
-        map.put("COURSE_ID", course_id);
+        map.put("COURSE_TYPE", courseType);
+        map.put("COURSE_NAME", SportsCourseRepository.getCourseName(courseType));
+        map.put("COURSE_ID", courseId);
         map.put("USER_CLICK_FIRST", firstClickComplete);
         EventTracker.sendEvent("page_complete", map);
         // Set before updateSummary so the summary and the share card both show the calories.
@@ -502,8 +502,8 @@ public class ActionCompleteFragment extends ActionBaseFragment
     @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
         ((ActionContract.Presenter) presenter).pause();
-        int currentCourse = ActionState.getInstance().currentCourse.getCourseType();
-        int continuousDays = SportsCourseRepository.getContinuousDays(currentCourse);
+        int courseType = ActionState.getInstance().currentCourse.getCourseType();
+        int continuousDays = SportsCourseRepository.getContinuousDays(courseType);
         int continuousDay = ActionState.getInstance().currentCourse.getCourseId();
         // The course's run of days is finished when the one-based day equals getContinuousDays for
         // this course type.
@@ -514,7 +514,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
             intent.putExtra("START_WITH_ANIMATION", startWithAnimation);
             PagePosition location = new PagePosition();
             location.to = continuousDays;
-            location.from = currentCourse;
+            location.from = courseType;
             intent.putExtra("GO_HEALTH_PAGE", true);
             intent.putExtra("COMPLETE_COURSE", location);
         }
