@@ -18,7 +18,6 @@ final class BackDialogClickListener implements ActionBackWindow.OnButtonClickLis
 
     @Override
     public void onButtonClick(View view) {
-        WorkoutDetailsActivity activity = this.activity;
         switch (view.getId()) {
             case R.id.tv_above_btn:
                 PrefsManager.getInstance().putBoolean("KEY_REST_REMIND", true);

@@ -21,7 +21,6 @@ final class CourseClickListener implements WorkoutAdapter.OnCourseClickListener 
 
     @Override
     public void onCourseClick(View containView, SportsCourse sportsCourse) {
-        TrainFragment fragment = this.fragment;
         // Must be set before the start, because WorkoutDetailsActivity reads the course from this
         // singleton in initView and finishes without it.
         CurrentActions.getInstance().course = sportsCourse;

@@ -9,7 +9,6 @@ final class TrainRecordingScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrainRecordingActivity activity = this.activity;
         // Shows the last adapter item; an empty adapter passes -1.
         activity.mDateList.scrollToPosition(activity.dateAdapter.getItemCount() - 1);
     }

@@ -240,7 +240,6 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         }
         int courseType = course.getCourseType();
         int courseId = course.getCourseId();
-        String startType = this.startType;
         Map<String, Object> map = new HashMap<>();
         map.put("COURSE_TYPE", courseType);
         map.put("COURSE_NAME", SportsCourseRepository.getCourseName(courseType));

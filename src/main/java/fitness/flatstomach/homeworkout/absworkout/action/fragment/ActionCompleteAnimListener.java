@@ -16,7 +16,6 @@ final class ActionCompleteAnimListener implements ValueAnimator.AnimatorUpdateLi
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator animation) {
-		ActionCompleteFragment fragment = this.fragment;
 		// Runs once per animation frame and passes the fragment and this animator into the chain
 		// below.
 		Observable.create(new AnimatedValueSource(fragment, animation)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

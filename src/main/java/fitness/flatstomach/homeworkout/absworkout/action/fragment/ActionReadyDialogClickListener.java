@@ -16,7 +16,6 @@ final class ActionReadyDialogClickListener implements ActionBackWindow.OnButtonC
 
 	@Override
 	public final void onButtonClick(View view) {
-		ActionReadyFragment fragment = this.fragment;
 		// The upper button stores KEY_REST_REMIND as true. The lower one stores the current time
 		// under KEY_CLOSE_APP_TIME. Both then end the course through finishCourse, and any other id
 		// does nothing.

@@ -12,7 +12,6 @@ final class ActionReadyProgressUpdateListener implements ValueAnimator.AnimatorU
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator valueanimator) {
-		ActionReadyFragment fragment = this.fragment;
 		int i = ((Integer)valueanimator.getAnimatedValue()).intValue();
 		// Max is 1000 times getTime(). So 30 gives a max of 30000, and an animated value of 15000
 		// shows half.

@@ -18,8 +18,6 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
     @Override
     public final void onItemClick(int actionId, int position, View itemView) {
 
-        WorkoutMyTrainingViewHolder holder = this.holder;
-
         // Throws IndexOutOfBoundsException if position is outside courses, even when no listener
         // is set.
         SportsCourse course = holder.adapter.courses.get(position);

@@ -19,7 +19,6 @@ final class CountdownObserver implements Consumer<Integer> {
 
     @Override
     public final void accept(Integer value) {
-        ReadyCountdownPresenter presenter = this.presenter;
         Integer timerIndex = (Integer) value;
         if (timerIndex > 0) {
             presenter.getView().showIndex(timerIndex - 1);
