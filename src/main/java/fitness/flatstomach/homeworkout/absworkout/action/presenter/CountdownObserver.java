@@ -18,8 +18,7 @@ final class CountdownObserver implements Consumer<Integer> {
     }
 
     @Override
-    public final void accept(Integer value) {
-        Integer timerIndex = (Integer) value;
+    public final void accept(Integer timerIndex) {
         if (timerIndex > 0) {
             presenter.getView().showIndex(timerIndex - 1);
         }

@@ -60,7 +60,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
                         return ((Long) aLong).intValue();
                     }
                 })
-                .take((long) (action.getTime() + 2) - ActionState.getInstance().elapsed)
+                .take(action.getTime() + 2 - ActionState.getInstance().elapsed)
                 .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object next) throws Exception {
@@ -83,8 +83,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
         countdownTask = DateTimeUtils.countdown(duration).subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer value) throws Exception {
-                Integer x = (Integer) value;
-                int i = x.intValue();
+                int i = value;
                 getView().showPosition(i);
                 // Value 5 says "ready"; 4, 3, 2 show 3, 2, 1; 1 says "go"; 0 clears the title.
                 switch (i) {

@@ -81,7 +81,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.Action
             if (reminderState == 1) {
                 // Reuses the latest reminder of the course, ordered by hour then minute, instead
                 // of adding another one.
-                ReminderClass reminderClass = (ReminderClass) ReminderClassRepository.getDao().queryBuilder()
+                ReminderClass reminderClass = ReminderClassRepository.getDao().queryBuilder()
                         .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId)))
                         .orderDesc(ReminderClassDao.Properties.Hour).orderDesc(ReminderClassDao.Properties.Minute).build().list().get(0);
                 reminderClass.setMinute(minute);
