@@ -74,7 +74,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     private EndlessScrollListener scrollListener;
 
     private BannerAdHolder bannerHelper;
-    private boolean loadingMore;
+    private boolean loadMoreDisabled;
 
     @Override
     protected final int getLayoutId() {
@@ -91,13 +91,13 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
         mBlackToolBar.setFinishListener(this::onBackPressed);
         recordAdapter = new RecordingAdapter();
         layoutManager = new LinearLayoutManager(this);
-        // Asks the presenter for the next page unless loadingMore is set. The presenter can be
+        // Asks the presenter for the next page unless loadMoreDisabled is set. The presenter can be
         // null before it is created.
         scrollListener = new EndlessScrollListener(layoutManager, recordAdapter) {
             @Override
             public final void onLoadMore() {
                 DebugLog.logInfo(TrainRecordingActivity.this.className, "============onLoadMore=============>>>1:");
-                if (TrainRecordingActivity.this.loadingMore) return;
+                if (TrainRecordingActivity.this.loadMoreDisabled) return;
                 if (TrainRecordingActivity.this.presenter != null)
                     ((CourseRecordContract.Presenter) TrainRecordingActivity.this.presenter).load();
             }
@@ -192,13 +192,13 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final void setAnimating(boolean b) {
-        DebugLog.logInfo(className, "===============showBottom==========>>>1:" + b);
+    public final void showLoadingFooter(boolean shown) {
+        DebugLog.logInfo(className, "===============showBottom==========>>>1:" + shown);
         RecordingAdapter adapter = recordAdapter;
         // The flag is set before notifying, so the footer row is inserted at the last position, or
         // removed from the position one past the records.
-        adapter.loadingMore = b;
-        if (b) {
+        adapter.loadingMore = shown;
+        if (shown) {
             adapter.notifyItemInserted(adapter.getItemCount() - 1);
         } else {
             adapter.notifyItemRemoved(adapter.getItemCount());
@@ -206,13 +206,13 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final void showLoading() {
-        loadingMore = true;
+    public final void disableLoadMore() {
+        loadMoreDisabled = true;
 
     }
 
     @Override
-    public final void hideLoadingState() {
+    public final void showNoMore() {
         DebugLog.logInfo(className, "===============showNoMore==========>>>1:");
         Toast.makeText(this, R.string.common_no_more_text, Toast.LENGTH_SHORT).show();
     }

@@ -48,7 +48,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   private boolean firstLoad = true;
 
   @Override
-  public final void attachView(final CourseRecordContract.CourseRecordView view) {
+  public final void loadSummary(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {
@@ -69,7 +69,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void detachView(final CourseRecordContract.CourseRecordView view) {
+  public final void loadNextPage(final CourseRecordContract.CourseRecordView view) {
     if (view == null) {
       return;
     }
@@ -80,7 +80,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
     // The first page loads at once, later pages after a short delay.
     long delay = 500L;
     if (!firstLoad) {
-      view.setAnimating(true);
+      view.showLoadingFooter(true);
     } else {
       delay = 0L;
       firstLoad = false;
@@ -157,23 +157,23 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       public final void accept(List<CourseEntry> o) throws Exception {
         List entries = (List) o;
         if (view != null) {
-          view.setAnimating(false);
-          // An empty first page only calls showLoading and leaves page at 0.
+          view.showLoadingFooter(false);
+          // An empty first page only calls disableLoadMore and leaves page at 0.
           if (WorkoutHistoryInteractor.this.page == 0 && entries.size() == 0) {
-            view.showLoading();
+            view.disableLoadMore();
             return;
           }
           if (entries.size() > 0) {
             if (WorkoutHistoryInteractor.this.page == 0 && entries.size() < 20) {
-              view.showLoading();
+              view.disableLoadMore();
             }
             view.showDates(entries);
             WorkoutHistoryInteractor.this.page++;
             return;
           }
           // A later page came back empty, so nothing is added and page stays the same.
-          view.showLoading();
-          view.hideLoadingState();
+          view.disableLoadMore();
+          view.showNoMore();
         }
       }
     }, new ErrorIgnoringConsumer() {
@@ -189,10 +189,10 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         }
         // This handler clears loadingMore itself, so a failed load does not block later ones.
         if (WorkoutHistoryInteractor.this.page != 0) {
-          view.hideLoadingState();
+          view.showNoMore();
         }
-        view.showLoading();
-        view.setAnimating(false);
+        view.disableLoadMore();
+        view.showLoadingFooter(false);
         WorkoutHistoryInteractor.this.loadingMore = false;
       }
     }, new Action() {
@@ -205,7 +205,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void refresh(final CourseRecordContract.CourseRecordView view) {
+  public final void loadRecordsByDay(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {

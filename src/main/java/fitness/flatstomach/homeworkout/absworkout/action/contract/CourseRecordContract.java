@@ -10,15 +10,15 @@ import java.util.List;
 
 public interface CourseRecordContract {
     /**
-     * The model receives the view as an argument in attachView, detachView and refresh, so it can
-     * push data to the view itself.
+     * The model receives the view as an argument in loadSummary, loadNextPage and loadRecordsByDay,
+     * so it can push data to the view itself.
      */
     interface Model extends MvpContract.LifecycleModel {
-        void attachView(CourseRecordView view);
+        void loadSummary(CourseRecordView view);
 
-        void detachView(CourseRecordView view);
+        void loadNextPage(CourseRecordView view);
 
-        void refresh(CourseRecordView view);
+        void loadRecordsByDay(CourseRecordView view);
     }
 
     interface CourseRecordView extends MvpContract.BaseView {
@@ -28,11 +28,11 @@ public interface CourseRecordContract {
 
         void showRecords(HashMap<String, CourseRecord> courseRecordHashMap);
 
-        void setAnimating(boolean animateToday);
+        void showLoadingFooter(boolean shown);
 
-        void hideLoadingState();
+        void showNoMore();
 
-        void showLoading();
+        void disableLoadMore();
     }
 
     interface Presenter extends MvpContract.Presenter<CourseRecordView> {

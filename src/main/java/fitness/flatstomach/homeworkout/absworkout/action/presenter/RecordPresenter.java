@@ -9,9 +9,9 @@ public final class RecordPresenter extends BasePresenter<CourseRecordContract.Co
         implements CourseRecordContract.Presenter {
     @Override
     public final void load() {
-        // load() only makes the model drop the view.
+        // load() asks the model for the next page of records.
         if (model != null) {
-            model.detachView(getView());
+            model.loadNextPage(getView());
         }
     }
 
@@ -19,11 +19,11 @@ public final class RecordPresenter extends BasePresenter<CourseRecordContract.Co
     public final void requestData() {
         super.requestData();
         if (model != null) {
-            // The model holds the view only during refresh: attached, refreshed, then detached
-            // again.
-            model.attachView(getView());
-            model.refresh(getView());
-            model.detachView(getView());
+            // The summary, the records by day and the first page of records, in that order; each
+            // load gets the view.
+            model.loadSummary(getView());
+            model.loadRecordsByDay(getView());
+            model.loadNextPage(getView());
         }
     }
 
