@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class CourseListInteractor implements CourseListContract.Model {
   @Override
-  public final TrainingSummary getCurrentCourse() {
+  public final TrainingSummary getSummary() {
     // Zero current and max streaks.
     return ProgressStats.buildWeekReport(0, 0);
   }

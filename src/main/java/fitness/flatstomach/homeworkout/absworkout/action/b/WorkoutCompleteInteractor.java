@@ -30,8 +30,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Ends a workout: saves the record, updates streaks and hands out experience. getCurrentCourse
- * must run before getCourseCount, which reads stats.
+ * Ends a workout: saves the record, updates streaks and hands out experience. getSummary must
+ * run before awardExp, which reads stats.
  */
 public final class WorkoutCompleteInteractor extends BaseInteractor implements ActionContract.Model {
   private TrainingSummary stats;
@@ -48,7 +48,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
   }
 
   @Override
-  public final TrainingSummary getCurrentCourse() {
+  public final TrainingSummary getSummary() {
     // Missing values default to 1 here, not 0 as elsewhere.
     int storedCurrent = PrefsManager.getInstance().getInt("KEY_CURRENT_CONTINUE_DAY", 1);
     int maxDays = PrefsManager.getInstance().getInt("KEY_MAX_CONTINUE_DAY", 1);
@@ -89,7 +89,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
   }
 
   @Override
-  public final int getCourseCount() {
+  public final int awardExp() {
     long now = System.currentTimeMillis();
     // Whole minutes only. 150 s gives 2 minutes, which is 20 exp and a saved record.
     int minutes = ActionState.getInstance().elapsedSeconds / 60;
@@ -192,7 +192,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
   }
 
   @Override
-  public final void clearCourses() {
+  public final void completeRecord() {
     // Keeps the highest course id reached plus one for course types 0 to 2. Other types change
     // nothing.
     SportsCourse course = ActionState.getInstance().currentCourse;

@@ -8,32 +8,32 @@ import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
  */
 public interface ActionContract {
     interface Model extends BaseContract.Model {
-        TrainingSummary getCurrentCourse();
+        TrainingSummary getSummary();
 
-        int getCourseCount();
+        int awardExp();
 
-        void clearCourses();
+        void completeRecord();
     }
 
     interface ActionView extends BaseContract.ActionBaseView {
-        void showCount( int count);
+        void showExp( int exp);
 
-        boolean isActive();
+        boolean isReminderOn();
 
-        void showProgress(int total, int position);
+        void showReminderTime(int hour, int minute);
 
         void showCourse(TrainingSummary summary);
 
-        void showTimer( int progress);
+        void setReminderVisibility( int visibility);
     }
 
     interface Presenter extends BaseContract.Presenter<ActionContract.ActionView> {
-        void start();
-        int getSelectedIndex();
+        void awardExp();
+        int getReminderState();
 
-        void pause();
+        void saveReminder();
 
-        void release();
+        void showCurrentTime();
     }
 
 }

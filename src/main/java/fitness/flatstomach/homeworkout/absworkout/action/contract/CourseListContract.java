@@ -14,9 +14,9 @@ public interface CourseListContract {
         List<SportsCourse> getCourses();
 
         /**
-         * Same signature as ActionContract.Model.getCurrentCourse.
+         * Same signature as ActionContract.Model.getSummary.
          */
-        TrainingSummary getCurrentCourse();
+        TrainingSummary getSummary();
 
         List<SportsCourse> getCompletedCourses();
     }

@@ -126,8 +126,8 @@ public class ActionCompleteFragment extends ActionBaseFragment
     private String courseName = "";
     private int intensity = 0;
     private int defaultIntensity = 0;
-    private int lastProgress = 0;
-    private int totalProgress = 0;
+    private int lastExp = 0;
+    private int totalExp = 0;
 
     private BottomSheetDialog shareDialog;
     private int parsedLevel = 0;
@@ -241,11 +241,11 @@ public class ActionCompleteFragment extends ActionBaseFragment
             playMotionAnimation();
 
         }
-        // A non-zero preselected reminder index turns the switch on, and isActive reports that
+        // A non-zero reminder state turns the switch on, and isReminderOn reports that
         // switch.
-        if (((ActionContract.Presenter) presenter).getSelectedIndex() != 0) {
+        if (((ActionContract.Presenter) presenter).getReminderState() != 0) {
             mCompleteReminderSwitch.setChecked(true);
-            ((ActionContract.Presenter) presenter).release();
+            ((ActionContract.Presenter) presenter).showCurrentTime();
         }
     }
 
@@ -368,15 +368,15 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showCount(int count) {
-        // lastProgress keeps the latest count; totalProgress adds up every count received.
-        lastProgress = count;
-        totalProgress += count;
+    public void showExp(int exp) {
+        // lastExp keeps the latest value; totalExp adds up every value received.
+        lastExp = exp;
+        totalExp += exp;
         updateSummary();
     }
 
     @Override
-    public void showProgress(int hour, int minute) {
+    public void showReminderTime(int hour, int minute) {
         String hourText = String.valueOf(hour);
         String minuteText = String.valueOf(minute);
         // Pad to two digits, e.g. 7 and 5 give "07:05"; longer values are left as they are.
@@ -407,7 +407,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         kcalValue = String.valueOf(ActionState.getInstance().burnedCalories);
         courseName = ActionState.getInstance().currentAction.getName();
         updateSummary();
-        ((ActionContract.Presenter) presenter).start();
+        ((ActionContract.Presenter) presenter).awardExp();
         // render the share card image once the layout has settled
         playSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -501,7 +501,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
-        ((ActionContract.Presenter) presenter).pause();
+        ((ActionContract.Presenter) presenter).saveReminder();
         int courseType = ActionState.getInstance().currentCourse.getCourseType();
         int continuousDays = SportsCourseRepository.getContinuousDays(courseType);
         int continuousDay = ActionState.getInstance().currentCourse.getCourseId();
@@ -529,7 +529,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isReminderOn() {
         return mCompleteReminderSwitch.isChecked();
     }
 
@@ -549,7 +549,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showTimer(int visibility) {
+    public void setReminderVisibility(int visibility) {
         mReminderLayout.setVisibility(visibility);
     }
 

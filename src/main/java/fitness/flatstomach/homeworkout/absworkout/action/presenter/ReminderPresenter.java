@@ -23,25 +23,25 @@ import java.util.List;
 public final class ReminderPresenter extends BasePresenter<ActionContract.ActionView, ActionContract.Model>
         implements ActionContract.Presenter {
     /**
-     * Set by release() from the clock; pause() writes whatever they hold, 0:00 if release() never
-     * ran.
+     * Set by showCurrentTime() from the clock; saveReminder() writes whatever they hold, 0:00 if
+     * showCurrentTime() never ran.
      */
     private int hour, minute;
     /**
-     * Stays -1 until getSelectedIndex() runs; pause() stores nothing while it is -1 or 0.
+     * Stays -1 until getReminderState() runs; saveReminder() stores nothing while it is -1 or 0.
      */
     private int reminderState = -1;
 
     @Override
-    public final void start() {
+    public final void awardExp() {
         if (ResourceUtils.isNotNull(model)) {
-            getView().showCount(model.getCourseCount());
+            getView().showExp(model.awardExp());
         }
     }
 
     // 0: a reminder is switched on, 1: reminders exist but all are off, 2: no reminder yet
     @Override
-    public final int getSelectedIndex() {
+    public final int getReminderState() {
         // The course type doubles as the reminder course id, both in the queries and in new rows.
         long courseId = ActionState.getInstance().currentCourse.getCourseType();
         List<ReminderClass> reminderClasses = ReminderClassRepository.getDao().queryBuilder()
@@ -59,25 +59,25 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.Action
             // The time picker is hidden only when at least one reminder of the course is already
             // on.
             if (isChecked) {
-                getView().showTimer(View.GONE);
+                getView().setReminderVisibility(View.GONE);
                 reminderState = 0;
             } else {
-                getView().showTimer(View.VISIBLE);
+                getView().setReminderVisibility(View.VISIBLE);
                 reminderState = 1;
             }
         } else {
-            getView().showTimer(View.VISIBLE);
+            getView().setReminderVisibility(View.VISIBLE);
             reminderState = 2;
         }
         return reminderState;
     }
 
     @Override
-    public final void pause() {
+    public final void saveReminder() {
         int courseId = ActionState.getInstance().currentCourse.getCourseType();
         // Only state 1 (reminders exist, all off) or state 2 (none) saves, and only while the view
         // is active.
-        if (reminderState > 0 && getView().isActive()) {
+        if (reminderState > 0 && getView().isReminderOn()) {
             if (reminderState == 1) {
                 // Reuses the latest reminder of the course, ordered by hour then minute, instead
                 // of adding another one.
@@ -127,23 +127,23 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.Action
     }
 
     @Override
-    public final void release() {
+    public final void showCurrentTime() {
         // Seeds the picker with the current time, e.g. 18:05 gives hour 18 and minute 5.
         Calendar calendar = Calendar.getInstance();
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
-        getView().showProgress(hour, minute);
+        getView().showReminderTime(hour, minute);
     }
 
     @Override
     public final void requestData() {
         super.requestData();
-        // clearCourses() runs before getCurrentCourse() is read for the count.
+        // completeRecord() runs before getSummary() is read for the count.
         if (ResourceUtils.isNotNull(model)) {
-            model.clearCourses();
+            model.completeRecord();
         }
         if (ResourceUtils.isNotNull(model)) {
-            getView().showCourse(model.getCurrentCourse());
+            getView().showCourse(model.getSummary());
         }
     }
 

@@ -48,15 +48,15 @@ public final class TrainPresenter extends BasePresenter<CourseListContract.Cours
         if (getView() == null) {
             return;
         }
-        TrainingSummary currentCourse = model.getCurrentCourse();
-        getView().showCourse(currentCourse);
+        TrainingSummary summary = model.getSummary();
+        getView().showCourse(summary);
         int exp = 0;
         long vitalityTime = System.currentTimeMillis();
         String vitalityDeviceId = DeviceUtils.getDeviceId(FitApplication.getInstance());
         WeekPlan weekPlan = WeekPlanRepository.findByName(vitalityDeviceId);
         // the weekly target reward is granted once, when every planned day is finished
-        if (ActionViews.countFinished(currentCourse.courseRecords) == weekPlan.getDays() && !weekPlan.isVitality()) {
-            List<Long> weekDaysTime = currentCourse.weekDaysTime;
+        if (ActionViews.countFinished(summary.courseRecords) == weekPlan.getDays() && !weekPlan.isVitality()) {
+            List<Long> weekDaysTime = summary.weekDaysTime;
             int index;
             int vitalityCount;
             // Spans the first to the last day timestamp of the current week.
