@@ -1,22 +1,22 @@
 package fitness.flatstomach.homeworkout.absworkout.action.contract;
 
 /**
- * The presenter selects by index, and the view reflects it through showIndex.
+ * The presenter counts the rest down, and the view reflects it through showRemainingSeconds.
  */
 public interface ProgressContract {
     interface Model extends BaseContract.Model {
     }
 
     interface ProgressView extends BaseContract.ActionBaseView {
-        void showName(String name);
+        void speak(String text);
 
-        void showIndex(int index);
+        void showRemainingSeconds(int seconds);
 
-        void hideLoading();
+        void finishRest();
     }
 
     interface Presenter extends BaseContract.Presenter<ProgressView> {
-        void select(int index);
-        void load();
+        void startCountdown(int seconds);
+        void stopCountdown();
     }
 }

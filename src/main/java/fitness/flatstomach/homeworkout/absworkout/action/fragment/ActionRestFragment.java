@@ -71,7 +71,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
         }
         //开始倒计时
-        ((ProgressContract.Presenter) presenter).select(restSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(restSeconds);
         // restSeconds comes from initPresenter. If that has not run yet, the countdown starts from
         // 0.
         mCircleProgressTv.startCountDown(restSeconds);
@@ -108,21 +108,21 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
 
     @Override
-    public final void showIndex(int number) {
+    public final void showRemainingSeconds(int seconds) {
 
         // Tracks each tick so onResume and onAddTime continue from the last value shown.
-        remainingSeconds = number;
-        mCircleProgressTv.setText(number + "\"");
+        remainingSeconds = seconds;
+        mCircleProgressTv.setText(seconds + "\"");
 
     }
 
     @Override
-    public final void showName(String text) {
+    public final void speak(String text) {
         FitApplication.getInstance().speak(text);
     }
 
     @Override
-    public final void hideLoading() {
+    public final void finishRest() {
         getActivity().onBackPressed();
 
     }
@@ -195,7 +195,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onResume() {
         super.onResume();
         //继续计时
-        ((ProgressContract.Presenter) presenter).select(remainingSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(remainingSeconds);
         mCircleProgressTv.startCountDown(remainingSeconds);
         mCircleProgressTv.setText(remainingSeconds + "\"");
     }
@@ -204,7 +204,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onAddTime() {
         // Each tap adds 20 seconds: 8 becomes 28, and the countdown restarts from the new value.
         remainingSeconds += 20;
-        ((ProgressContract.Presenter) presenter).select(remainingSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(remainingSeconds);
         mCircleProgressTv.startCountDown(remainingSeconds);
         mCircleProgressTv.setText(remainingSeconds + "\"");
     }
@@ -213,6 +213,6 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onPause() {
         super.onPause();
         //暂停定时
-        ((ProgressContract.Presenter) presenter).load();
+        ((ProgressContract.Presenter) presenter).stopCountdown();
     }
 }

@@ -7,8 +7,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.event.PositionEvent;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shows value - 1 as the index. Values 4 to 2 also show names "3" to "1", value 1 posts
- * PositionEvent(4), value 0 hides loading.
+ * Shows value - 1 as the remaining seconds. Values 4 to 2 also speak "3" to "1", value 1 posts
+ * PositionEvent(4), value 0 finishes the rest.
  */
 final class CountdownObserver implements Consumer<Integer> {
     private final ReadyCountdownPresenter presenter;
@@ -20,17 +20,17 @@ final class CountdownObserver implements Consumer<Integer> {
     @Override
     public final void accept(Integer timerIndex) {
         if (timerIndex > 0) {
-            presenter.getView().showIndex(timerIndex - 1);
+            presenter.getView().showRemainingSeconds(timerIndex - 1);
         }
         if (timerIndex - 1 <= 3 && timerIndex - 1 > 0) {
             ProgressContract.ProgressView view = presenter.getView();
             String count = String.valueOf(timerIndex - 1);
-            view.showName(count);
+            view.speak(count);
         } else if (timerIndex - 1 == 0) {
             EventBusUtil.post(new PositionEvent(4));
         } else if (timerIndex == 0) {
             ProgressContract.ProgressView view = presenter.getView();
-            view.hideLoading();
+            view.finishRest();
         }
     }
 }

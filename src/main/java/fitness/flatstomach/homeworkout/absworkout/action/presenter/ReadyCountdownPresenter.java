@@ -16,19 +16,19 @@ public final class ReadyCountdownPresenter extends BasePresenter<ProgressContrac
     private Disposable countdownTask;
 
     @Override
-    public final void load() {
-        // load() only stops a running countdown; select() starts a new one.
+    public final void stopCountdown() {
+        // stopCountdown() only stops a running countdown; startCountdown() starts a new one.
         disposeSafely(countdownTask);
     }
 
     @Override
-    public final void select(final int index) {
+    public final void startCountdown(final int seconds) {
         if (getView() == null) {
             return;
         }
         disposeSafely(countdownTask);
-        // Starts at index + 1 because the observer works with value - 1.
-        countdownTask = DateTimeUtils.countdown(index + 1).subscribe(new CountdownObserver(this));
+        // Starts at seconds + 1 because the observer works with value - 1.
+        countdownTask = DateTimeUtils.countdown(seconds + 1).subscribe(new CountdownObserver(this));
     }
 
     @Override
