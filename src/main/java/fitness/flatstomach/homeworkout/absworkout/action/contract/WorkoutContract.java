@@ -5,8 +5,8 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import java.util.ArrayList;
 
 /**
- * The presenter edits a list of SportsAction items and the view reports title, position, messages
- * and the empty state.
+ * The presenter runs the workout clock, the intro countdown and the action ticks; the view shows
+ * and speaks them.
  */
 public interface WorkoutContract {
     interface Model extends BaseContract.Model {
@@ -15,28 +15,28 @@ public interface WorkoutContract {
 
     interface WorkoutView extends BaseContract.ActionBaseView {
 
-        void showMessage(String message);
+        void showTotalTime(String time);
 
-        void showTitle(String title);
+        void speak(String text);
 
-        void showPosition(int position);
+        void showCountdown(int code);
 
-        void hideLoading();
+        void onActionTick();
 
-        void showEmpty();
+        void startAction();
     }
 
     interface Presenter extends BaseContract.Presenter<WorkoutView> {
-        void addAction(SportsAction action);
+        void startActionTicks(SportsAction action);
 
-        void load();
+        void startClock();
 
-        void save();
+        void endAction();
 
         /**
-         * Takes an explicit index, unlike addAction.
+         * Takes the number of actions, unlike startActionTicks.
          */
-        void insertAction( SportsAction sportsAction, int position);
+        void startIntroCountdown( SportsAction sportsAction, int total);
 
         void setActions(ArrayList<SportsAction> sportsCourseArrayList);
     }

@@ -102,17 +102,17 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
             // method, including an index outside the list, finishes the activity.
             currentAction = (SportsAction) actions.get(ActionState.getInstance().currentIndex - 1);
             DebugLog.logError(tag, currentAction.toString());
-            // A fresh load resets elapsed and inserts the action. A resume keeps elapsed and goes
-            // through showEmpty.
+            // A fresh load resets elapsed and starts the intro countdown. A resume keeps elapsed
+            // and goes through startAction.
             if (countdown) {
                 ActionState.getInstance().elapsed = 0;
-                ((WorkoutContract.Presenter) presenter).insertAction(currentAction, actions.size());
+                ((WorkoutContract.Presenter) presenter).startIntroCountdown(currentAction, actions.size());
             } else {
-                showEmpty();
+                startAction();
             }
-            ((WorkoutContract.Presenter) presenter).load();
+            ((WorkoutContract.Presenter) presenter).startClock();
             // A non-blank unit marks a timed action. The 1000 set here becomes the animator
-            // duration in hideLoading, so each tick's bar animation lasts one second.
+            // duration in onActionTick, so each tick's bar animation lasts one second.
             isTimeUnit = ResourceUtils.isNotBlank(currentAction.getUnit());
             if (isTimeUnit) {
                 currentAction.setDuration(1000);
@@ -174,7 +174,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     private void goToNextAction() {
-        ((WorkoutContract.Presenter) presenter).save();
+        ((WorkoutContract.Presenter) presenter).endAction();
         ActionState state = ActionState.getInstance();
         // The index never passes totalCount. At the last action this reloads the same action with
         // its countdown reset.
@@ -197,7 +197,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     private void resumeWorkout() {
-        // stepType 2 marks a running timed action and 3 a running counted one, matching showEmpty
+        // stepType 2 marks a running timed action and 3 a running counted one, matching startAction
         // and onRestartWorkoutEvent.
         ActionState.getInstance().stepType = isTimeUnit ? 2 : 3;
         if (PrefsManager.getInstance().getBoolean("MusicStatic", true)) {
@@ -212,14 +212,14 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public void showPosition(int position) {
+    public void showCountdown(int code) {
         this.mWorkoutProgressTv.setVisibility(View.INVISIBLE);
         this.mProgressBar.setProgress(0);
         TextView textView = this.mActionCountDownTv;
         Context context = textView.getContext();
         // Codes 4, 3 and 2 show "3", "2" and "1", so the lower code is the later digit. Code 0
         // hides the text and 1 shows the go text.
-        switch (position) {
+        switch (code) {
             case 0:
                 textView.setVisibility(View.INVISIBLE);
                 return;
@@ -261,8 +261,8 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public void showTitle(String title) {
-        FitApplication.getInstance().speak(title);
+    public void speak(String text) {
+        FitApplication.getInstance().speak(text);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public void showMessage(String msg) {
-        this.mTotalTimeTv.setText(msg);
+    public void showTotalTime(String time) {
+        this.mTotalTimeTv.setText(time);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionTick() {
         int elapsed = ActionState.getInstance().elapsed;
         if (elapsed <= currentAction.getTime()) {
             // Elapsed counts whole steps but the bar moves in thousandths. For example, elapsed 3
@@ -428,11 +428,11 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     }
 
     @Override
-    public void showEmpty() {
+    public void startAction() {
         this.mActionCountDownTv.setVisibility(View.INVISIBLE);
         this.mWorkoutProgressTv.setVisibility(View.VISIBLE);
         startAnimation();
-        ((WorkoutContract.Presenter) presenter).addAction(currentAction);
+        ((WorkoutContract.Presenter) presenter).startActionTicks(currentAction);
         ActionState.getInstance().stepType = isTimeUnit ? 2 : 3;
     }
 
@@ -472,7 +472,7 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         if (isFastClick()) {
             return;
         }
-        ((WorkoutContract.Presenter) presenter).save();
+        ((WorkoutContract.Presenter) presenter).endAction();
         final ActionState state = ActionState.getInstance();
         if (state.currentIndex > 0) {
             state.currentIndex--;

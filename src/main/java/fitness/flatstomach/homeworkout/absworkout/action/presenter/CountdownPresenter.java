@@ -31,7 +31,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
     private Disposable countdownTask, timerTask, actionTask;
 
     @Override
-    public final void load() {
+    public final void startClock() {
         // Disposing first keeps a restarted clock from ticking twice as fast.
         disposeSafely(timerTask);
         timerTask = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
@@ -42,15 +42,15 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
         }).subscribe(new Consumer() {
             @Override
             public final void accept(Object next) throws Exception {
-                // The elapsed total is kept in ActionState, not here, and load() never resets it.
+                // The elapsed total is kept in ActionState, not here, and startClock() never resets it.
                 ActionState.getInstance().elapsedSeconds++;
-                getView().showMessage(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
+                getView().showTotalTime(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
             }
         });
     }
 
     @Override
-    public final void addAction(final SportsAction action) {
+    public final void startActionTicks(final SportsAction action) {
         disposeSafely(actionTask);
         // The tick period is the action's duration in milliseconds.
         actionTask = Observable.interval(action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -64,15 +64,15 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
                 .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object next) throws Exception {
-                        // elapsed is reset only by save() and by a fresh load of the action.
+                        // elapsed is reset only by endAction() and by a fresh load of the action.
                         ActionState.getInstance().elapsed++;
-                        getView().hideLoading();
+                        getView().onActionTick();
                     }
                 });
     }
 
     @Override
-    public final void insertAction(final SportsAction action, final int total) {
+    public final void startIntroCountdown(final SportsAction action, final int total) {
         if (getView() == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
             @Override
             public final void accept(Integer value) throws Exception {
                 int i = value;
-                getView().showPosition(i);
+                getView().showCountdown(i);
                 // Value 5 says "ready"; 4, 3, 2 show 3, 2, 1; 1 says "go"; 0 clears the title.
                 switch (i) {
                     case 10:
@@ -97,30 +97,30 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
                         // currentIndex counts from 1; the first, the last (equal to total) and
                         // the others get different intros.
                         if (index == 1) {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString2(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
                         } else if (index == total) {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString2(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
                         } else {
-                            getView().showTitle(DisplayUtils.getString2(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString2(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
                         }
                         break;
                     case 5:
-                        getView().showTitle(TtsUtils.getEnglishString(R.string.tts_action_ready));
+                        getView().speak(TtsUtils.getEnglishString(R.string.tts_action_ready));
                         break;
                     case 4:
-                        getView().showTitle(Integer.toString(3));
+                        getView().speak(Integer.toString(3));
                         break;
                     case 3:
-                        getView().showTitle(Integer.toString(2));
+                        getView().speak(Integer.toString(2));
                         break;
                     case 2:
-                        getView().showTitle(Integer.toString(1));
+                        getView().speak(Integer.toString(1));
                         break;
                     case 1:
-                        getView().showTitle(TtsUtils.getEnglishString(R.string.tts_action_go));
+                        getView().speak(TtsUtils.getEnglishString(R.string.tts_action_go));
                         break;
                     case 0:
-                        getView().showEmpty();
+                        getView().startAction();
                         break;
                     default:
                         break;
@@ -159,7 +159,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
     }
 
     @Override
-    public final void save() {
+    public final void endAction() {
         // Ends the current action: stops its ticks and resets the count so the next action starts
         // from zero.
         disposeSafely(actionTask);
