@@ -35,8 +35,8 @@ import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import java.util.List;
 
 /**
- * Shows the course list. Three data sets feed one adapter: completed courses, a summary and the
- * user's own courses. Each one arriving redraws the whole list.
+ * Shows the course list. Three data sets feed one adapter: all courses, a summary and the user's
+ * own courses. Each one arriving redraws the whole list.
  */
 public class TrainFragment extends BaseMvpFragment implements CourseListContract.CourseListView, ItemClickAdapter.OnItemClickListener {
     @BindView(R.id.rv_train_content)
@@ -71,16 +71,17 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     }
 
     /**
-     * Only "WEEK_PLAN_CHANGE" (reload) and "PARTICIPATE_COURSE" (save) do anything; other strings
-     * are ignored. The cast relies on createPresenter returning a CourseListContract.Presenter.
+     * Only "WEEK_PLAN_CHANGE" (reload the summary) and "PARTICIPATE_COURSE" (reload own courses) do
+     * anything; other strings are ignored. The cast relies on createPresenter returning a
+     * CourseListContract.Presenter.
      */
     @Subscribe
     public void receive(String str) {
         if (TextUtils.equals(str, "WEEK_PLAN_CHANGE")) {
-            ((CourseListContract.Presenter) presenter).load();
+            ((CourseListContract.Presenter) presenter).loadSummary();
         }
         if (TextUtils.equals(str, "PARTICIPATE_COURSE")) {
-            ((CourseListContract.Presenter) presenter).save();
+            ((CourseListContract.Presenter) presenter).loadMyCourses();
         }
     }
 
@@ -88,25 +89,25 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
      * Each show method replaces one adapter list and refreshes every row.
      */
     @Override
-    public final void showCompletedCourses(List<SportsCourse> download) {
-        courseAdapter.courses = download;
+    public final void showAllCourses(List<SportsCourse> courses) {
+        courseAdapter.courses = courses;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showCourse(TrainingSummary summary) {
+    public final void showSummary(TrainingSummary summary) {
         courseAdapter.summary = summary;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showCourses(List<SportsCourse> list) {
-        courseAdapter.myCourses = list;
+    public final void showMyCourses(List<SportsCourse> courses) {
+        courseAdapter.myCourses = courses;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showIndex(int i) {
+    public final void showLevelUp(int i) {
         // The dialog is skipped when the fragment has no activity.
         if (getActivity() != null) {
             UpgradeDialog dialog = UpgradeDialog.newInstance(getActivity().getSupportFragmentManager()).makeCancelable();

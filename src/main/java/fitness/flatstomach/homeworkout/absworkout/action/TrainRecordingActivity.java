@@ -143,7 +143,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final void showCourse(TrainingSummary summary) {
+    public final void showSummary(TrainingSummary summary) {
         // A null summary shows "0" in all three totals.
         mTotalTime.setText(summary == null ? "0" : summary.currentDayTime);
         mTotalDays.setText(summary == null ? "0" : summary.totalDays);

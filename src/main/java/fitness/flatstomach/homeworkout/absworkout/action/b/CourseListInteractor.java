@@ -21,7 +21,7 @@ public final class CourseListInteractor implements CourseListContract.Model {
   }
 
   @Override
-  public final List<SportsCourse> getCourses() {
+  public final List<SportsCourse> getMyCourses() {
     List records = CourseRecordRepository.getDao().queryBuilder().build().list();
     SparseArray byCourse = new SparseArray();
 
@@ -46,7 +46,7 @@ public final class CourseListInteractor implements CourseListContract.Model {
   }
 
   @Override
-  public final List<SportsCourse> getCompletedCourses() {
+  public final List<SportsCourse> getAllCourses() {
     return SportsCourseRepository.loadAll();
   }
 

@@ -61,7 +61,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       public final void accept(Object o) throws Exception {
         TrainingSummary summary = (TrainingSummary) o;
         if (view != null) {
-          view.showCourse(summary);
+          view.showSummary(summary);
         }
       }
     }, new ErrorIgnoringConsumer());

@@ -22,7 +22,7 @@ public interface ActionContract {
 
         void showReminderTime(int hour, int minute);
 
-        void showCourse(TrainingSummary summary);
+        void showSummary(TrainingSummary summary);
 
         void setReminderVisibility( int visibility);
     }

@@ -11,31 +11,31 @@ import java.util.List;
  */
 public interface CourseListContract {
     interface Model extends MvpContract.LifecycleModel {
-        List<SportsCourse> getCourses();
+        List<SportsCourse> getMyCourses();
 
         /**
          * Same signature as ActionContract.Model.getSummary.
          */
         TrainingSummary getSummary();
 
-        List<SportsCourse> getCompletedCourses();
+        List<SportsCourse> getAllCourses();
     }
 
     interface CourseListView extends MvpContract.BaseView {
-        void showCourses(List<SportsCourse> courseList);
+        void showMyCourses(List<SportsCourse> courseList);
 
-        void showCourse(TrainingSummary summary);
+        void showSummary(TrainingSummary summary);
 
-        void showCompletedCourses(List<SportsCourse> courseList );
+        void showAllCourses(List<SportsCourse> courseList );
 
-        void showIndex(int i);
+        void showLevelUp(int level);
     }
 
     interface Presenter extends MvpContract.Presenter<CourseListView> {
         SportsCourse getCourse(int index);
 
-        void load();
+        void loadSummary();
 
-        void save();
+        void loadMyCourses();
     }
 }

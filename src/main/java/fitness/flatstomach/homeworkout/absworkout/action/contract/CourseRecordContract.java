@@ -22,7 +22,7 @@ public interface CourseRecordContract {
     }
 
     interface CourseRecordView extends MvpContract.BaseView {
-        void showCourse(TrainingSummary summary);
+        void showSummary(TrainingSummary summary);
 
         void showDates(List<CourseEntry> dates);
 

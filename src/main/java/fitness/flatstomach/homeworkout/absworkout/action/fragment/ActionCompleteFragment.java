@@ -118,7 +118,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     private boolean weightUpdated = false;
     /**
-     * Share-card save task started in showCourse; disposed in onDestroyView so it does not outlive
+     * Share-card save task started in showSummary; disposed in onDestroyView so it does not outlive
      * the views.
      */
     private Disposable playSubscription;
@@ -286,7 +286,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     /**
-     * Needs currentCourse set. kcalValue is "0" until showCourse fills it in. The share title uses
+     * Needs currentCourse set. kcalValue is "0" until showSummary fills it in. The share title uses
      * the one-based day, e.g. courseId 6 shows 7.
      */
     private void updateSummary() {
@@ -386,7 +386,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showCourse(TrainingSummary model) {
+    public void showSummary(TrainingSummary model) {
         if (model == null) return;
         startWithAnimation = model.todayFirst;
         // Read before clearing, so USER_CLICK_FIRST is true only for the first completion ever

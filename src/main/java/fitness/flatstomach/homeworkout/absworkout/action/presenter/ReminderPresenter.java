@@ -143,7 +143,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.Action
             model.completeRecord();
         }
         if (ResourceUtils.isNotNull(model)) {
-            getView().showCourse(model.getSummary());
+            getView().showSummary(model.getSummary());
         }
     }
 

@@ -26,21 +26,21 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Course list presenter; load() also grants the weekly target reward and applies level-ups.
+ * Course list presenter; loadSummary() also grants the weekly target reward and applies level-ups.
  */
 public final class TrainPresenter extends BasePresenter<CourseListContract.CourseListView, CourseListContract.Model>
         implements CourseListContract.Presenter {
 
     @Override
     public final SportsCourse getCourse(int selectedIndex) {
-        List<SportsCourse> completedCourses = model.getCompletedCourses();
-        // Returns null when there are no completed courses; otherwise selectedIndex must be within
+        List<SportsCourse> allCourses = model.getAllCourses();
+        // Returns null when there are no courses; otherwise selectedIndex must be within
         // the list.
-        return ResourceUtils.isNotEmptyCollection(completedCourses) ? completedCourses.get(selectedIndex) : null;
+        return ResourceUtils.isNotEmptyCollection(allCourses) ? allCourses.get(selectedIndex) : null;
     }
 
     @Override
-    public final void load() {
+    public final void loadSummary() {
         if (model == null) {
             return;
         }
@@ -49,7 +49,7 @@ public final class TrainPresenter extends BasePresenter<CourseListContract.Cours
             return;
         }
         TrainingSummary summary = model.getSummary();
-        getView().showCourse(summary);
+        getView().showSummary(summary);
         int exp = 0;
         long vitalityTime = System.currentTimeMillis();
         String vitalityDeviceId = DeviceUtils.getDeviceId(FitApplication.getInstance());
@@ -110,23 +110,23 @@ public final class TrainPresenter extends BasePresenter<CourseListContract.Cours
         WeekPlanRepository.save(weekPlan);
 
         if (upgrade) {
-            getView().showIndex(level);
+            getView().showLevelUp(level);
         }
     }
 
     @Override
-    public final void save() {
-        getView().showCourses(model.getCourses());
+    public final void loadMyCourses() {
+        getView().showMyCourses(model.getMyCourses());
     }
 
     @Override
     public final void requestData() {
         super.requestData();
-        // Order: reward and level first, then the course list, then the completed courses.
-        load();
-        save();
-        List<SportsCourse> courses = model.getCompletedCourses();
-        getView().showCompletedCourses(courses);
+        // Order: reward and level first, then the user's own courses, then all courses.
+        loadSummary();
+        loadMyCourses();
+        List<SportsCourse> courses = model.getAllCourses();
+        getView().showAllCourses(courses);
     }
 
     @Override
