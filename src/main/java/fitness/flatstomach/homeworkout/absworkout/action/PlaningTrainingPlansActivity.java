@@ -137,7 +137,7 @@ public class PlaningTrainingPlansActivity
       }
     }
     AppsFlyerEventTracker.getInstance().trackEvent3("click_weeklygoal_save");
-    ((WeekPlanContract.Presenter)this.presenter).setProgress(this.startDay, this.trainingDays);
+    ((WeekPlanContract.Presenter)this.presenter).updateWeekPlan(this.startDay, this.trainingDays);
     EventBusUtil.post("WEEK_PLAN_CHANGE");
     finish();
   }

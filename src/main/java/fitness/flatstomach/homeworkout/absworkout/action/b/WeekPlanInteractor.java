@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 public final class WeekPlanInteractor implements WeekPlanContract.Model {
   /**
-   * Stays null until onAttach runs, so call onAttach before updateProgress or getWeekPlan.
+   * Stays null until onAttach runs, so call onAttach before updateWeekPlan or getWeekPlan.
    */
   private WeekPlan plan;
 
@@ -22,7 +22,7 @@ public final class WeekPlanInteractor implements WeekPlanContract.Model {
   }
 
   @Override
-  public final void updateProgress(int startDay, int days) {
+  public final void updateWeekPlan(int startDay, int days) {
     int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
     // Calendar counts Sunday as 1, so this is midnight of this week's Sunday. On a Wednesday (4),
     // it goes back 3 × 86400000 ms.

@@ -113,7 +113,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     WeekPlan plan = WeekPlanRepository.findByName(DeviceUtils.getDeviceId(FitApplication.getInstance()));
     int weekExp;
     String weekTitle;
-    // The week bonus is paid once per plan. isVitality is set below, and updateProgress clears it.
+    // The week bonus is paid once per plan. isVitality is set below, and updateWeekPlan clears it.
     if (ActionState.getInstance().weekTargetReached && !plan.isVitality()) {
       List<Long> weekDays = this.stats.weekDaysTime;
       Date start = new Date(weekDays.get(0));

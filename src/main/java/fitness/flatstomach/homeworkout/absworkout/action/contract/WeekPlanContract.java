@@ -9,7 +9,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 public interface WeekPlanContract {
     interface Model extends MvpContract.LifecycleModel {
 
-        void updateProgress( int courseIndex, int actionIndex);
+        void updateWeekPlan( int startDay, int days);
 
         WeekPlan getWeekPlan();
     }
@@ -19,6 +19,6 @@ public interface WeekPlanContract {
     }
 
     interface Presenter extends MvpContract.Presenter<WeekPlanView> {
-        void setProgress(int courseId, int progress);
+        void updateWeekPlan(int startDay, int days);
     }
 }

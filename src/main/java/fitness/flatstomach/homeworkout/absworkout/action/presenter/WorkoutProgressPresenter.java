@@ -17,8 +17,8 @@ public final class WorkoutProgressPresenter extends BasePresenter<WeekPlanContra
     }
 
     @Override
-    public final void setProgress(int position, int value) {
-        model.updateProgress(position, value);
+    public final void updateWeekPlan(int startDay, int days) {
+        model.updateWeekPlan(startDay, days);
     }
 
     @Override
