@@ -248,7 +248,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         map.put("USER_CLICK_FIRST", isFirstClickGo);
         EventTracker.sendEvent("click_coursedetail_start", map);
 
-        ((CourseActionContract.Presenter) presenter).saveActions(course);
+        ((CourseActionContract.Presenter) presenter).startRecord(course);
         CurrentActions.getInstance().setActions(this.actions);
         ActionState.getInstance().currentCourse = course;
         ActivityNavigator.startActivity(this, ActionMainActivity.class, null);

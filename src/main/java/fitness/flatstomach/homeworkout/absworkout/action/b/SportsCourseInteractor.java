@@ -37,7 +37,7 @@ public final class SportsCourseInteractor implements CourseActionContract.Model 
   }
 
   @Override
-  public final void saveActions(SportsCourse course) {
+  public final void startRecord(SportsCourse course) {
     try {
       CourseRecord record = new CourseRecord();
       record.setDate(new Date(System.currentTimeMillis()));

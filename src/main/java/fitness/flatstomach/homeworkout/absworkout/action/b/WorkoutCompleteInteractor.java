@@ -238,7 +238,7 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     record.setCourseType(record.getCourseType());
     record.setFinish(true);
     ActionState.getInstance().currentRecord = record;
-    // Completes the record that saveActions started.
+    // Completes the record that startRecord started.
     CourseRecordRepository.saveOrUpdate(record);
     // The day's record keeps the hour of each workout, its totals, and that the day is finished.
     List<DayRecord> days = DayRecordRepository.getRecordsBetween(DateTimeUtils.getStartOfToday(), DateTimeUtils.getEndOfToday());

@@ -7,12 +7,12 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import java.util.ArrayList;
 
 /**
- * The model and the presenter expose the same getActions and saveActions pair keyed by a course.
+ * The model and the presenter expose the same getActions and startRecord pair keyed by a course.
  * The view declares no methods of its own.
  */
 public interface CourseActionContract extends MvpContract {
     interface Model extends MvpContract.LifecycleModel {
-        void saveActions(SportsCourse course);
+        void startRecord(SportsCourse course);
         ArrayList<SportsAction> getActions(SportsCourse course);
 
     }
@@ -21,6 +21,6 @@ public interface CourseActionContract extends MvpContract {
 
     interface Presenter extends MvpContract.Presenter<CourseActionView> {
         ArrayList<SportsAction> getActions(SportsCourse course);
-        void saveActions(SportsCourse course);
+        void startRecord(SportsCourse course);
     }
 }

@@ -17,14 +17,14 @@ public final class CoursePresenter extends BasePresenter<CourseActionContract.Co
         implements CourseActionContract.Presenter {
     @Override
     public final ArrayList<SportsAction> getActions(SportsCourse course) {
-        // Needs model set; saveActions instead does nothing while model is null.
+        // Needs model set; startRecord instead does nothing while model is null.
         return model.getActions(course);
     }
 
     @Override
-    public final void saveActions(SportsCourse course) {
+    public final void startRecord(SportsCourse course) {
         if (ResourceUtils.isNotNull(model)) {
-            model.saveActions(course);
+            model.startRecord(course);
         }
     }
 
