@@ -52,9 +52,9 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
         ViewGroup.LayoutParams layoutParams = myTrainingViewHolder.mContainer.getLayoutParams();
         // The card is 200/360 of the screen width with a 2:1 aspect ratio. On a 1080 px screen
         // that is 600 by 300. Multiplying before dividing keeps the integer precision.
-        int screenWidth = (DeviceUtils.getScreenWidth(FitApplication.getInstance()) * 200) / 360;
-        layoutParams.width = screenWidth;
-        layoutParams.height = screenWidth / 2;
+        int cardWidth = (DeviceUtils.getScreenWidth(FitApplication.getInstance()) * 200) / 360;
+        layoutParams.width = cardWidth;
+        layoutParams.height = cardWidth / 2;
         myTrainingViewHolder.mContainer.setLayoutParams(layoutParams);
         // The bitmap is decoded at the card size set just above, so the layout params must be
         // assigned first.

@@ -154,8 +154,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       }
     }, BackpressureStrategy.BUFFER).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CourseEntry>>() {
       @Override
-      public final void accept(List<CourseEntry> o) throws Exception {
-        List entries = (List) o;
+      public final void accept(List<CourseEntry> entries) throws Exception {
         if (view != null) {
           view.showLoadingFooter(false);
           // An empty first page only calls disableLoadMore and leaves page at 0.

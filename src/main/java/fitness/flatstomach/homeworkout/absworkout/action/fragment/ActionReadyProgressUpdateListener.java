@@ -12,10 +12,10 @@ final class ActionReadyProgressUpdateListener implements ValueAnimator.AnimatorU
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator valueanimator) {
-		int i = ((Integer)valueanimator.getAnimatedValue()).intValue();
+		int progress = ((Integer)valueanimator.getAnimatedValue()).intValue();
 		// Max is 1000 times getTime(). So 30 gives a max of 30000, and an animated value of 15000
 		// shows half.
 		fragment.mProgressBar.setMax(1000 * fragment.currentAction.getTime());
-		fragment.mProgressBar.setProgress(i);
+		fragment.mProgressBar.setProgress(progress);
 	}
 }

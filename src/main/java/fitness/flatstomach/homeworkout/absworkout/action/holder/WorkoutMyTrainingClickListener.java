@@ -16,7 +16,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
      * Maps a click position to the course at that index in the holder's adapter.
      */
     @Override
-    public final void onItemClick(int actionId, int position, View itemView) {
+    public final void onItemClick(int viewType, int position, View itemView) {
 
         // Throws IndexOutOfBoundsException if position is outside courses, even when no listener
         // is set.

@@ -78,9 +78,9 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.Work
         }
         // Starts at 10 on English devices, 5 otherwise; the spoken action intro is tied to value
         // 10.
-        int duration = (TtsUtils.isEnglishDevice() ? 10 : 5);
+        int countdownStart = (TtsUtils.isEnglishDevice() ? 10 : 5);
         disposeSafely(countdownTask);
-        countdownTask = DateTimeUtils.countdown(duration).subscribe(new Consumer<Integer>() {
+        countdownTask = DateTimeUtils.countdown(countdownStart).subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer value) throws Exception {
                 int i = value;
