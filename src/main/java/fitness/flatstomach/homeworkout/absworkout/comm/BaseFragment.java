@@ -81,18 +81,14 @@ public abstract class BaseFragment extends Fragment {
         super.onPause();
         // Only makes sure the tracker singletons exist; no event is sent here.
         AppsFlyerEventTracker.getInstance();
-        this.getClass().getSimpleName();
         SilentEventTracker.getInstance();
-        this.getClass().getSimpleName();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         AppsFlyerEventTracker.getInstance();
-        this.getClass().getSimpleName();
         SilentEventTracker.getInstance();
-        this.getClass().getSimpleName();
     }
 
     @Override

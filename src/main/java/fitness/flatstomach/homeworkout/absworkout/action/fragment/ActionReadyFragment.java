@@ -440,7 +440,6 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         FitApplication.setInitialized(true);
         DebugLog.logError("workoutmain", "" + FitApplication.isInitialized());
         EventBusUtil.post("PARTICIPATE_COURSE");
-        getActivity();
         CourseRecord record = ActionState.getInstance().currentRecord;
         // Record time is in milliseconds.
         record.setTime(ActionState.getInstance().elapsedSeconds * 1000L);
@@ -503,7 +502,6 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
     public void onClickWorkoutPause() {
         AppsFlyerEventTracker.getInstance().trackEvent3("click_pause");
         pauseWorkout(true);
-        getActivity();
     }
 
     @Override
