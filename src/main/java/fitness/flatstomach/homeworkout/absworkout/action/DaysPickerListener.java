@@ -10,10 +10,10 @@ final class DaysPickerListener implements DaysPicker.OnDaysPickedListener {
     }
 
     @Override
-    public void onPicked(boolean isScrolling, int trainingDays) {
-        // Applied only once scrolling stops. dayFormat takes one integer; for example, "%d days"
+    public void onPicked(boolean isCancel, int trainingDays) {
+        // Applied only on OK, not on Cancel. dayFormat takes one integer; for example, "%d days"
         // with 3 gives "3 days".
-        if(!isScrolling) {
+        if(!isCancel) {
             activity.trainingDays = trainingDays;
             activity.mTrainingDays.setText(String.format(activity.dayFormat, activity.trainingDays));
         }

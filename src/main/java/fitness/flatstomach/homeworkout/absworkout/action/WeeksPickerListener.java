@@ -10,10 +10,10 @@ final class WeeksPickerListener implements WeeksPicker.OnWeeksPickedListener {
     }
 
     @Override
-    public void onPicked(boolean isScrolling, int startDay) {
-        // Only a settled value is applied. startDay indexes weekDayNames, so it must lie within
+    public void onPicked(boolean isCancel, int startDay) {
+        // Only a value picked with OK is applied. startDay indexes weekDayNames, so it must lie within
         // that array.
-        if(!isScrolling) {
+        if(!isCancel) {
             activity.startDay = startDay;
             activity.mStartDays.setText(activity.weekDayNames[activity.startDay]);
         }

@@ -31,11 +31,11 @@ public class UpgradeDialog extends ProgressDialogFragment {
      */
     public static UpgradeDialog newInstance(FragmentManager fragmentManager) {
 
-        UpgradeDialog f = new UpgradeDialog();
+        UpgradeDialog dialog = new UpgradeDialog();
 
-        f.setFragmentManager(fragmentManager);
+        dialog.setFragmentManager(fragmentManager);
 
-        return f;
+        return dialog;
     }
 
     /**
