@@ -8,7 +8,7 @@ import fitness.flatstomach.homeworkout.absworkout.comm.BaseFragment;
 public interface Navigator {
 
     /**
-     * animate selects whether the switch to fragmentClass plays a transition.
+     * addToBackStack selects whether back returns from fragmentClass to the screen before it.
      */
-    void navigateTo(Class<? extends BaseFragment> fragmentClass, boolean animate);
+    void navigateTo(Class<? extends BaseFragment> fragmentClass, boolean addToBackStack);
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 public final class ProgressStats {
 
-    public static TrainingSummary buildWeekReport(int playedActions, int longestStreak) {
+    public static TrainingSummary buildWeekReport(int currentStreak, int longestStreak) {
         List<CourseRecord> record = CourseRecordRepository.loadAll();
 
         WeekPlan weekPlan = WeekPlanRepository.findByName(DeviceUtils.getPlanName(FitApplication.getInstance()));
@@ -93,7 +93,7 @@ public final class ProgressStats {
         result.courseRecords = results;
         result.weekDaysTime = days;
 
-        result.continuousDays = String.valueOf(playedActions);
+        result.continuousDays = String.valueOf(currentStreak);
         result.continuousMaxDays = String.valueOf(longestStreak);
 
         DebugLog.logError(result);
