@@ -358,7 +358,6 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
       // only the first animator is run
       for (int i = 0; i <= 0; i++) {
         Animator animator = animators[0];
-        int pos = k.getLayoutPosition();
         animator.setDuration(animationDuration).start();
         animator.setInterpolator(animationInterpolator);
       }
