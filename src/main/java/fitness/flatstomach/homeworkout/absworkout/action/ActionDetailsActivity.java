@@ -54,7 +54,7 @@ public class ActionDetailsActivity
 
     private void playAnimation(SportsAction action)
     {
-        this.mActionAnimIv.setVisibility(0);
+        this.mActionAnimIv.setVisibility(View.VISIBLE);
         this.animationDrawable = FrameAnimationLoader.loadAnimation(action);
         this.mActionAnimIv.setImageDrawable(this.animationDrawable);
         this.animationDrawable.start();
@@ -105,13 +105,13 @@ public class ActionDetailsActivity
             public final void onAdFailed()
             {
                 // Banner area is hidden on failure and only made visible once an ad has loaded.
-                ActionDetailsActivity.this.mBannerLayout.setVisibility(8);
+                ActionDetailsActivity.this.mBannerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public final void onAdLoaded()
             {
-                ActionDetailsActivity.this.mBannerLayout.setVisibility(0);
+                ActionDetailsActivity.this.mBannerLayout.setVisibility(View.VISIBLE);
                 ActionDetailsActivity.this.bannerHelper.showAd(ActionDetailsActivity.this.mBannerLayout);
             }
         });
@@ -138,7 +138,7 @@ public class ActionDetailsActivity
         super.onBackPressed();
     }
 
-    @OnClick({2131755213})
+    @OnClick({R.id.iv_toolbar_back})
     public void onClose()
     {
         onBackPressed();
@@ -168,7 +168,7 @@ public class ActionDetailsActivity
         finish();
     }
 
-    @OnClick({2131755211})
+    @OnClick({R.id.btn_action_switch_last})
     public void onLastAction()
     {
         // Taps inside the 200 ms window passed to isFastClick are ignored.
@@ -195,7 +195,7 @@ public class ActionDetailsActivity
         }
     }
 
-    @OnClick({2131755212})
+    @OnClick({R.id.btn_action_switch_next})
     public void onNextAction()
     {
         if (isFastClick(200L)) {

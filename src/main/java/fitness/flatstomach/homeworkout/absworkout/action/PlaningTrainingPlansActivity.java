@@ -112,7 +112,7 @@ public class PlaningTrainingPlansActivity
     return new WorkoutProgressPresenter();
   }
   
-  @OnClick({2131755265, 2131755266, 2131755242})
+  @OnClick({R.id.tv_days, R.id.tv_week_days, R.id.tv_save})
   void onClick(View view)
   {
     int id = view.getId();
