@@ -41,14 +41,13 @@ public class ProgressLine extends View {
 
     public ProgressLine(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index into R.styleable.ProgressLine, so reordering that styleable
-        // changes which value each call gets.
+        // Attributes are read through their R.styleable.ProgressLine indices.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressLine);
-        this.passedCount = typedArray.getInteger(2, 1);
-        backgroundColor = typedArray.getColor(5, Color.TRANSPARENT);
-        passedColor = typedArray.getColor(4, Color.BLUE);
-        unPassedColor = typedArray.getColor(3, Color.GRAY);
-        segmentSpacing = typedArray.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
+        this.passedCount = typedArray.getInteger(R.styleable.ProgressLine_plPassedCount, 1);
+        backgroundColor = typedArray.getColor(R.styleable.ProgressLine_plTrackColor, Color.TRANSPARENT);
+        passedColor = typedArray.getColor(R.styleable.ProgressLine_plProgressColor, Color.BLUE);
+        unPassedColor = typedArray.getColor(R.styleable.ProgressLine_plPendingColor, Color.GRAY);
+        segmentSpacing = typedArray.getDimension(R.styleable.ProgressLine_plDividerWidth, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics()));
         typedArray.recycle();
         paint = new Paint();
         paint.setColor(passedColor);
