@@ -69,7 +69,7 @@ public class CircleProgressAndTextView extends View {
         this.duration = seconds;
         this.sweepOffset = 0.0F;
         this.clearAnimation();
-        fitness.flatstomach.homeworkout.absworkout.action.widget.CircleProgressAndTextView.ProgressAnimation progressAnimation = new fitness.flatstomach.homeworkout.absworkout.action.widget.CircleProgressAndTextView.ProgressAnimation();
+        ProgressAnimation progressAnimation = new ProgressAnimation();
         // Linear timing makes the arc lose the same angle each second.
         progressAnimation.setInterpolator(new LinearInterpolator());
         progressAnimation.setDuration((long) (seconds * 1000.0F));

@@ -29,7 +29,7 @@ public class WorkoutDetailsHeader extends FrameLayout {
     AppCompatTextView mWorkoutDescTv;
 
     @BindView(R.id.fiv_workout_details)
-    ImageView mWorkouFiv;
+    ImageView mWorkoutFiv;
 
     @BindView(R.id.txt_action_title)
     AppCompatTextView mActionTitleTv;
