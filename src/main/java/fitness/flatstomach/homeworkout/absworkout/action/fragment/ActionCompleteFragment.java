@@ -422,9 +422,9 @@ public class ActionCompleteFragment extends ActionBaseFragment
         // Kept in a field so the share methods can dismiss it once a target is chosen.
         shareDialog = new BottomSheetDialog(getActivity());
         View view = View.inflate(getActivity(), R.layout.dialog_share_bottom, null);
-        view.findViewById(R.id.iv_success_facebook).setOnClickListener(new ActionCompleteFirstClickListener(this));
-        view.findViewById(R.id.ic_success_inc).setOnClickListener(new ActionCompleteSecondClickListener(this));
-        view.findViewById(R.id.ic_success_twitter).setOnClickListener(new ActionCompleteThirdClickListener(this));
+        view.findViewById(R.id.iv_success_facebook).setOnClickListener(new FacebookShareClickListener(this));
+        view.findViewById(R.id.ic_success_inc).setOnClickListener(new InstagramShareClickListener(this));
+        view.findViewById(R.id.ic_success_twitter).setOnClickListener(new TwitterShareClickListener(this));
         shareDialog.setContentView(view);
         shareDialog.show();
     }

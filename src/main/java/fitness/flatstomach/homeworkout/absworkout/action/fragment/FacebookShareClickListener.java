@@ -2,11 +2,11 @@ package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
 import android.view.View;
 
-final class ActionCompleteFirstClickListener implements View.OnClickListener {
+final class FacebookShareClickListener implements View.OnClickListener {
 
 	private final ActionCompleteFragment fragment;
 
-	ActionCompleteFirstClickListener(ActionCompleteFragment fragment) {
+	FacebookShareClickListener(ActionCompleteFragment fragment) {
 		this.fragment = fragment;
 	}
 

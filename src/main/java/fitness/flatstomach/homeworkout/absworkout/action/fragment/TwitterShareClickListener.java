@@ -2,11 +2,11 @@ package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
 import android.view.View;
 
-final class ActionCompleteThirdClickListener implements View.OnClickListener {
+final class TwitterShareClickListener implements View.OnClickListener {
 
 	private final ActionCompleteFragment fragment;
 
-	ActionCompleteThirdClickListener(ActionCompleteFragment fragment) {
+	TwitterShareClickListener(ActionCompleteFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -2,11 +2,11 @@ package fitness.flatstomach.homeworkout.absworkout.action.fragment;
 
 import android.view.View;
 
-final class ActionCompleteSecondClickListener implements View.OnClickListener {
+final class InstagramShareClickListener implements View.OnClickListener {
 
 	private final ActionCompleteFragment fragment;
 
-	ActionCompleteSecondClickListener(ActionCompleteFragment fragment) {
+	InstagramShareClickListener(ActionCompleteFragment fragment) {
 		this.fragment = fragment;
 	}
 
