@@ -68,7 +68,6 @@ public class ContinuousProgressBar extends View {
                 getMeasuredHeight() / 2,
                 getMeasuredHeight() / 2 + (getMeasuredWidth() - getMeasuredHeight()) * progress / maxProgress,
                 getMeasuredHeight() / 2, progressPaint);
-        getMeasuredWidth();
     }
 
     @Override
