@@ -60,10 +60,10 @@ public final class ActionViews {
 		return count;
 	}
 
-	public static void setLocalizedText(TextView text, int resId) {
+	public static void setLocalizedText(TextView text, int actionId) {
 		// Any failure leaves the text unchanged.
 		try {
-			text.setText(AbsActionResources.getActionName(resId));
+			text.setText(AbsActionResources.getActionName(actionId));
 		} catch (Exception ignored) {}
 	}
 
@@ -84,10 +84,10 @@ public final class ActionViews {
 	 * total of 0 gives NaN or Infinity rather than an exception. The segments list is the shared
 	 * ActionState list itself.
 	 */
-	public static void bindProgressLine(ProgressLine line, int current, int count, int total) {
+	public static void bindProgressLine(ProgressLine line, int current, int elapsed, int total) {
 		ArrayList<Float> values = ActionState.getInstance().progressValues;
 		line.passedCount = current - 1;
-		line.passedRatio = (float) count / total;
+		line.passedRatio = (float) elapsed / total;
 		line.segments = values;
 		line.invalidate();
 	}
@@ -157,10 +157,10 @@ public final class ActionViews {
 		}
 	}
 
-    public static void setParagraphText(TextView view, int resId) {
+    public static void setParagraphText(TextView view, int actionId) {
         try {
 	        Context context = FitApplication.getInstance();
-	        String value = AbsActionResources.getActionDescription(resId);
+	        String value = AbsActionResources.getActionDescription(actionId);
 
             if (!value.contains("\n")) {
                 view.setText(value);
