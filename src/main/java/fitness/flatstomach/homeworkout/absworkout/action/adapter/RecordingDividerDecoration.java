@@ -60,7 +60,7 @@ public final class RecordingDividerDecoration extends RecyclerView.ItemDecoratio
                 // training record item
                 case 642: {
                     View flGroup = view.findViewById(R.id.fl_group);
-                    int titleVisable = flGroup.getVisibility();
+                    int titleVisibility = flGroup.getVisibility();
                     View childName = view.findViewById(R.id.tv_course_name);
                     int[] location = new int[2];
                     childName.getLocationOnScreen(location);
@@ -68,7 +68,7 @@ public final class RecordingDividerDecoration extends RecyclerView.ItemDecoratio
                     parent.getLocationOnScreen(listLocation);
                     // With fl_group hidden, the line starts at the course name's x position within
                     // the list; with it shown, the line spans from 0 to the row width.
-                    if (titleVisable != View.VISIBLE) {
+                    if (titleVisibility != View.VISIBLE) {
                         c.drawRect(location[0] - listLocation[0], view.getTop(), view.getWidth(),
                                 view.getTop() + lineHeight, dividerPaint);
                     } else {
