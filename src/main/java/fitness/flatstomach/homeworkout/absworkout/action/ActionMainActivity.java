@@ -220,8 +220,8 @@ public class ActionMainActivity
 	}
 
 	@Override
-	public final void onForeground() {
-		super.onForeground();
+	public final void onHomeKeyPressed() {
+		super.onHomeKeyPressed();
 		// Notification only when stepType is not 6; onResume cancels it again.
 		if (ActionState.getInstance().stepType != 6)
 		{

@@ -254,11 +254,11 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         }
     }
 
-    public void onForeground() {
+    public void onHomeKeyPressed() {
 
     }
 
-    public void onBackground() {
+    public void onRecentAppsPressed() {
 
     }
 
@@ -384,8 +384,8 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         if (observable instanceof SystemDialogObserver && arg instanceof SystemDialogState) {
             SystemDialogState state = (SystemDialogState) arg;
             // Both flags may be set in one state, and each runs its hook on its own.
-            if (state.homeKeyPressed) onForeground();
-            if (state.recentAppsPressed) onBackground();
+            if (state.homeKeyPressed) onHomeKeyPressed();
+            if (state.recentAppsPressed) onRecentAppsPressed();
         }
     }
 }

@@ -44,12 +44,12 @@ public class NotifyActivity extends CommActivity {
 	}
 
 	@Override
-	public final void onForeground() {
+	public final void onHomeKeyPressed() {
 		finish();
 	}
 
 	@Override
-	public final void onBackground() {
+	public final void onRecentAppsPressed() {
 		finish();
 	}
 

@@ -71,7 +71,7 @@ public class StartUpActivity extends CommActivity {
     }
 
     @Override
-    public final void onForeground() {
+    public final void onHomeKeyPressed() {
 
     }
 
