@@ -122,15 +122,15 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
      * types do nothing.
      */
     @Override
-    public final void onItemClick(int type, int i, View v) {
+    public final void onItemClick(int type, int position, View v) {
         if (type == 247) {
             AppsFlyerEventTracker.getInstance().trackEvent3("click_train_record");
             ActivityNavigator.startActivity(getActivity(), TrainRecordingActivity.class, null);
         } else if (type == 601) {
             // Adapter positions count the header rows, so they are removed before indexing the
             // presenter's courses. With 2 headers, position 5 becomes course 3.
-            i = i - courseAdapter.getHeaderCount();
-            SportsCourse course = ((CourseListContract.Presenter) presenter).getCourse(i);
+            position = position - courseAdapter.getHeaderCount();
+            SportsCourse course = ((CourseListContract.Presenter) presenter).getCourse(position);
             // The intent carries no extras, so the details screen gets the chosen course through
             // CurrentActions.
             CurrentActions.getInstance().course = course;
