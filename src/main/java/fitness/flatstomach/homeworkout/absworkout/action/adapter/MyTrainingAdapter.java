@@ -41,10 +41,10 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyTrainingViewHolder myTrainingViewHolder = (MyTrainingViewHolder) viewHolder;
-        super.onBindViewHolder(myTrainingViewHolder, i);
-        SportsCourse sportsCourse = courses.get(i);
+        super.onBindViewHolder(myTrainingViewHolder, position);
+        SportsCourse sportsCourse = courses.get(position);
         myTrainingViewHolder.mCourseName.setText(SportsCourseRepository.getCourseName(sportsCourse.getCourseId()));
         long courseTime = sportsCourse.getCourseTime();
         // Integer division truncates, so a courseTime of 150 shows as 2'.
@@ -64,7 +64,7 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyTrainingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_training_item, viewGroup, false));
     }
 

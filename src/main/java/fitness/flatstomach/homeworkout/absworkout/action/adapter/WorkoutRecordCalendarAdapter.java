@@ -65,9 +65,9 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordDateViewHolder recordDateViewHolder = (RecordDateViewHolder) viewHolder;
-        super.onBindViewHolder(recordDateViewHolder, i);
+        super.onBindViewHolder(recordDateViewHolder, position);
         // Colors and the day background are reset first because the branches below override them
         // on recycled holders.
         recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
@@ -84,7 +84,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         } else {
             instance.setTime(currentDate);
         }
-        instance.add(Calendar.DAY_OF_YEAR, i);
+        instance.add(Calendar.DAY_OF_YEAR, position);
         recordDateViewHolder.mDayOfMonth.setText(String.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
         if (this.weekNames != null) {
             // The index is DAY_OF_WEEK - 1, so week_str must start on Sunday and hold seven names.
@@ -120,7 +120,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
         // counter caches the screen width in pixels the first time it is needed. Each cell gets
