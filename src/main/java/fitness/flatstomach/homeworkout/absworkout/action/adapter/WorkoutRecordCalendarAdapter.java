@@ -32,7 +32,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public Map<String, CourseRecord> records;
 
     // True when the date has a record and none of the six following days has one.
-    private boolean hasRecordAhead(Date date) {
+    private boolean isLatestRecordDay(Date date) {
         boolean hasRecord = hasRecord(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -103,7 +103,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.ic_workout_finish);
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
         }
-        if (this.animateToday && hasRecordAhead(instance.getTime())) {
+        if (this.animateToday && isLatestRecordDay(instance.getTime())) {
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
             recordDateViewHolder.mDayOfMonth.setText(null);
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.animated_vector_connect);
@@ -121,18 +121,18 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
-        ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // counter caches the screen width in pixels the first time it is needed. Each cell gets
         // one seventh of it, for example 154 px on a 1080 px screen.
         if (DisplayUtils.counter <= 0) {
             DisplayUtils.counter = FitApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         }
         layoutParams.width = DisplayUtils.counter / 7;
-        inflate.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(layoutParams);
         // The week names are reloaded every time a holder is created.
         this.weekNames = FitApplication.getInstance().getResources().getStringArray(R.array.week_str);
-        return new RecordDateViewHolder(inflate);
+        return new RecordDateViewHolder(itemView);
     }
 
 
