@@ -504,10 +504,10 @@ public class ActionCompleteFragment extends ActionBaseFragment
         ((ActionContract.Presenter) presenter).saveReminder();
         int courseType = ActionState.getInstance().currentCourse.getCourseType();
         int continuousDays = SportsCourseRepository.getContinuousDays(courseType);
-        int continuousDay = ActionState.getInstance().currentCourse.getCourseId();
+        int dayIndex = ActionState.getInstance().currentCourse.getCourseId();
         // The course's run of days is finished when the one-based day equals getContinuousDays for
         // this course type.
-        boolean finishWeek = (continuousDays == (continuousDay + 1));
+        boolean finishWeek = (continuousDays == (dayIndex + 1));
 
         Intent intent = new Intent(getActivity(), TrainRecordingActivity.class);
         if (finishWeek) {

@@ -337,9 +337,9 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
                 ActionState.getInstance().finishedCount++;
                 // An empty list or currentIndex equal to the list size means the last action just
                 // finished, so the course ends instead of resting.
-                boolean queryNextWorkOut = ResourceUtils.isEmptyCollection(actions)
+                boolean lastActionDone = ResourceUtils.isEmptyCollection(actions)
                         || ActionState.getInstance().currentIndex == actions.size();
-                if (queryNextWorkOut) {
+                if (lastActionDone) {
                     EventBusUtil.post("CLOSE_WINDOW");
                     if (PrefsManager.getInstance().getBoolean("MusicStatic", true)) {
                         EventBusUtil.post(new PositionEvent(2));
