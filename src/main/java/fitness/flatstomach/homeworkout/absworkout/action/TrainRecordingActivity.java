@@ -48,7 +48,7 @@ import java.util.List;
 public class TrainRecordingActivity extends CommMvpActivity implements AppBarLayout.OnOffsetChangedListener, CourseRecordContract.CourseRecordView {
 
     @BindView(R.id.tv_recoding)
-    RecyclerView mRecoding;
+    RecyclerView mRecording;
     @BindView(R.id.banner_layout)
     FrameLayout mBannerLayout;
     @BindView(R.id.toolbar)
@@ -102,10 +102,10 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
                     ((CourseRecordContract.Presenter) TrainRecordingActivity.this.presenter).load();
             }
         };
-        mRecoding.setLayoutManager(layoutManager);
-        mRecoding.addItemDecoration(new RecordingDividerDecoration());
-        mRecoding.addOnScrollListener(scrollListener);
-        mRecoding.setAdapter(recordAdapter);
+        mRecording.setLayoutManager(layoutManager);
+        mRecording.addItemDecoration(new RecordingDividerDecoration());
+        mRecording.addOnScrollListener(scrollListener);
+        mRecording.setAdapter(recordAdapter);
         // Starts out of full screen to match the expanded app bar.
         setFullScreen(false);
         // The banner is loaded only on the share of visits the config frequency allows.
@@ -121,7 +121,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
                     mBannerLayout.post(new Runnable() {
                         @Override
                         public final void run() {
-                            mRecoding.setPadding(0, 0, 0, mBannerLayout.getHeight());
+                            mRecording.setPadding(0, 0, 0, mBannerLayout.getHeight());
                         }
                     });
                 }
@@ -131,7 +131,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
                     // On failure the banner is hidden and the padding reset, so no blank gap is
                     // left.
                     mBannerLayout.setVisibility(View.GONE);
-                    mRecoding.setPadding(0, 0, 0, 0);
+                    mRecording.setPadding(0, 0, 0, 0);
                 }
             });
         }

@@ -31,7 +31,7 @@ public class TrainRecordingActivity_ViewBinding implements Unbinder {
     target.mWhiteToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar_white, "field 'mWhiteToolBar'", fitness.flatstomach.homeworkout.absworkout.view.Toolbar.class);
     target.mBlackToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar_black, "field 'mBlackToolBar'", fitness.flatstomach.homeworkout.absworkout.view.Toolbar.class);
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mRecoding = Utils.findRequiredViewAsType(source, R.id.tv_recoding, "field 'mRecoding'", RecyclerView.class);
+    target.mRecording = Utils.findRequiredViewAsType(source, R.id.tv_recoding, "field 'mRecording'", RecyclerView.class);
     target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", FrameLayout.class);
     target.mTotalTime = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTotalTime'", TextView.class);
     target.mTotalDays = Utils.findRequiredViewAsType(source, R.id.tv_total_days, "field 'mTotalDays'", TextView.class);
@@ -53,7 +53,7 @@ public class TrainRecordingActivity_ViewBinding implements Unbinder {
     target.mWhiteToolBar = null;
     target.mBlackToolBar = null;
     target.mAppBarLayout = null;
-    target.mRecoding = null;
+    target.mRecording = null;
     target.mBannerLayout = null;
     target.mTotalTime = null;
     target.mTotalDays = null;

@@ -73,7 +73,7 @@ public class TrainRecordingActivityTest {
 
         TrainRecordingActivity activity = Robolectric.buildActivity(TrainRecordingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecordingAdapter adapter = (RecordingAdapter) activity.mRecoding.getAdapter();
+        RecordingAdapter adapter = (RecordingAdapter) activity.mRecording.getAdapter();
         List<CourseEntry> rows = adapter.records;
         assertEquals(20, rows.size());
         for (int i = 1; i < rows.size(); i++) assertFalse(rows.get(i).date.after(rows.get(i - 1).date));
