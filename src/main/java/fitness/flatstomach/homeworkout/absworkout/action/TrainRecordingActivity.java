@@ -145,9 +145,9 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     @Override
     public final void showSummary(TrainingSummary summary) {
         // A null summary shows "0" in all three totals.
-        mTotalTime.setText(summary == null ? "0" : summary.currentDayTime);
+        mTotalTime.setText(summary == null ? "0" : summary.totalMinutes);
         mTotalDays.setText(summary == null ? "0" : summary.totalDays);
-        mTotalKcal.setText(summary == null ? "0" : summary.currentDayKca);
+        mTotalKcal.setText(summary == null ? "0" : summary.totalKcal);
     }
 
     @Override

@@ -126,9 +126,9 @@ public final class WorkoutAdapter extends ItemClickAdapter {
                 WorkoutSummaryViewHolder viewHolder = (WorkoutSummaryViewHolder) holder;
                 // Summary fields are shown as given; with a null summary each field shows "0".
                 viewHolder.mContinuedDays.setText(summary == null ? "0" : summary.totalDays);
-                viewHolder.mTodayTime.setText(summary == null ? "0" : summary.currentDayTime);
+                viewHolder.mTodayTime.setText(summary == null ? "0" : summary.totalMinutes);
                 viewHolder.mContinuedDays.setText(summary == null ? "0" : summary.totalDays);
-                viewHolder.mTotalKcal.setText(summary == null ? "0" : summary.currentDayKca);
+                viewHolder.mTotalKcal.setText(summary == null ? "0" : summary.totalKcal);
                 break;
             }
             case 258: {

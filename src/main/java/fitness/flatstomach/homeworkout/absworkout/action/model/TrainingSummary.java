@@ -6,8 +6,8 @@ import java.util.List;
 
 public final class TrainingSummary {
     public String totalDays;
-    public String currentDayTime;
-    public String currentDayKca;
+    public String totalMinutes;
+    public String totalKcal;
     /**
      * The streak counters start as "0" rather than null, so they read as zero until filled in.
      */
@@ -26,8 +26,8 @@ public final class TrainingSummary {
         return "TrainingSummary{" +
                 "isTodayFirst=" + todayFirst +
                 ", totalDays='" + totalDays + '\'' +
-                ", currentDayTime='" + currentDayTime + '\'' +
-                ", currentDayKca='" + currentDayKca + '\'' +
+                ", totalMinutes='" + totalMinutes + '\'' +
+                ", totalKcal='" + totalKcal + '\'' +
                 ", continuousDays='" + continuousDays + '\'' +
                 ", continuousMaxDays='" + continuousMaxDays + '\'' +
                 ", startDay=" + startDay +

@@ -52,11 +52,11 @@ public final class ProgressStats {
         TrainingSummary result = new TrainingSummary();
 
         result.totalDays = String.valueOf(map.size());
-        result.currentDayKca = String.valueOf(totalKCal);
+        result.totalKcal = String.valueOf(totalKCal);
         Log.e("totalTime", "  " + totalTime);
 
         // totalTime is in milliseconds, truncated to whole minutes. For example, 150000 gives 2.
-        result.currentDayTime = String.valueOf((int) (totalTime / 60 / 1000));
+        result.totalMinutes = String.valueOf((int) (totalTime / 60 / 1000));
 
         Calendar c = Calendar.getInstance();
         int current = c.get(Calendar.DAY_OF_WEEK) - 1;
