@@ -235,7 +235,6 @@ public final class WorkoutCompleteInteractor extends BaseInteractor implements A
     }
 
     record.setCalories((int) rounded);
-    record.setCourseType(record.getCourseType());
     record.setFinish(true);
     ActionState.getInstance().currentRecord = record;
     // Completes the record that startRecord started.

@@ -454,7 +454,6 @@ public class ActionReadyFragment extends ActionBaseFragment implements BackPress
         DebugLog.logError("WorkoutComplete -- calculateCalories", "Calories == " + d);
         record.setCalories((int) d);
         record.setFinish(false);
-        record.setCourseType(record.getCourseType());
         ActionState.getInstance().currentRecord = record;
         CourseRecordRepository.saveOrUpdate(record);
         // The record is read and saved before the state reset below clears it.
