@@ -25,7 +25,7 @@ public final class SportsCourseInteractor implements CourseActionContract.Model 
 
       while (iterator.hasNext()) {
         SportsItem item = (SportsItem) iterator.next();
-        SportsAction action = (SportsAction) FitApplication.getInstance().getAbsDaoSession().sportsActionDao.queryBuilder().where(SportsActionDao.Properties.actionId.eq(Integer.valueOf(item.getActionId()))).build().unique();
+        SportsAction action = FitApplication.getInstance().getAbsDaoSession().sportsActionDao.queryBuilder().where(SportsActionDao.Properties.actionId.eq(item.getActionId())).build().unique();
         // The item's time and rest replace the stored action's values.
         action.setTime(item.getTime());
         action.setRest(item.getRest());

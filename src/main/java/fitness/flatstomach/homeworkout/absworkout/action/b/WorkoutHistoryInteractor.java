@@ -93,7 +93,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         int currentPage = WorkoutHistoryInteractor.this.page;
         // Pages hold 20 finished records each.
         List records = CourseRecordRepository.getDao().queryBuilder()
-            .where(CourseRecordDao.Properties.IsFinish.eq(Boolean.valueOf(true)))
+            .where(CourseRecordDao.Properties.IsFinish.eq(true))
             .orderDesc(CourseRecordDao.Properties.Date).offset(currentPage * 20).limit(20).build().list();
         ArrayList<CourseEntry> entries = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
@@ -120,9 +120,9 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
           Integer calorieTotal = calorieTotals.get(day);
           // Totals only cover entries in this page, so a day split across two pages gets separate
           // totals on each.
-          durations.put(day, duration != null ? Long.valueOf(duration.longValue() + time) : Long.valueOf(time));
+          durations.put(day, duration != null ? duration + time : time);
           calorieTotals.put(day,
-              calorieTotal != null ? Integer.valueOf(calorieTotal.intValue() + calories) : Integer.valueOf(calories));
+              calorieTotal != null ? calorieTotal + calories : calories);
         }
 
         // Marks the first entry of each day.

@@ -45,7 +45,7 @@ public final class ReminderPresenter extends BasePresenter<ActionContract.Action
         // The course type doubles as the reminder course id, both in the queries and in new rows.
         long courseId = ActionState.getInstance().currentCourse.getCourseType();
         List<ReminderClass> reminderClasses = ReminderClassRepository.getDao().queryBuilder()
-                .where(ReminderClassDao.Properties.CourseId.eq(Long.valueOf(courseId))).build().list();
+                .where(ReminderClassDao.Properties.CourseId.eq(courseId)).build().list();
         // A null or empty result counts as "no reminder yet", state 2.
         if (reminderClasses != null && reminderClasses.size() > 0) {
             boolean isChecked = false;
