@@ -2,6 +2,7 @@ package fitness.flatstomach.homeworkout.absworkout.action;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class ActionDetailsActivity
 
     private void playAnimation(SportsAction action)
     {
-        this.mActionAnimIv.setVisibility(0);
+        this.mActionAnimIv.setVisibility(View.VISIBLE);
         this.animationDrawable = FrameAnimationLoader.loadAnimation(action);
         this.mActionAnimIv.setImageDrawable(this.animationDrawable);
         this.animationDrawable.start();
@@ -104,13 +105,13 @@ public class ActionDetailsActivity
             public final void onAdFailed()
             {
                 // Banner area is hidden on failure and only made visible once an ad has loaded.
-                ActionDetailsActivity.this.mBannerLayout.setVisibility(8);
+                ActionDetailsActivity.this.mBannerLayout.setVisibility(View.GONE);
             }
 
             @Override
             public final void onAdLoaded()
             {
-                ActionDetailsActivity.this.mBannerLayout.setVisibility(0);
+                ActionDetailsActivity.this.mBannerLayout.setVisibility(View.VISIBLE);
                 ActionDetailsActivity.this.bannerHelper.showAd(ActionDetailsActivity.this.mBannerLayout);
             }
         });
@@ -137,7 +138,7 @@ public class ActionDetailsActivity
         super.onBackPressed();
     }
 
-    @OnClick({2131755213})
+    @OnClick({R.id.iv_toolbar_back})
     public void onClose()
     {
         onBackPressed();
@@ -167,7 +168,7 @@ public class ActionDetailsActivity
         finish();
     }
 
-    @OnClick({2131755211})
+    @OnClick({R.id.btn_action_switch_last})
     public void onLastAction()
     {
         // Taps inside the 200 ms window passed to isFastClick are ignored.
@@ -194,7 +195,7 @@ public class ActionDetailsActivity
         }
     }
 
-    @OnClick({2131755212})
+    @OnClick({R.id.btn_action_switch_next})
     public void onNextAction()
     {
         if (isFastClick(200L)) {
@@ -213,13 +214,13 @@ public class ActionDetailsActivity
     {
         super.onPause();
         // Window flag set in onResume is cleared here, so it applies only while in front.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

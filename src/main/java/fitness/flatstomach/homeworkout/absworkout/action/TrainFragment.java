@@ -35,10 +35,10 @@ import fitness.flatstomach.homeworkout.absworkout.util.DisplayUtils;
 import java.util.List;
 
 /**
- * Shows the course list. Three data sets feed one adapter: completed courses, a summary and the
- * user's own courses. Each one arriving redraws the whole list.
+ * Shows the course list. Three data sets feed one adapter: all courses, a summary and the user's
+ * own courses. Each one arriving redraws the whole list.
  */
-public class TrainFragment extends BaseMvpFragment implements CourseListContract.View2, ItemClickAdapter.OnItemClickListener {
+public class TrainFragment extends BaseMvpFragment implements CourseListContract.CourseListView, ItemClickAdapter.OnItemClickListener {
     @BindView(R.id.rv_train_content)
     RecyclerView mTrainList;
 
@@ -61,7 +61,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
         mTrainList.setAdapter(courseAdapter);
         // The adapter takes two callbacks: a CourseClickListener that wraps this fragment, and the
         // fragment itself as the target for onItemClick.
-        courseAdapter.listener2 = new CourseClickListener(this);
+        courseAdapter.courseClickListener = new CourseClickListener(this);
         courseAdapter.listener = this;
     }
 
@@ -71,16 +71,17 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     }
 
     /**
-     * Only "WEEK_PLAN_CHANGE" (reload) and "PARTICIPATE_COURSE" (save) do anything; other strings
-     * are ignored. The cast relies on createPresenter returning a CourseListContract.Presenter.
+     * Only "WEEK_PLAN_CHANGE" (reload the summary) and "PARTICIPATE_COURSE" (reload own courses) do
+     * anything; other strings are ignored. The cast relies on createPresenter returning a
+     * CourseListContract.Presenter.
      */
     @Subscribe
     public void receive(String str) {
         if (TextUtils.equals(str, "WEEK_PLAN_CHANGE")) {
-            ((CourseListContract.Presenter) presenter).load();
+            ((CourseListContract.Presenter) presenter).loadSummary();
         }
         if (TextUtils.equals(str, "PARTICIPATE_COURSE")) {
-            ((CourseListContract.Presenter) presenter).save();
+            ((CourseListContract.Presenter) presenter).loadMyCourses();
         }
     }
 
@@ -88,25 +89,25 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
      * Each show method replaces one adapter list and refreshes every row.
      */
     @Override
-    public final void showCompletedCourses(List<SportsCourse> download) {
-        courseAdapter.courses = download;
+    public final void showAllCourses(List<SportsCourse> courses) {
+        courseAdapter.courses = courses;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showCourse(TrainingSummary summary) {
+    public final void showSummary(TrainingSummary summary) {
         courseAdapter.summary = summary;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showCourses(List<SportsCourse> list) {
-        courseAdapter.myCourses = list;
+    public final void showMyCourses(List<SportsCourse> courses) {
+        courseAdapter.myCourses = courses;
         courseAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showIndex(int i) {
+    public final void showLevelUp(int i) {
         // The dialog is skipped when the fragment has no activity.
         if (getActivity() != null) {
             UpgradeDialog dialog = UpgradeDialog.newInstance(getActivity().getSupportFragmentManager()).makeCancelable();
@@ -121,22 +122,22 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
      * types do nothing.
      */
     @Override
-    public final void onItemClick(int type, int i, View v) {
+    public final void onItemClick(int type, int position, View v) {
         if (type == 247) {
             AppsFlyerEventTracker.getInstance().trackEvent("click_train_record");
             ActivityNavigator.startActivity(getActivity(), TrainRecordingActivity.class, null);
         } else if (type == 601) {
             // Adapter positions count the header rows, so they are removed before indexing the
             // presenter's courses. With 2 headers, position 5 becomes course 3.
-            i = i - courseAdapter.getHeaderCount();
-            SportsCourse course = ((CourseListContract.Presenter) presenter).getCourse(i);
+            position = position - courseAdapter.getHeaderCount();
+            SportsCourse course = ((CourseListContract.Presenter) presenter).getCourse(position);
             // The intent carries no extras, so the details screen gets the chosen course through
             // CurrentActions.
             CurrentActions.getInstance().course = course;
-            Intent workOutDeatils = new Intent(getActivity(), WorkoutDetailsActivity.class);
+            Intent workoutDetails = new Intent(getActivity(), WorkoutDetailsActivity.class);
             // Shared element transitions need API 21. Each of the five views must exist in the
             // item layout; otherwise findViewById returns null and getTransitionName throws.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View imageView = v.findViewById(R.id.img_course_bg);
                 View textView = v.findViewById(R.id.tv_course_name);
                 View textTime = v.findViewById(R.id.tv_course_time);
@@ -152,10 +153,10 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
                 Pair pair3 = new Pair(textTime, time);
                 Pair pair4 = new Pair(textKcal, kcal);
                 Pair pair5 = new Pair(textLevel, level);
-                startActivity(workOutDeatils, ActivityOptions.makeSceneTransitionAnimation(getActivity(), pair1, pair2, pair3, pair4, pair5).toBundle());
+                startActivity(workoutDetails, ActivityOptions.makeSceneTransitionAnimation(getActivity(), pair1, pair2, pair3, pair4, pair5).toBundle());
 
             } else {
-                startActivity(workOutDeatils);
+                startActivity(workoutDetails);
             }
             EventTracker.trackCourseClick(course.getCourseId(), course.getName());
         }
@@ -168,7 +169,7 @@ public class TrainFragment extends BaseMvpFragment implements CourseListContract
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return getActivity();
     }
 }

@@ -45,10 +45,10 @@ import java.util.List;
  * Record screen with summary totals, a horizontal date strip and a paged list of course entries.
  * Collapsing the app bar swaps between full screen and the normal layout.
  */
-public class TrainRecordingActivity extends CommMvpActivity implements AppBarLayout.OnOffsetChangedListener, CourseRecordContract.View2 {
+public class TrainRecordingActivity extends CommMvpActivity implements AppBarLayout.OnOffsetChangedListener, CourseRecordContract.CourseRecordView {
 
     @BindView(R.id.tv_recoding)
-    RecyclerView mRecoding;
+    RecyclerView mRecording;
     @BindView(R.id.banner_layout)
     FrameLayout mBannerLayout;
     @BindView(R.id.toolbar)
@@ -74,7 +74,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     private EndlessScrollListener scrollListener;
 
     private BannerAdHolder bannerHelper;
-    private boolean loadingMore;
+    private boolean loadMoreDisabled;
 
     @Override
     protected final int getLayoutId() {
@@ -91,21 +91,21 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
         mBlackToolBar.setFinishListener(this::onBackPressed);
         recordAdapter = new RecordingAdapter();
         layoutManager = new LinearLayoutManager(this);
-        // Asks the presenter for the next page unless loadingMore is set. The presenter can be
+        // Asks the presenter for the next page unless loadMoreDisabled is set. The presenter can be
         // null before it is created.
         scrollListener = new EndlessScrollListener(layoutManager, recordAdapter) {
             @Override
             public final void onLoadMore() {
                 DebugLog.logInfo(TrainRecordingActivity.this.className, "============onLoadMore=============>>>1:");
-                if (TrainRecordingActivity.this.loadingMore) return;
+                if (TrainRecordingActivity.this.loadMoreDisabled) return;
                 if (TrainRecordingActivity.this.presenter != null)
                     ((CourseRecordContract.Presenter) TrainRecordingActivity.this.presenter).load();
             }
         };
-        mRecoding.setLayoutManager(layoutManager);
-        mRecoding.addItemDecoration(new RecordingDividerDecoration());
-        mRecoding.addOnScrollListener(scrollListener);
-        mRecoding.setAdapter(recordAdapter);
+        mRecording.setLayoutManager(layoutManager);
+        mRecording.addItemDecoration(new RecordingDividerDecoration());
+        mRecording.addOnScrollListener(scrollListener);
+        mRecording.setAdapter(recordAdapter);
         // Starts out of full screen to match the expanded app bar.
         setFullScreen(false);
         // The banner is loaded only on the share of visits the config frequency allows.
@@ -121,7 +121,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
                     mBannerLayout.post(new Runnable() {
                         @Override
                         public final void run() {
-                            mRecoding.setPadding(0, 0, 0, mBannerLayout.getHeight());
+                            mRecording.setPadding(0, 0, 0, mBannerLayout.getHeight());
                         }
                     });
                 }
@@ -131,7 +131,7 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
                     // On failure the banner is hidden and the padding reset, so no blank gap is
                     // left.
                     mBannerLayout.setVisibility(View.GONE);
-                    mRecoding.setPadding(0, 0, 0, 0);
+                    mRecording.setPadding(0, 0, 0, 0);
                 }
             });
         }
@@ -143,11 +143,11 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final void showCourse(TrainingSummary summary) {
+    public final void showSummary(TrainingSummary summary) {
         // A null summary shows "0" in all three totals.
-        mTotalTime.setText(summary == null ? "0" : summary.currentDayTime);
+        mTotalTime.setText(summary == null ? "0" : summary.totalMinutes);
         mTotalDays.setText(summary == null ? "0" : summary.totalDays);
-        mTotalKcal.setText(summary == null ? "0" : summary.currentDayKca);
+        mTotalKcal.setText(summary == null ? "0" : summary.totalKcal);
     }
 
     @Override
@@ -187,18 +187,18 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 
     @Override
-    public final void setAnimating(boolean b) {
-        DebugLog.logInfo(className, "===============showBottom==========>>>1:" + b);
+    public final void showLoadingFooter(boolean shown) {
+        DebugLog.logInfo(className, "===============showBottom==========>>>1:" + shown);
         RecordingAdapter adapter = recordAdapter;
         // The flag is set before notifying, so the footer row is inserted at the last position, or
         // removed from the position one past the records.
-        adapter.loadingMore = b;
-        if (b) {
+        adapter.loadingMore = shown;
+        if (shown) {
             adapter.notifyItemInserted(adapter.getItemCount() - 1);
         } else {
             adapter.notifyItemRemoved(adapter.getItemCount());
@@ -206,13 +206,13 @@ public class TrainRecordingActivity extends CommMvpActivity implements AppBarLay
     }
 
     @Override
-    public final void showLoading() {
-        loadingMore = true;
+    public final void disableLoadMore() {
+        loadMoreDisabled = true;
 
     }
 
     @Override
-    public final void hideLoadingState() {
+    public final void showNoMore() {
         DebugLog.logInfo(className, "===============showNoMore==========>>>1:");
         Toast.makeText(this, R.string.common_no_more_text, Toast.LENGTH_SHORT).show();
     }

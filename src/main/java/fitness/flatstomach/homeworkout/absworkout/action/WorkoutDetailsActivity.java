@@ -55,7 +55,7 @@ import java.util.Map;
  * Shows the actions of the course held in CurrentActions.getInstance().course. That course must be
  * set before launch, because initView finishes the screen when it is null.
  */
-public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.View2 {
+public class WorkoutDetailsActivity extends CommMvpActivity implements CourseActionContract.CourseActionView {
     private SportsCourse course;
 
     @BindView(R.id.recycler_action)
@@ -186,7 +186,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 
@@ -240,7 +240,6 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         }
         int courseType = course.getCourseType();
         int courseId = course.getCourseId();
-        String startType = this.startType;
         Map<String, Object> map = new HashMap<>();
         map.put("COURSE_TYPE", courseType);
         map.put("COURSE_NAME", SportsCourseRepository.getCourseName(courseType));
@@ -249,7 +248,7 @@ public class WorkoutDetailsActivity extends CommMvpActivity implements CourseAct
         map.put("USER_CLICK_FIRST", isFirstClickGo);
         EventTracker.sendEvent("click_coursedetail_start", map);
 
-        ((CourseActionContract.Presenter) presenter).saveActions(course);
+        ((CourseActionContract.Presenter) presenter).startRecord(course);
         CurrentActions.getInstance().setActions(this.actions);
         ActionState.getInstance().currentCourse = course;
         ActivityNavigator.startActivity(this, ActionMainActivity.class, null);

@@ -68,7 +68,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(statusColor);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -80,7 +80,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
                 ViewCompat.requestApplyInsets(mChildView);
             }
             if (isWhite) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // setSystemUiVisibility replaces the flags rather than adding to them, so only
                     // the light-status-bar flag stays set here.
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -112,7 +112,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         }
         if (statusHeight == -1 && this instanceof Activity) {
             Rect frame = new Rect();
-            ((Activity) this).getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+            getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
             // Fallback: the top of the visible display frame equals the status bar height while
             // the bar is shown.
             statusHeight = frame.top;
@@ -240,7 +240,7 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
                 ViewCompat.setFitsSystemWindows(mChildView, false);
                 ViewCompat.requestApplyInsets(mChildView);
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } else {
@@ -254,11 +254,11 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         }
     }
 
-    public void onForeground() {
+    public void onHomeKeyPressed() {
 
     }
 
-    public void onBackground() {
+    public void onRecentAppsPressed() {
 
     }
 
@@ -384,8 +384,8 @@ public abstract class CommActivity extends AppCompatActivity implements Navigato
         if (observable instanceof SystemDialogObserver && arg instanceof SystemDialogState) {
             SystemDialogState state = (SystemDialogState) arg;
             // Both flags may be set in one state, and each runs its hook on its own.
-            if (state.homeKeyPressed) onForeground();
-            if (state.recentAppsPressed) onBackground();
+            if (state.homeKeyPressed) onHomeKeyPressed();
+            if (state.recentAppsPressed) onRecentAppsPressed();
         }
     }
 }

@@ -41,10 +41,10 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyTrainingViewHolder myTrainingViewHolder = (MyTrainingViewHolder) viewHolder;
-        super.onBindViewHolder(myTrainingViewHolder, i);
-        SportsCourse sportsCourse = courses.get(i);
+        super.onBindViewHolder(myTrainingViewHolder, position);
+        SportsCourse sportsCourse = courses.get(position);
         myTrainingViewHolder.mCourseName.setText(SportsCourseRepository.getCourseName(sportsCourse.getCourseId()));
         long courseTime = sportsCourse.getCourseTime();
         // Integer division truncates, so a courseTime of 150 shows as 2'.
@@ -52,9 +52,9 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
         ViewGroup.LayoutParams layoutParams = myTrainingViewHolder.mContainer.getLayoutParams();
         // The card is 200/360 of the screen width with a 2:1 aspect ratio. On a 1080 px screen
         // that is 600 by 300. Multiplying before dividing keeps the integer precision.
-        int screenWidth = (DeviceUtils.getScreenWidth(FitApplication.getInstance()) * 200) / 360;
-        layoutParams.width = screenWidth;
-        layoutParams.height = screenWidth / 2;
+        int cardWidth = (DeviceUtils.getScreenWidth(FitApplication.getInstance()) * 200) / 360;
+        layoutParams.width = cardWidth;
+        layoutParams.height = cardWidth / 2;
         myTrainingViewHolder.mContainer.setLayoutParams(layoutParams);
         // The bitmap is decoded at the card size set just above, so the layout params must be
         // assigned first.
@@ -64,7 +64,7 @@ public final class MyTrainingAdapter extends ItemClickAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyTrainingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_training_item, viewGroup, false));
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 public final class WorkoutAdapter extends ItemClickAdapter {
 
     public List<SportsCourse> courses;
-    public OnCourseClickListener listener2;
+    public OnCourseClickListener courseClickListener;
     public List<SportsCourse> myCourses;
     public TrainingSummary summary;
 
@@ -126,9 +126,9 @@ public final class WorkoutAdapter extends ItemClickAdapter {
                 WorkoutSummaryViewHolder viewHolder = (WorkoutSummaryViewHolder) holder;
                 // Summary fields are shown as given; with a null summary each field shows "0".
                 viewHolder.mContinuedDays.setText(summary == null ? "0" : summary.totalDays);
-                viewHolder.mTodayTime.setText(summary == null ? "0" : summary.currentDayTime);
+                viewHolder.mTodayTime.setText(summary == null ? "0" : summary.totalMinutes);
                 viewHolder.mContinuedDays.setText(summary == null ? "0" : summary.totalDays);
-                viewHolder.mTotalKcal.setText(summary == null ? "0" : summary.currentDayKca);
+                viewHolder.mTotalKcal.setText(summary == null ? "0" : summary.totalKcal);
                 break;
             }
             case 258: {
@@ -190,7 +190,7 @@ public final class WorkoutAdapter extends ItemClickAdapter {
                 WorkoutMyTrainingViewHolder viewHolder = (WorkoutMyTrainingViewHolder) holder;
                 // The nested adapter gets the current list and listener on every bind and redraws
                 // fully.
-                viewHolder.clickListener = this.listener2;
+                viewHolder.clickListener = this.courseClickListener;
                 viewHolder.adapter.courses = myCourses;
                 viewHolder.adapter.notifyDataSetChanged();
 

@@ -32,7 +32,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public Map<String, CourseRecord> records;
 
     // True when the date has a record and none of the six following days has one.
-    private boolean hasRecordAhead(Date date) {
+    private boolean isLatestRecordDay(Date date) {
         boolean hasRecord = hasRecord(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -56,18 +56,18 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
     public final int getItemCount() {
         Date currentDate = AppInfo.getFirstStartDate();
         Calendar instance = Calendar.getInstance();
-        int i2 = instance.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
         // Whole days from the start date to today, across years; rounding absorbs a DST hour.
-        int i = Math.round((DateTimeUtils.getStartOfToday().getTime() - DateTimeUtils.getStartOfDay(currentDate.getTime()).getTime()) / 86400000f);
+        int daysSinceStart = Math.round((DateTimeUtils.getStartOfToday().getTime() - DateTimeUtils.getStartOfDay(currentDate.getTime()).getTime()) / 86400000f);
         // If today is a Wednesday (4) and the start date was 10 days ago, the count is
         // 10+8-4=14. That runs through Saturday.
-        return Math.max((i + 8) - i2, 7);
+        return Math.max((daysSinceStart + 8) - dayOfWeek, 7);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordDateViewHolder recordDateViewHolder = (RecordDateViewHolder) viewHolder;
-        super.onBindViewHolder(recordDateViewHolder, i);
+        super.onBindViewHolder(recordDateViewHolder, position);
         // Colors and the day background are reset first because the branches below override them
         // on recycled holders.
         recordDateViewHolder.mWeek.setTextColor(Color.parseColor("#FFBEC9CE"));
@@ -76,15 +76,15 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         Date currentDate = AppInfo.getFirstStartDate();
         Calendar instance = Calendar.getInstance();
         // Days since Sunday: 0 on Sunday and 3 on Wednesday.
-        int i2 = instance.get(Calendar.DAY_OF_WEEK) - 1;
+        int daysSinceSunday = instance.get(Calendar.DAY_OF_WEEK) - 1;
         // A single week starts at the first day of the current week
         if (getItemCount() == 7) {
             // On a Wednesday this steps back 3 days and keeps the current time of day.
-            instance.setTime(new Date(instance.getTimeInMillis() - i2 * 86400000L));
+            instance.setTime(new Date(instance.getTimeInMillis() - daysSinceSunday * 86400000L));
         } else {
             instance.setTime(currentDate);
         }
-        instance.add(Calendar.DAY_OF_YEAR, i);
+        instance.add(Calendar.DAY_OF_YEAR, position);
         recordDateViewHolder.mDayOfMonth.setText(String.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
         if (this.weekNames != null) {
             // The index is DAY_OF_WEEK - 1, so week_str must start on Sunday and hold seven names.
@@ -93,8 +93,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
         }
         if (instance.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
                 && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-            // -1 is opaque white.
-            recordDateViewHolder.mDayOfMonth.setTextColor(-1);
+            recordDateViewHolder.mDayOfMonth.setTextColor(Color.WHITE);
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.circle_date_gradient);
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
         }
@@ -104,7 +103,7 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.ic_workout_finish);
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
         }
-        if (this.animateToday && hasRecordAhead(instance.getTime())) {
+        if (this.animateToday && isLatestRecordDay(instance.getTime())) {
             recordDateViewHolder.mWeek.setTextColor(recordDateViewHolder.mWeek.getContext().getResources().getColor(R.color.rate_dialog_btn_color));
             recordDateViewHolder.mDayOfMonth.setText(null);
             recordDateViewHolder.mDayOfMonth.setBackgroundResource(R.drawable.animated_vector_connect);
@@ -121,19 +120,19 @@ public final class WorkoutRecordCalendarAdapter extends ItemClickAdapter {
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
-        ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_record_date, viewGroup, false);
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // screenWidth caches the screen width in pixels the first time it is needed. Each cell gets
         // one seventh of it, for example 154 px on a 1080 px screen.
         if (DisplayUtils.screenWidth <= 0) {
             DisplayUtils.screenWidth = FitApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
         }
         layoutParams.width = DisplayUtils.screenWidth / 7;
-        inflate.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(layoutParams);
         // The week names are reloaded every time a holder is created.
         this.weekNames = FitApplication.getInstance().getResources().getStringArray(R.array.week_str);
-        return new RecordDateViewHolder(inflate);
+        return new RecordDateViewHolder(itemView);
     }
 
 

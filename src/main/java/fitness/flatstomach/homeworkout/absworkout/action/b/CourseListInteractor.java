@@ -15,13 +15,13 @@ import java.util.List;
 
 public final class CourseListInteractor implements CourseListContract.Model {
   @Override
-  public final TrainingSummary getCurrentCourse() {
+  public final TrainingSummary getSummary() {
     // Zero current and max streaks.
     return ProgressStats.buildWeekReport(0, 0);
   }
 
   @Override
-  public final List<SportsCourse> getCourses() {
+  public final List<SportsCourse> getMyCourses() {
     List records = CourseRecordRepository.getDao().queryBuilder().build().list();
     SparseArray byCourse = new SparseArray();
 
@@ -46,7 +46,7 @@ public final class CourseListInteractor implements CourseListContract.Model {
   }
 
   @Override
-  public final List<SportsCourse> getCompletedCourses() {
+  public final List<SportsCourse> getAllCourses() {
     return SportsCourseRepository.loadAll();
   }
 

@@ -48,7 +48,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   private boolean firstLoad = true;
 
   @Override
-  public final void attachView(final CourseRecordContract.View2 view) {
+  public final void loadSummary(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {
@@ -61,7 +61,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       public final void accept(Object o) throws Exception {
         TrainingSummary summary = (TrainingSummary) o;
         if (view != null) {
-          view.showCourse(summary);
+          view.showSummary(summary);
         }
       }
     }, new ErrorIgnoringConsumer());
@@ -69,7 +69,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void detachView(final CourseRecordContract.View2 view) {
+  public final void loadNextPage(final CourseRecordContract.CourseRecordView view) {
     if (view == null) {
       return;
     }
@@ -80,7 +80,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
     // The first page loads at once, later pages after a short delay.
     long delay = 500L;
     if (!firstLoad) {
-      view.setAnimating(true);
+      view.showLoadingFooter(true);
     } else {
       delay = 0L;
       firstLoad = false;
@@ -93,7 +93,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         int currentPage = WorkoutHistoryInteractor.this.page;
         // Pages hold 20 finished records each.
         List records = CourseRecordRepository.getDao().queryBuilder()
-            .where(CourseRecordDao.Properties.IsFinish.eq(Boolean.valueOf(true)))
+            .where(CourseRecordDao.Properties.IsFinish.eq(true))
             .orderDesc(CourseRecordDao.Properties.Date).offset(currentPage * 20).limit(20).build().list();
         ArrayList<CourseEntry> entries = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
@@ -120,9 +120,9 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
           Integer calorieTotal = calorieTotals.get(day);
           // Totals only cover entries in this page, so a day split across two pages gets separate
           // totals on each.
-          durations.put(day, duration != null ? Long.valueOf(duration.longValue() + time) : Long.valueOf(time));
+          durations.put(day, duration != null ? duration + time : time);
           calorieTotals.put(day,
-              calorieTotal != null ? Integer.valueOf(calorieTotal.intValue() + calories) : Integer.valueOf(calories));
+              calorieTotal != null ? calorieTotal + calories : calories);
         }
 
         // Marks the first entry of each day.
@@ -154,26 +154,25 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
       }
     }, BackpressureStrategy.BUFFER).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CourseEntry>>() {
       @Override
-      public final void accept(List<CourseEntry> o) throws Exception {
-        List entries = (List) o;
+      public final void accept(List<CourseEntry> entries) throws Exception {
         if (view != null) {
-          view.setAnimating(false);
-          // An empty first page only calls showLoading and leaves page at 0.
+          view.showLoadingFooter(false);
+          // An empty first page only calls disableLoadMore and leaves page at 0.
           if (WorkoutHistoryInteractor.this.page == 0 && entries.size() == 0) {
-            view.showLoading();
+            view.disableLoadMore();
             return;
           }
           if (entries.size() > 0) {
             if (WorkoutHistoryInteractor.this.page == 0 && entries.size() < 20) {
-              view.showLoading();
+              view.disableLoadMore();
             }
             view.showDates(entries);
             WorkoutHistoryInteractor.this.page++;
             return;
           }
           // A later page came back empty, so nothing is added and page stays the same.
-          view.showLoading();
-          view.hideLoadingState();
+          view.disableLoadMore();
+          view.showNoMore();
         }
       }
     }, new ErrorIgnoringConsumer() {
@@ -189,10 +188,10 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
         }
         // This handler clears loadingMore itself, so a failed load does not block later ones.
         if (WorkoutHistoryInteractor.this.page != 0) {
-          view.hideLoadingState();
+          view.showNoMore();
         }
-        view.showLoading();
-        view.setAnimating(false);
+        view.disableLoadMore();
+        view.showLoadingFooter(false);
         WorkoutHistoryInteractor.this.loadingMore = false;
       }
     }, new Action() {
@@ -205,7 +204,7 @@ public final class WorkoutHistoryInteractor implements CourseRecordContract.Mode
   }
 
   @Override
-  public final void refresh(final CourseRecordContract.View2 view) {
+  public final void loadRecordsByDay(final CourseRecordContract.CourseRecordView view) {
     Disposable disposable = Flowable.just("").map(new Function<String, Object>() {
       @Override
       public final Object apply(String o) throws Exception {

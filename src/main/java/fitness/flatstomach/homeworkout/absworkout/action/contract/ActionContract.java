@@ -3,37 +3,37 @@ package fitness.flatstomach.homeworkout.absworkout.action.contract;
 import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 
 /**
- * Groups the model, view and presenter roles of one screen. The presenter is bound to this View2,
+ * Groups the model, view and presenter roles of one screen. The presenter is bound to this ActionView,
  * so it gets onDestroy from BaseContract.
  */
 public interface ActionContract {
     interface Model extends BaseContract.Model {
-        TrainingSummary getCurrentCourse();
+        TrainingSummary getSummary();
 
-        int getCourseCount();
+        int awardExp();
 
-        void clearCourses();
+        void completeRecord();
     }
 
-    interface View2 extends BaseContract.View2 {
-        void showCount( int count);
+    interface ActionView extends BaseContract.ActionBaseView {
+        void showExp( int exp);
 
-        boolean isActive();
+        boolean isReminderOn();
 
-        void showProgress(int total, int position);
+        void showReminderTime(int hour, int minute);
 
-        void showCourse(TrainingSummary summary);
+        void showSummary(TrainingSummary summary);
 
-        void showTimer( int progress);
+        void setReminderVisibility( int visibility);
     }
 
-    interface Presenter extends BaseContract.Presenter<ActionContract.View2> {
-        void start();
-        int getSelectedIndex();
+    interface Presenter extends BaseContract.Presenter<ActionContract.ActionView> {
+        void awardExp();
+        int getReminderState();
 
-        void pause();
+        void saveReminder();
 
-        void release();
+        void showCurrentTime();
     }
 
 }

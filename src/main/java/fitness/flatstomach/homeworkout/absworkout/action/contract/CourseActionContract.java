@@ -7,20 +7,20 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import java.util.ArrayList;
 
 /**
- * The model and the presenter expose the same getActions and saveActions pair keyed by a course.
+ * The model and the presenter expose the same getActions and startRecord pair keyed by a course.
  * The view declares no methods of its own.
  */
 public interface CourseActionContract extends MvpContract {
     interface Model extends MvpContract.LifecycleModel {
-        void saveActions(SportsCourse course);
+        void startRecord(SportsCourse course);
         ArrayList<SportsAction> getActions(SportsCourse course);
 
     }
 
-    interface View2 extends MvpContract.BaseView {}
+    interface CourseActionView extends MvpContract.BaseView {}
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<CourseActionView> {
         ArrayList<SportsAction> getActions(SportsCourse course);
-        void saveActions(SportsCourse course);
+        void startRecord(SportsCourse course);
     }
 }

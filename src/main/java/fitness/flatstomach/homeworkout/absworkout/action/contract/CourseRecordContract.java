@@ -10,32 +10,32 @@ import java.util.List;
 
 public interface CourseRecordContract {
     /**
-     * The model receives the view as an argument in attachView, detachView and refresh, so it can
-     * push data to the view itself.
+     * The model receives the view as an argument in loadSummary, loadNextPage and loadRecordsByDay,
+     * so it can push data to the view itself.
      */
     interface Model extends MvpContract.LifecycleModel {
-        void attachView(View2 view2);
+        void loadSummary(CourseRecordView view);
 
-        void detachView(View2 view2);
+        void loadNextPage(CourseRecordView view);
 
-        void refresh(View2 view2);
+        void loadRecordsByDay(CourseRecordView view);
     }
 
-    interface View2 extends MvpContract.BaseView {
-        void showCourse(TrainingSummary summary);
+    interface CourseRecordView extends MvpContract.BaseView {
+        void showSummary(TrainingSummary summary);
 
         void showDates(List<CourseEntry> dates);
 
         void showRecords(HashMap<String, CourseRecord> courseRecordHashMap);
 
-        void setAnimating(boolean animateToday);
+        void showLoadingFooter(boolean shown);
 
-        void hideLoadingState();
+        void showNoMore();
 
-        void showLoading();
+        void disableLoadMore();
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<CourseRecordView> {
         void load();
     }
 }

@@ -1,22 +1,22 @@
 package fitness.flatstomach.homeworkout.absworkout.action.contract;
 
 /**
- * The presenter selects by index, and the view reflects it through showIndex.
+ * The presenter counts the rest down, and the view reflects it through showRemainingSeconds.
  */
 public interface ProgressContract {
     interface Model extends BaseContract.Model {
     }
 
-    interface View2 extends BaseContract.View2 {
-        void showName(String name);
+    interface ProgressView extends BaseContract.ActionBaseView {
+        void speak(String text);
 
-        void showIndex(int index);
+        void showRemainingSeconds(int seconds);
 
-        void hideLoading();
+        void finishRest();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
-        void select(int index);
-        void load();
+    interface Presenter extends BaseContract.Presenter<ProgressView> {
+        void startCountdown(int seconds);
+        void stopCountdown();
     }
 }

@@ -9,16 +9,16 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 public interface WeekPlanContract {
     interface Model extends MvpContract.LifecycleModel {
 
-        void updateProgress( int courseIndex, int actionIndex);
+        void updateWeekPlan( int startDay, int days);
 
         WeekPlan getWeekPlan();
     }
 
-    interface View2 extends MvpContract.BaseView {
+    interface WeekPlanView extends MvpContract.BaseView {
         void showWeekPlan(WeekPlan weekPlan);
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
-        void setProgress(int courseId, int progress);
+    interface Presenter extends MvpContract.Presenter<WeekPlanView> {
+        void updateWeekPlan(int startDay, int days);
     }
 }

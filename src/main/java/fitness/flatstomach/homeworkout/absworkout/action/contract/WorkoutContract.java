@@ -5,38 +5,38 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsAction;
 import java.util.ArrayList;
 
 /**
- * The presenter edits a list of SportsAction items and the view reports title, position, messages
- * and the empty state.
+ * The presenter runs the workout clock, the intro countdown and the action ticks; the view shows
+ * and speaks them.
  */
 public interface WorkoutContract {
     interface Model extends BaseContract.Model {
 
     }
 
-    interface View2 extends BaseContract.View2 {
+    interface WorkoutView extends BaseContract.ActionBaseView {
 
-        void showMessage(String message);
+        void showTotalTime(String time);
 
-        void showTitle(String title);
+        void speak(String text);
 
-        void showPosition(int position);
+        void showCountdown(int code);
 
-        void hideLoading();
+        void onActionTick();
 
-        void showEmpty();
+        void startAction();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
-        void addAction(SportsAction action);
+    interface Presenter extends BaseContract.Presenter<WorkoutView> {
+        void startActionTicks(SportsAction action);
 
-        void load();
+        void startClock();
 
-        void save();
+        void endAction();
 
         /**
-         * Takes an explicit index, unlike addAction.
+         * Takes the number of actions, unlike startActionTicks.
          */
-        void insertAction( SportsAction sportsAction, int position);
+        void startIntroCountdown( SportsAction sportsAction, int total);
 
         void setActions(ArrayList<SportsAction> sportsCourseArrayList);
     }

@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * the host activity.
  */
 public class ActionCompleteFragment extends ActionBaseFragment
-        implements BackPressListener, InterstitialAdHolder.InterstitialAdListener, ActionContract.View2, ProgressDialogFragment.DismissListener {
+        implements BackPressListener, InterstitialAdHolder.InterstitialAdListener, ActionContract.ActionView, ProgressDialogFragment.DismissListener {
     @BindView(R.id.txt_time)
     TextView mCompleteTimeTv;
 
@@ -118,7 +118,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     private boolean weightUpdated = false;
     /**
-     * Share-card save task started in showCourse; disposed in onDestroyView so it does not outlive
+     * Share-card save task started in showSummary; disposed in onDestroyView so it does not outlive
      * the views.
      */
     private Disposable playSubscription;
@@ -126,8 +126,8 @@ public class ActionCompleteFragment extends ActionBaseFragment
     private String courseName = "";
     private int intensity = 0;
     private int defaultIntensity = 0;
-    private int lastProgress = 0;
-    private int totalProgress = 0;
+    private int lastExp = 0;
+    private int totalExp = 0;
 
     private BottomSheetDialog shareDialog;
     private int parsedLevel = 0;
@@ -143,11 +143,11 @@ public class ActionCompleteFragment extends ActionBaseFragment
     /**
      * Cancels and detaches a view's pending animation; does nothing when the view has none.
      */
-    private static void clearAnimation(View mIvDifficultyHard) {
-        Animation hardAnim = mIvDifficultyHard.getAnimation();
-        if (hardAnim != null) {
-            hardAnim.cancel();
-            mIvDifficultyHard.setAnimation(null);
+    private static void clearAnimation(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) {
+            animation.cancel();
+            view.setAnimation(null);
         }
     }
 
@@ -163,7 +163,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
         try {
             super.loadData();
         } catch (Exception e) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
         }
     }
 
@@ -180,36 +180,34 @@ public class ActionCompleteFragment extends ActionBaseFragment
         params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.getWindow().setAttributes(params);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        ((ActionMainActivity) getActivity()).showNavBar();
-        ((ActionMainActivity) getActivity()).setFullScreen(false);
-        ActionMainActivity adActivity = (ActionMainActivity) getActivity();
+        activity.showNavBar();
+        activity.setFullScreen(false);
         // The interstitial is shown only if it has already loaded; the listener is set before
         // showAd() so onAdClosed can start the motion animation.
-        if (adActivity.completeAd != null && adActivity.completeAd.isLoaded()) {
-            adActivity.completeAd.listener = this;
-            adActivity.completeAd.showAd();
+        if (activity.completeAd != null && activity.completeAd.isLoaded()) {
+            activity.completeAd.listener = this;
+            activity.completeAd.showAd();
         }
-        if (((ActionMainActivity) getActivity()).isBannerShowing()) {
+        if (activity.isBannerShowing()) {
             // move the banner ad into this page's container
-            ActionMainActivity bannerActivity = (ActionMainActivity) getActivity();
             // Empty the other banner containers first, so the banner is not still attached to one
             // of them when it is shown in this page's container.
-            if (bannerActivity.topLayout != null) {
-                bannerActivity.topLayout.removeAllViews();
+            if (activity.topLayout != null) {
+                activity.topLayout.removeAllViews();
             }
-            if (bannerActivity.bottomLayout != null) {
-                bannerActivity.bottomLayout.removeAllViews();
+            if (activity.bottomLayout != null) {
+                activity.bottomLayout.removeAllViews();
             }
-            bannerActivity.overlayLayout = mBannerLayout;
-            bannerActivity.overlayLayout.setVisibility(View.VISIBLE);
-            bannerActivity.bannerHelper.showAd(bannerActivity.overlayLayout);
+            activity.overlayLayout = mBannerLayout;
+            activity.overlayLayout.setVisibility(View.VISIBLE);
+            activity.bannerHelper.showAd(activity.overlayLayout);
         }
         String text = getResources().getString(R.string.tts_action_complete);
         FitApplication.getInstance().speak(text);
 
         // Every step below reads currentCourse, so a missing course ends the activity here.
         if (ActionState.getInstance().currentCourse == null) {
-            ((ActionMainActivity) getActivity()).finish();
+            getActivity().finish();
             return;
         }
         updateSummary();
@@ -224,16 +222,16 @@ public class ActionCompleteFragment extends ActionBaseFragment
             // day 21 stays 3/4; day 28 gives 4/4, shown as the "all" text.
             if (current > 1) {
                 if (max % current == 0) {
-                    int flag = max / current;
-                    current /= flag;
-                    max = max / flag;
+                    int factor = max / current;
+                    current /= factor;
+                    max = max / factor;
                 }
             }
             String status = current + "/" + max;
             if (current == max) {
                 status = getString(R.string.common_all);
             }
-            // The dialog replaces the motion animation, which starts from onDismiss2 once the
+            // The dialog replaces the motion animation, which starts from onDialogDismissed once the
             // dialog closes.
             WonderfulDialog wonderfulDialog = new WonderfulDialog();
             wonderfulDialog.content = getString(R.string.wonderful_content, status);
@@ -243,11 +241,11 @@ public class ActionCompleteFragment extends ActionBaseFragment
             playMotionAnimation();
 
         }
-        // A non-zero preselected reminder index turns the switch on, and isActive reports that
+        // A non-zero reminder state turns the switch on, and isReminderOn reports that
         // switch.
-        if (((ActionContract.Presenter) presenter).getSelectedIndex() != 0) {
+        if (((ActionContract.Presenter) presenter).getReminderState() != 0) {
             mCompleteReminderSwitch.setChecked(true);
-            ((ActionContract.Presenter) presenter).release();
+            ((ActionContract.Presenter) presenter).showCurrentTime();
         }
     }
 
@@ -268,8 +266,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
         motionAnimator.addUpdateListener(new ActionCompleteAnimListener(this));
         motionAnimator.setInterpolator(new LinearInterpolator());
-        int duration = 3000;
-        motionAnimator.setDuration(duration);
+        motionAnimator.setDuration(3000);
         motionAnimator.start();
         mCompleteMotionWoman.setImageResource(R.drawable.run_woman);
 
@@ -277,21 +274,19 @@ public class ActionCompleteFragment extends ActionBaseFragment
         AnimationDrawable animationDrawable = (AnimationDrawable) mCompleteMotionWoman.getDrawable();
         animationDrawable.start();
 
-        ImageView genderLogoImg = mCompleteMotionWoman;
-        float time = 3000f;
         // Scales from 1.4 down to 1 over the same 3000 ms as the value animator.
         float startScale = 1.4f;
         float endScale = 1f;
-        AnimatorSet animationLogo = new AnimatorSet();
-        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleX", startScale, endScale);
-        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(genderLogoImg, "scaleY", startScale, endScale);
-        animationLogo.setDuration((long) time);
-        animationLogo.play(xAnimator).with(yAnimator);
-        animationLogo.start();
+        AnimatorSet scaleAnimation = new AnimatorSet();
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleX", startScale, endScale);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(mCompleteMotionWoman, "scaleY", startScale, endScale);
+        scaleAnimation.setDuration(3000);
+        scaleAnimation.play(xAnimator).with(yAnimator);
+        scaleAnimation.start();
     }
 
     /**
-     * Needs currentCourse set. kcalValue is "0" until showCourse fills it in. The share title uses
+     * Needs currentCourse set. kcalValue is "0" until showSummary fills it in. The share title uses
      * the one-based day, e.g. courseId 6 shows 7.
      */
     private void updateSummary() {
@@ -351,7 +346,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
         playMotionAnimation();
 
     }
@@ -373,15 +368,15 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showCount(int count) {
-        // lastProgress keeps the latest count; totalProgress adds up every count received.
-        lastProgress = count;
-        totalProgress += count;
+    public void showExp(int exp) {
+        // lastExp keeps the latest value; totalExp adds up every value received.
+        lastExp = exp;
+        totalExp += exp;
         updateSummary();
     }
 
     @Override
-    public void showProgress(int hour, int minute) {
+    public void showReminderTime(int hour, int minute) {
         String hourText = String.valueOf(hour);
         String minuteText = String.valueOf(minute);
         // Pad to two digits, e.g. 7 and 5 give "07:05"; longer values are left as they are.
@@ -391,7 +386,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showCourse(TrainingSummary model) {
+    public void showSummary(TrainingSummary model) {
         if (model == null) return;
         startWithAnimation = model.todayFirst;
         // Read before clearing, so USER_CLICK_FIRST is true only for the first completion ever
@@ -400,19 +395,19 @@ public class ActionCompleteFragment extends ActionBaseFragment
         if (firstClickComplete) {
             PrefsManager.getInstance().putBoolean("KEY_FIRST_START_WORKOUT_COMPLETE", false);
         }
-        int course_type = ActionState.getInstance().currentCourse.getCourseType();
-        int course_id = ActionState.getInstance().currentCourse.getCourseId();
+        int courseType = ActionState.getInstance().currentCourse.getCourseType();
+        int courseId = ActionState.getInstance().currentCourse.getCourseId();
         Map<String, Object> map = new HashMap<>();
-        map.put("COURSE_TYPE", course_type);
-        map.put("COURSE_NAME", SportsCourseRepository.getCourseName(course_type));
-        map.put("COURSE_ID", course_id);
+        map.put("COURSE_TYPE", courseType);
+        map.put("COURSE_NAME", SportsCourseRepository.getCourseName(courseType));
+        map.put("COURSE_ID", courseId);
         map.put("USER_CLICK_FIRST", firstClickComplete);
         EventTracker.sendEvent("page_complete", map);
         // Set before updateSummary so the summary and the share card both show the calories.
         kcalValue = String.valueOf(ActionState.getInstance().burnedCalories);
         courseName = ActionState.getInstance().currentAction.getName();
         updateSummary();
-        ((ActionContract.Presenter) presenter).start();
+        ((ActionContract.Presenter) presenter).awardExp();
         // render the share card image once the layout has settled
         playSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -425,11 +420,11 @@ public class ActionCompleteFragment extends ActionBaseFragment
     @OnClick(R.id.iv_toolbar_share)
     public void onClickShare() {
         // Kept in a field so the share methods can dismiss it once a target is chosen.
-        shareDialog = new BottomSheetDialog(((ActionMainActivity) getActivity()));
-        View view = View.inflate(((ActionMainActivity) getActivity()), R.layout.dialog_share_bottom, null);
-        view.findViewById(R.id.iv_success_facebook).setOnClickListener(new ActionCompleteFirstClickListener(this));
-        view.findViewById(R.id.ic_success_inc).setOnClickListener(new ActionCompleteSecondClickListener(this));
-        view.findViewById(R.id.ic_success_twitter).setOnClickListener(new ActionCompleteThirdClickListener(this));
+        shareDialog = new BottomSheetDialog(getActivity());
+        View view = View.inflate(getActivity(), R.layout.dialog_share_bottom, null);
+        view.findViewById(R.id.iv_success_facebook).setOnClickListener(new FacebookShareClickListener(this));
+        view.findViewById(R.id.ic_success_inc).setOnClickListener(new InstagramShareClickListener(this));
+        view.findViewById(R.id.ic_success_twitter).setOnClickListener(new TwitterShareClickListener(this));
         shareDialog.setContentView(view);
         shareDialog.show();
     }
@@ -457,13 +452,13 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToFacebook() {
         AppsFlyerEventTracker.getInstance().trackEvent("click_share_fb");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Share only when the app's package is installed; otherwise a toast. The dialog is
         // dismissed either way.
         if (AppInfo.isInstalled("com.facebook.katana")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.facebook.katana", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.facebook.katana", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_facebook_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -474,12 +469,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToInstagram() {
         AppsFlyerEventTracker.getInstance().trackEvent("click_share_ins");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
         if (AppInfo.isInstalled("com.instagram.android")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.instagram.android", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.instagram.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_instagram_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -490,12 +485,12 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     void shareToTwitter() {
         AppsFlyerEventTracker.getInstance().trackEvent("click_share_tw");
-        String filePath = ShareImageSaver.getImageFile((ActionMainActivity) getActivity()).getAbsolutePath();
+        String filePath = ShareImageSaver.getImageFile(getActivity()).getAbsolutePath();
         String shareText = FitApplication.getInstance().getString(R.string.share_content_des);
 
         // Same rule as Facebook: installed package required, else toast, then dismiss.
         if (AppInfo.isInstalled("com.twitter.android")) {
-            ShareUtils.shareContent(((ActionMainActivity) getActivity()), "com.twitter.android", filePath, shareText);
+            ShareUtils.shareContent(getActivity(), "com.twitter.android", filePath, shareText);
         } else {
             Toast.makeText(getContext(), R.string.presenter_twitter_share_error, Toast.LENGTH_SHORT).show();
         }
@@ -506,20 +501,20 @@ public class ActionCompleteFragment extends ActionBaseFragment
 
     @OnClick(R.id.iv_toolbar_back)
     public void onClose() {
-        ((ActionContract.Presenter) presenter).pause();
-        int currentCourse = ActionState.getInstance().currentCourse.getCourseType();
-        int continuousDays = SportsCourseRepository.getContinuousDays(currentCourse);
-        int continuousDay = ActionState.getInstance().currentCourse.getCourseId();
+        ((ActionContract.Presenter) presenter).saveReminder();
+        int courseType = ActionState.getInstance().currentCourse.getCourseType();
+        int continuousDays = SportsCourseRepository.getContinuousDays(courseType);
+        int dayIndex = ActionState.getInstance().currentCourse.getCourseId();
         // The course's run of days is finished when the one-based day equals getContinuousDays for
         // this course type.
-        boolean finishWeek = (continuousDays == (continuousDay + 1));
+        boolean finishWeek = (continuousDays == (dayIndex + 1));
 
-        Intent intent = new Intent(((ActionMainActivity) getActivity()), TrainRecordingActivity.class);
+        Intent intent = new Intent(getActivity(), TrainRecordingActivity.class);
         if (finishWeek) {
             intent.putExtra("START_WITH_ANIMATION", startWithAnimation);
             PagePosition location = new PagePosition();
             location.to = continuousDays;
-            location.from = currentCourse;
+            location.from = courseType;
             intent.putExtra("GO_HEALTH_PAGE", true);
             intent.putExtra("COMPLETE_COURSE", location);
         }
@@ -530,17 +525,17 @@ public class ActionCompleteFragment extends ActionBaseFragment
         // Cleared only after the intent is built from the current state.
         CurrentActions.getInstance().clearActions();
         ActionState.getInstance().reset();
-        ((ActionMainActivity) getActivity()).finish();
+        getActivity().finish();
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isReminderOn() {
         return mCompleteReminderSwitch.isChecked();
     }
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getActivity();
     }
 
@@ -554,7 +549,7 @@ public class ActionCompleteFragment extends ActionBaseFragment
     }
 
     @Override
-    public void showTimer(int visibility) {
+    public void setReminderVisibility(int visibility) {
         mReminderLayout.setVisibility(visibility);
     }
 

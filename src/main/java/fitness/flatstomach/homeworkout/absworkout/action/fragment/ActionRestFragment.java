@@ -35,7 +35,7 @@ import fitness.flatstomach.homeworkout.absworkout.util.TtsUtils;
 /**
  * 运动的休息页面
  */
-public class ActionRestFragment extends ActionBaseFragment implements BackPressListener, ProgressContract.View2 {
+public class ActionRestFragment extends ActionBaseFragment implements BackPressListener, ProgressContract.ProgressView {
 
 
     /**
@@ -71,7 +71,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
         }
         //开始倒计时
-        ((ProgressContract.Presenter) presenter).select(restSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(restSeconds);
         // restSeconds comes from initPresenter. If that has not run yet, the countdown starts from
         // 0.
         mCircleProgressTv.startCountDown(restSeconds);
@@ -88,10 +88,9 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
             mActionFiv.setImageBitmap(bitmap);
             ActionViews.updateMusicIcon(mMusicSwitchIv);
             ActionMainActivity activity = (ActionMainActivity) getActivity();
-            FrameLayout nativeLayout = this.mNativeLayout;
             // Show the native content in the rest page only when it is ready
             if (activity.restNativeAd.isLoaded()) {
-                activity.restNativeAd.showAd(nativeLayout);
+                activity.restNativeAd.showAd(mNativeLayout);
                 // The flag tells onDestroy that this page showed the native content and must
                 // release it.
                 activity.restNativeShown = true;
@@ -109,27 +108,27 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
 
     @Override
-    public final void showIndex(int number) {
+    public final void showRemainingSeconds(int seconds) {
 
         // Tracks each tick so onResume and onAddTime continue from the last value shown.
-        remainingSeconds = number;
-        mCircleProgressTv.setText(number + "\"");
+        remainingSeconds = seconds;
+        mCircleProgressTv.setText(seconds + "\"");
 
     }
 
     @Override
-    public final void showName(String text) {
+    public final void speak(String text) {
         FitApplication.getInstance().speak(text);
     }
 
     @Override
-    public final void hideLoading() {
-        ((ActionMainActivity) getActivity()).onBackPressed();
+    public final void finishRest() {
+        getActivity().onBackPressed();
 
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return getActivity();
     }
 
@@ -145,8 +144,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
 
     @OnClick(R.id.view_skip)
     public void onSkip() {
-        ActionMainActivity activity = (ActionMainActivity) getActivity();
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @OnClick(R.id.iv_music_switch)
@@ -197,7 +195,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onResume() {
         super.onResume();
         //继续计时
-        ((ProgressContract.Presenter) presenter).select(remainingSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(remainingSeconds);
         mCircleProgressTv.startCountDown(remainingSeconds);
         mCircleProgressTv.setText(remainingSeconds + "\"");
     }
@@ -206,7 +204,7 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onAddTime() {
         // Each tap adds 20 seconds: 8 becomes 28, and the countdown restarts from the new value.
         remainingSeconds += 20;
-        ((ProgressContract.Presenter) presenter).select(remainingSeconds);
+        ((ProgressContract.Presenter) presenter).startCountdown(remainingSeconds);
         mCircleProgressTv.startCountDown(remainingSeconds);
         mCircleProgressTv.setText(remainingSeconds + "\"");
     }
@@ -215,6 +213,6 @@ public class ActionRestFragment extends ActionBaseFragment implements BackPressL
     public void onPause() {
         super.onPause();
         //暂停定时
-        ((ProgressContract.Presenter) presenter).load();
+        ((ProgressContract.Presenter) presenter).stopCountdown();
     }
 }

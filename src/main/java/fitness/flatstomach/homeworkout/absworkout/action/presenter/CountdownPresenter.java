@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit;
  * Runs the workout clock, the per-action ticks and the spoken pre-action countdown; each field
  * holds at most one live task.
  */
-public final class CountdownPresenter extends BasePresenter<WorkoutContract.View2, BaseContract.Model> implements WorkoutContract.Presenter {
+public final class CountdownPresenter extends BasePresenter<WorkoutContract.WorkoutView, BaseContract.Model> implements WorkoutContract.Presenter {
     private Disposable countdownTask, timerTask, actionTask;
 
     @Override
-    public final void load() {
+    public final void startClock() {
         // Disposing first keeps a restarted clock from ticking twice as fast.
         disposeSafely(timerTask);
         timerTask = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function() {
@@ -42,15 +42,15 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
         }).subscribe(new Consumer() {
             @Override
             public final void accept(Object next) throws Exception {
-                // The elapsed total is kept in ActionState, not here, and load() never resets it.
+                // The elapsed total is kept in ActionState, not here, and startClock() never resets it.
                 ActionState.getInstance().elapsedSeconds++;
-                getView().showMessage(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
+                getView().showTotalTime(DateTimeUtils.formatDuration(ActionState.getInstance().elapsedSeconds));
             }
         });
     }
 
     @Override
-    public final void addAction(final SportsAction action) {
+    public final void startActionTicks(final SportsAction action) {
         disposeSafely(actionTask);
         // The tick period is the action's duration in milliseconds.
         actionTask = Observable.interval(action.getDuration(), TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
@@ -60,32 +60,31 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
                         return ((Long) aLong).intValue();
                     }
                 })
-                .take((long) (action.getTime() + 2) - ActionState.getInstance().elapsed)
+                .take(action.getTime() + 2 - ActionState.getInstance().elapsed)
                 .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object next) throws Exception {
-                        // elapsed is reset only by save() and by a fresh load of the action.
+                        // elapsed is reset only by endAction() and by a fresh load of the action.
                         ActionState.getInstance().elapsed++;
-                        getView().hideLoading();
+                        getView().onActionTick();
                     }
                 });
     }
 
     @Override
-    public final void insertAction(final SportsAction action, final int total) {
+    public final void startIntroCountdown(final SportsAction action, final int total) {
         if (getView() == null) {
             return;
         }
         // Starts at 10 on English devices, 5 otherwise; the spoken action intro is tied to value
         // 10.
-        int duration = (TtsUtils.isEnglishDevice() ? 10 : 5);
+        int countdownStart = (TtsUtils.isEnglishDevice() ? 10 : 5);
         disposeSafely(countdownTask);
-        countdownTask = DateTimeUtils.countdown(duration).subscribe(new Consumer<Integer>() {
+        countdownTask = DateTimeUtils.countdown(countdownStart).subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer value) throws Exception {
-                Integer x = (Integer) value;
-                int i = x.intValue();
-                getView().showPosition(i);
+                int i = value;
+                getView().showCountdown(i);
                 // Value 5 says "ready"; 4, 3, 2 show 3, 2, 1; 1 says "go"; 0 clears the title.
                 switch (i) {
                     case 10:
@@ -98,30 +97,30 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
                         // currentIndex counts from 1; the first, the last (equal to total) and
                         // the others get different intros.
                         if (index == 1) {
-                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString(R.string.tts_action_action_desc_first, new Object[]{name, duration}));
                         } else if (index == total) {
-                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString(R.string.tts_action_action_desc_last, new Object[]{name, duration}));
                         } else {
-                            getView().showTitle(DisplayUtils.getString(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
+                            getView().speak(DisplayUtils.getString(R.string.tts_action_action_desc_next, new Object[]{name, duration}));
                         }
                         break;
                     case 5:
-                        getView().showTitle(TtsUtils.getEnglishString(R.string.tts_action_ready));
+                        getView().speak(TtsUtils.getEnglishString(R.string.tts_action_ready));
                         break;
                     case 4:
-                        getView().showTitle(Integer.toString(3));
+                        getView().speak(Integer.toString(3));
                         break;
                     case 3:
-                        getView().showTitle(Integer.toString(2));
+                        getView().speak(Integer.toString(2));
                         break;
                     case 2:
-                        getView().showTitle(Integer.toString(1));
+                        getView().speak(Integer.toString(1));
                         break;
                     case 1:
-                        getView().showTitle(TtsUtils.getEnglishString(R.string.tts_action_go));
+                        getView().speak(TtsUtils.getEnglishString(R.string.tts_action_go));
                         break;
                     case 0:
-                        getView().showEmpty();
+                        getView().startAction();
                         break;
                     default:
                         break;
@@ -160,7 +159,7 @@ public final class CountdownPresenter extends BasePresenter<WorkoutContract.View
     }
 
     @Override
-    public final void save() {
+    public final void endAction() {
         // Ends the current action: stops its ticks and resets the count so the next action starts
         // from zero.
         disposeSafely(actionTask);

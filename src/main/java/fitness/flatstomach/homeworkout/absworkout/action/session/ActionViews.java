@@ -60,10 +60,10 @@ public final class ActionViews {
 		return count;
 	}
 
-	public static void setLocalizedText(TextView text, int resId) {
+	public static void setLocalizedText(TextView text, int actionId) {
 		// Any failure leaves the text unchanged.
 		try {
-			text.setText(AbsActionResources.getActionName(resId));
+			text.setText(AbsActionResources.getActionName(actionId));
 		} catch (Exception ignored) {}
 	}
 
@@ -84,10 +84,10 @@ public final class ActionViews {
 	 * total of 0 gives NaN or Infinity rather than an exception. The segments list is the shared
 	 * ActionState list itself.
 	 */
-	public static void bindProgressLine(ProgressLine line, int current, int count, int total) {
+	public static void bindProgressLine(ProgressLine line, int current, int elapsed, int total) {
 		ArrayList<Float> values = ActionState.getInstance().progressValues;
 		line.passedCount = current - 1;
-		line.passedRatio = (float) count / total;
+		line.passedRatio = (float) elapsed / total;
 		line.segments = values;
 		line.invalidate();
 	}
@@ -114,21 +114,21 @@ public final class ActionViews {
 	}
 
 	public static void playPulseAnimation(View target) {
-		PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.ALPHA, 0, 1);
-		PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.7f, 1.2f, 1);
-		PropertyValuesHolder pvhZ = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.7f, 1.2f, 1);
-		ObjectAnimator target1 = ObjectAnimator.ofPropertyValuesHolder(target, pvhX, pvhY, pvhZ);
-		target1.setInterpolator(new AccelerateInterpolator());
-		target1.setDuration(200);
+		PropertyValuesHolder alphaIn = PropertyValuesHolder.ofFloat(View.ALPHA, 0, 1);
+		PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.7f, 1.2f, 1);
+		PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.7f, 1.2f, 1);
+		ObjectAnimator popAnimator = ObjectAnimator.ofPropertyValuesHolder(target, alphaIn, scaleX, scaleY);
+		popAnimator.setInterpolator(new AccelerateInterpolator());
+		popAnimator.setDuration(200);
 
-		ObjectAnimator target2 = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat(View.ALPHA, 1, 0));
+		ObjectAnimator fadeAnimator = ObjectAnimator.ofPropertyValuesHolder(target, PropertyValuesHolder.ofFloat(View.ALPHA, 1, 0));
 		// Inside the set, this delay counts from the end of the pop, so the fade ends about 1000
 		// ms after start.
-		target2.setStartDelay(650);
-		target2.setDuration(150);
+		fadeAnimator.setStartDelay(650);
+		fadeAnimator.setDuration(150);
 
 		AnimatorSet set = new AnimatorSet();
-		set.play(target1).before(target2);
+		set.play(popAnimator).before(fadeAnimator);
 		set.start();
 	}
 
@@ -157,10 +157,10 @@ public final class ActionViews {
 		}
 	}
 
-    public static void setParagraphText(TextView view, int resId) {
+    public static void setParagraphText(TextView view, int actionId) {
         try {
 	        Context context = FitApplication.getInstance();
-	        String value = AbsActionResources.getActionDescription(resId);
+	        String value = AbsActionResources.getActionDescription(actionId);
 
             if (!value.contains("\n")) {
                 view.setText(value);

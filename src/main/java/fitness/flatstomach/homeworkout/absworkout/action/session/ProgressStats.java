@@ -22,7 +22,7 @@ import java.util.Map;
 
 public final class ProgressStats {
 
-    public static TrainingSummary buildWeekReport(int playedActions, int longestStreak) {
+    public static TrainingSummary buildWeekReport(int currentStreak, int longestStreak) {
         List<CourseRecord> record = CourseRecordRepository.loadAll();
 
         WeekPlan weekPlan = WeekPlanRepository.findByDeviceId(DeviceUtils.getPlanName(FitApplication.getInstance()));
@@ -52,11 +52,11 @@ public final class ProgressStats {
         TrainingSummary result = new TrainingSummary();
 
         result.totalDays = String.valueOf(map.size());
-        result.currentDayKca = String.valueOf(totalKCal);
+        result.totalKcal = String.valueOf(totalKCal);
         Log.e("totalTime", "  " + totalTime);
 
         // totalTime is in milliseconds, truncated to whole minutes. For example, 150000 gives 2.
-        result.currentDayTime = String.valueOf((int) (totalTime / 60 / 1000));
+        result.totalMinutes = String.valueOf((int) (totalTime / 60 / 1000));
 
         Calendar c = Calendar.getInstance();
         int current = c.get(Calendar.DAY_OF_WEEK) - 1;
@@ -93,7 +93,7 @@ public final class ProgressStats {
         result.courseRecords = results;
         result.weekDaysTime = days;
 
-        result.continuousDays = String.valueOf(playedActions);
+        result.continuousDays = String.valueOf(currentStreak);
         result.continuousMaxDays = String.valueOf(longestStreak);
 
         DebugLog.logError(result);

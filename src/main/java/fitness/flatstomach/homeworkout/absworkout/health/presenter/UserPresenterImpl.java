@@ -24,7 +24,7 @@ public final class UserPresenterImpl extends BasePresenter<HealthContract.UserVi
 
         // The view implements UserView and the model is the UserRepository created by
         // createModel.
-        Context context = getView().getContext2();
+        Context context = getView().getViewContext();
         FitnessUser user = model.loadUser(context);
         getView().showUser(user);
     }
