@@ -4,7 +4,7 @@ import fitness.flatstomach.homeworkout.absworkout.action.model.TrainingSummary;
 
 /**
  * Groups the model, view and presenter roles of one screen. The presenter is bound to this ActionView,
- * so it gets onDestroy from BaseContract.
+ * so it gets onPause from BaseContract.
  */
 public interface ActionContract {
     interface Model extends BaseContract.Model {

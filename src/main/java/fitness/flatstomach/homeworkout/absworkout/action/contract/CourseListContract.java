@@ -7,7 +7,7 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.SportsCourse;
 import java.util.List;
 
 /**
- * Builds on MvpContract directly, so its presenter does not inherit BaseContract's onDestroy.
+ * Builds on MvpContract directly, so its presenter does not inherit BaseContract's onPause.
  */
 public interface CourseListContract {
     interface Model extends MvpContract.LifecycleModel {

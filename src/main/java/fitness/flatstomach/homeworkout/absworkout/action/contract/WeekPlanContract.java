@@ -4,7 +4,7 @@ import fitness.flatstomach.homeworkout.absworkout.comm.MvpContract;
 import fitness.flatstomach.homeworkout.absworkout.data.model.WeekPlan;
 
 /**
- * Builds on MvpContract directly, not BaseContract, so its presenter does not inherit onDestroy.
+ * Builds on MvpContract directly, not BaseContract, so its presenter does not inherit onPause.
  */
 public interface WeekPlanContract {
     interface Model extends MvpContract.LifecycleModel {
