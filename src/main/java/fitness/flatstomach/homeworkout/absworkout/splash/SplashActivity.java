@@ -99,7 +99,7 @@ public class SplashActivity extends CommMvpActivity
     }
 
     @Override
-    public final void showLoading() {
+    public final void showSplashAd() {
         // The ad is attempted only when randomHit passes for the configured frequency. Otherwise
         // the presenter moves on right away.
         if (AdsConfigModel.randomHit(FitApplication.getAdsConfig().openAppFrequency)) {
@@ -150,7 +150,7 @@ public class SplashActivity extends CommMvpActivity
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showGuide() {
         // Back is disabled from here on; see onBackPressed.
         canGoBack = false;
 
@@ -206,7 +206,7 @@ public class SplashActivity extends CommMvpActivity
 
     @Override
     public void onBackPressed() {
-        // Back is ignored once hideLoading has shown the guide.
+        // Back is ignored once the guide is shown.
         if (canGoBack) {
             super.onBackPressed();
         }

@@ -6,15 +6,15 @@ import fitness.flatstomach.homeworkout.absworkout.data.model.ReminderDetail;
 import java.util.List;
 
 /**
- * Splash contract: the view shows loading and then reminders or init done, the presenter runs the
- * countdowns, and the UI forwards its callbacks to the presenter.
+ * Splash contract: the view shows the splash ad and then the guide with reminders or init done, the
+ * presenter runs the countdowns, and the UI forwards its callbacks to the presenter.
  */
 public interface SplashContract extends MvpContract {
     interface SplashView extends BaseView {
 
-        void showLoading();
+        void showSplashAd();
 
-        void hideLoading();
+        void showGuide();
 
         void showReminders(List<ReminderDetail> reminderDetailList);
 

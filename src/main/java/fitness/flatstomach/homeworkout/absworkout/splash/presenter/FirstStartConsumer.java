@@ -23,7 +23,7 @@ final class FirstStartConsumer implements Consumer<Integer> {
         // It acts only on the tick equal to 0, so earlier ticks do nothing. A null view is
         // skipped.
         if (tick == 0 && view != null) {
-            view.hideLoading();
+            view.showGuide();
             view.showReminders(ReminderDetailRepository.loadAll());
         }
     }

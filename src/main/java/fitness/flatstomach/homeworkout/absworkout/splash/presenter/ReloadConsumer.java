@@ -21,7 +21,7 @@ final class ReloadConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer tick) {
         if (tick == 0 && view != null) {
-            view.hideLoading();
+            view.showGuide();
             view.showReminders(ReminderDetailRepository.loadAll());
         }
     }

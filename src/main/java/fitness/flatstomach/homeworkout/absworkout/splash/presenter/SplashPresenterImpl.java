@@ -24,7 +24,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void finishSplash(SplashView view) {
         if (!settingAppInitData) {
-            view.hideLoading();
+            view.showGuide();
             view.showReminders(ReminderDetailRepository.loadAll());
         } else {
             view.onInitDone();
@@ -52,7 +52,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
             countdownSubscription = DateTimeUtils.countdown(6).subscribe(new InitDoneConsumer(view));
         }
         if (view != null)
-            view.showLoading();
+            view.showSplashAd();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void navigateWhenReady(SplashView view) {
         if (!settingAppInitData) {
-            view.hideLoading();
+            view.showGuide();
             view.showReminders(ReminderDetailRepository.loadAll());
         }
     }
